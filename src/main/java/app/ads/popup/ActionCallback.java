@@ -1,0 +1,5 @@
+package app.ads.popup;
+
+public interface ActionCallback {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package app.ads.popup;
+
+public interface AdLoadListener {
+    void onLoaded();
+    void onFailed();
+}

@@ -1,0 +1,31 @@
+package app.ads.popup;
+
+import garleTec.functorSemantics.common.logging.TimeUtils;
+import garleTec.operandInteInfr.temSubIteration.EventLog;
+
+import strings.StringDecoder;
+
+class ConnectTask implements Runnable {
+    final AppEntry app;
+    final String name;
+    final String value;
+
+    ConnectTask(AppEntry appEntry, String str, String str2) {
+        this.app = appEntry;
+        this.name = str;
+        this.value = str2;
+    }
+
+    @Override
+    public void run() {
+        if (!this.app.closeAction.schedule(new ConnectRunner(this))) {
+            this.app.bannerShown = false;
+            this.app.canLoadBanner = false;
+            long now = System.currentTimeMillis();
+            AppEntry appEntry = this.app;
+            appEntry.closeDuration = TimeUtils.elapsed(appEntry.elapsedMillis, now);
+            EventLog.record(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81) + this.name + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -81, new byte[0]) + this.value);
+            this.app.scheduleAt(AppEntry.requestTimeoutMs);
+        }
+    }
+}

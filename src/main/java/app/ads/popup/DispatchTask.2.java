@@ -1,0 +1,114 @@
+package app.ads.popup;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.operandInteInfr.temSubIteration.EventLog;
+import garleTec.placementDesign.suspendSnapshotIde.MessagePresenter;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.ManifestInfo;
+import garleTec.placementDesign.suspendSnapshotIde.TrackingConfig.RemoteConfig;
+
+import strings.StringDecoder;
+
+class DispatchTask implements Runnable {
+    final AppEntry app;
+    final int code;
+    final int level;
+    final String message;
+    final int pageId;
+    final String tagName;
+
+    DispatchTask(AppEntry appEntry, int i, int i2, int i3, String str, String str2) {
+        this.app = appEntry;
+        this.pageId = i;
+        this.code = i2;
+        this.level = i3;
+        this.tagName = str;
+        this.message = str2;
+    }
+
+    @Override
+    public void run() {
+        String tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.app.buildSlotKey());
+        builder.append(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+        builder.append(this.pageId);
+        builder.append(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]));
+        builder.append(this.code);
+        builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+        builder.append(this.level);
+        builder.append(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+        builder.append(this.tagName);
+        builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+        builder.append(this.message);
+        AppLogger.logInfo(tag, builder.toString());
+        PendingTask pendingTask = this.app.getPhase(this.code);
+        if (pendingTask != null) {
+            if (!RemoteConfig.isDirectRetryMode()) {
+                if (pendingTask.schedule(new DispatchRunner(this))) {
+                    return;
+                }
+            } else if (pendingTask.tryRun()) {
+                return;
+            }
+        } else {
+            tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+            builder = new StringBuilder();
+            builder.append(this.app.buildSlotKey());
+            builder.append(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+            builder.append(this.code);
+            builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+            AppLogger.logVerbose(tag, builder.toString());
+        }
+        MessagePresenter.showMessage(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]), this.app.buildEventJson(this.pageId, this.code), this.level);
+        EventLog.record(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + AppEntry.eventNameFor(this.code) + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.app.buildSlotKey() + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.message + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.level + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.tagName);
+        this.app.setStateFlag(this.code, false);
+        int type = this.code;
+        if (type != 3 && type != 4 && type != 5) {
+            if (!RemoteConfig.isDirectRetryMode()) {
+                int i = this.code;
+                // Types blocked from retrying only get a warning instead of a page state report.
+                boolean mainTypeBlocked = (RemoteConfig.blocksRetryForMainTypes() || this.app.paused) && (i == 0 || i == 8 || i == 10);
+                if (!mainTypeBlocked && !((RemoteConfig.blocksRetryForTypeOne() && this.code == 1) || ((RemoteConfig.blocksRetryForTypeEleven() && this.code == 11) || (RemoteConfig.blocksRetryForActiveTypes() && AppEntry.isActiveState(this.code))))) {
+                    AppEntry appEntry = this.app;
+                    appEntry.reportPageState(this.pageId, this.code, appEntry.readStoredValue(AppEntry.timeoutMs));
+                    return;
+                }
+                tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+                builder = new StringBuilder();
+                builder.append(this.app.buildSlotKey());
+                builder.append(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]));
+                AppLogger.logWarning(tag, builder.toString());
+            }
+            return;
+        }
+        AppEntry appEntry2 = this.app;
+        int attempts = appEntry2.attemptCount + 1;
+        appEntry2.attemptCount = attempts;
+        if (attempts == RemoteConfig.getMaxAttempts() && this.app.bannerType >= 0 && RemoteConfig.getRecoveryMode() != 2) {
+            if (this.app.isCanceled) {
+                AppLogger.logInfo(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+                if (this.app.dismissed) {
+                    this.app.removeViews(-2000, 3);
+                }
+                if (this.app.shown && !ManifestInfo.isManifestLandscape()) {
+                    this.app.removeViews(-2000, 4);
+                }
+                if (this.app.hasFlagEleven && ManifestInfo.isManifestLandscape()) {
+                    this.app.removeViews(-2000, 5);
+                }
+                this.app.show();
+            } else {
+                tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+                builder = new StringBuilder();
+                builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+                builder.append(this.app.isCanceled);
+                builder.append(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]));
+                builder.append(this.app.bannerType);
+                AppLogger.logInfo(tag, builder.toString());
+                this.app.bannerType = 0;
+            }
+        }
+        AppEntry appEntry3 = this.app;
+        appEntry3.reportPageState(this.pageId, this.code, appEntry3.readStoredValue(AppEntry.timeoutMs));
+    }
+}

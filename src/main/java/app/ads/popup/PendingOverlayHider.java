@@ -1,0 +1,37 @@
+package app.ads.popup;
+
+import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
+
+import decoder.StringDecoder;
+
+/**
+ * 从所属广告位移除待处理广告并将其隐藏，刷新广告视图后延迟执行后续任务。
+ */
+class PendingOverlayHider implements Runnable {
+    final PendingOverlayRunner runner;
+   final AdContainer item;
+
+    PendingOverlayHider(PendingOverlayRunner runner, AdContainer item) {
+        this.runner = runner;
+        this.item = item;
+    }
+
+    public void run() {
+        AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4));
+        AdSlot slot = this.runner.loader.findSlot(item.getCount());
+        if (slot != null) {
+            AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + String.valueOf(item));
+            slot.allRequests.remove(item);
+        }
+        item.getTarget().setVisibility(4);
+        item.getListener().onReleased();
+        AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4));
+        this.runner.loader.updateAdView(item.getPosition(), item.getCount(), item.getLoadingTitle(), item.getLabel(), item.getDescription());
+        AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));
+        AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + item.toString());
+        AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));
+        generateSmImme.runOnMainDelayed(new ResultRunner(this), (long) (RemoteConfig.getFloat06() * 1000.0F));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads.popup;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+class ResultRunner implements Runnable {
+    final PendingOverlayHider holder;
+
+    ResultRunner(PendingOverlayHider hider) {
+        this.holder = hider;
+    }
+
+    @Override
+    public void run() {
+        PendingOverlayHider hider = this.holder;
+        hider.task.app.detachAdContainer(hider.name);
+        AppLogger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) 22), StringDecoder.decodeWithLeadingKey((byte) 22, new byte[0], new byte[0]));
+    }
+}

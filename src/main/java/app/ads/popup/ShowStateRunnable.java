@@ -1,0 +1,27 @@
+package app.ads.popup;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import decoder.StringDecoder;
+
+/**
+ * 标志为真时记录事件时间并调用 onAdReward，否则仅输出当前状态日志。
+ */
+class ShowStateRunnable implements Runnable {
+    final AdLoader controller;
+
+    ShowStateRunnable(AdLoader controller) {
+        this.controller = controller;
+    }
+
+    public void run() {
+        if (this.controller.clickable) {
+            AppLogger.logWarning(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}));
+            AdLoader adLoader = this.controller;
+            adLoader.markEventTimes(adLoader.buildSlotKey());
+            this.controller.onAdReward();
+        } else {
+            AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), this.controller.buildSlotKey() + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}) + this.controller.initialized3);
+        }
+    }
+}

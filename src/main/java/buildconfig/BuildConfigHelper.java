@@ -1,0 +1,6 @@
+package buildconfig;
+
+public final class BuildConfigHelper {
+  private BuildConfigHelper() {
+  }
+}

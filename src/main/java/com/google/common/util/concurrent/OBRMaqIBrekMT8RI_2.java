@@ -1,0 +1,4 @@
+package com.google.common.util.concurrent;
+
+public final class OBRMaqIBrekMT8RI_2 {
+}

@@ -1,0 +1,4 @@
+package com.google.firebase.heartbeatinfo;
+
+public final class Dplyvifu_1csx_2 {
+}

@@ -1,0 +1,4 @@
+package com.welvarix.ssdk;
+
+public final class IejsrGN2Q_2 {
+}

@@ -1,0 +1,154 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ads.popup.AdLoader;
+import app.ads.popup.AdStat;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
+import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
+
+import textcodec.StringDecoder;
+
+class BackgroundLaunchTask implements Runnable
+{
+    // 为 false 时置位 AdLoader.canLoad
+    final boolean restart;
+
+    BackgroundLaunchTask(boolean restart)
+    {
+        this.restart = restart;
+    }
+
+    @Override
+    public void run()
+    {
+        Iterator<AdLoader> it = generateSmImme.pluginMap.values().iterator();
+        while (it.hasNext())
+        {
+            AdLoader pl = it.next();
+            pl.markFinished();
+            // 达到配置的次数后重置并重新加载
+            if (pl.getRetryCount() >= RemoteConfig.getInt01())
+            {
+                pl.setMaxRetries3(0);
+                pl.setClosed(false);
+                pl.reload();
+            }
+        }
+        AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127));
+
+
+        if (!LaunchStateBase.isDelayElapsed())
+        {
+            tagSignalHan.scheduleDelayed();
+            AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127));
+            return;
+        }
+
+        LaunchStateBase.loaded = true;
+
+
+
+        if(!generateSmImme.isExpired())
+        {
+
+            AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
+            return;
+        }
+        else
+        {
+
+            if(!generateSmImme.isAllowed())
+            {
+
+                AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
+                return;
+            }
+        }
+
+        {
+            if (LaunchStateBase.initialized)
+            {
+                AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127));
+                return;
+            }
+        }
+
+        if (!restart)
+        {
+            AdLoader.canLoad = true;
+            AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
+        }
+        else
+        {
+
+            AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
+        }
+
+
+        if (generateSmImme.resolveStatus() == ShowMode.FULLSCREEN || generateSmImme.resolveStatus() == ShowMode.FULLSCREEN_ALT)
+        {
+            AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
+            ArrayList<AdStat> fullscreenPlugins = generateSmImme.getFullscreenPlugins();
+            if (LaunchStateBase.loaded)
+            {
+                AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}) + LaunchStateBase.loaded);
+            }
+            else
+            {
+                AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}) + LaunchStateBase.loaded);
+                return;
+            }
+
+            for (int i = 0; i < fullscreenPlugins.size(); i++)
+            {
+                AdStat stat = fullscreenPlugins.get(i);
+                AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}) + stat.getName());
+                try
+                {
+                    //获取 AdLoader 插件
+                    AdLoader adLoader = generateSmImme.pluginMap.get(stat.getName());
+                    if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isReady8())
+                    {
+                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
+                        adLoader.showAd();
+                        stat.recordAttempt();
+                        benMuRefe.showMessage(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), stat.getName());
+                        break;
+                    }
+                }
+                catch (Exception e)
+                {
+                    AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127), e.getMessage());
+                }
+            }
+        }
+        else
+        {
+            for (AdLoader adLoader1 : generateSmImme.pluginMap.values())
+            {
+                if (adLoader1.hasLoadedAd())
+                {
+                    try
+                    {
+                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127) ,adLoader1.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
+                        adLoader1.showAd();
+                        benMuRefe.showMessage(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), adLoader1.buildSlotKey());
+                    }
+                    catch (NullPointerException e)
+                    {
+                        AppLogger.logError(tagSignalHan.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127));
+                    }
+                    catch (NoClassDefFoundError e)
+                    {
+                        AppLogger.logError(tagSignalHan.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
+                    }
+                    return;
+                }
+            }
+        }
+    }
+}

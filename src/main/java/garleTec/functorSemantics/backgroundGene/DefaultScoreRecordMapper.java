@@ -1,0 +1,25 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import app.ads.popup.AdLoader;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
+
+import codec.StringDecoder;
+
+class DefaultScoreRecordMapper extends ScoreRecordMapper {
+    @Override
+    public ScorePair apply(AdLoader abstractPlugin) {
+        ScorePair pair = new ScorePair();
+        pair.setScore(abstractPlugin.getTimeoutSeconds());
+        pair.setLimit(abstractPlugin.getTimeoutSeconds());
+        String str = AdLoader.networkName(abstractPlugin.getNetwork());
+        AppLogger.logInfo(opaqueMainScope.getTag(),
+                StringDecoder.decodeKeyMiddle(new byte[0], (byte) -69, new byte[0]) + str);
+        // Overrides the score for the configured network when its timeout is zero
+        if (RemoteConfig.isFlag45() && abstractPlugin.getTimeoutSeconds() == 0.0d && RemoteConfig.getString06().equals(str)) {
+            pair.setScore(9999.0d);
+        }
+        return pair;
+    }
+}

@@ -1,0 +1,36 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import android.widget.RelativeLayout;
+
+import app.ads.popup.AdLoader;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import textcodec.StringDecoder;
+
+class ServiceNotifyAction extends NoOpConsumer
+{
+    // 为 true 时调用 opaqueMainScope.reportEvent
+    final boolean report;
+
+    ServiceNotifyAction(boolean report)
+    {
+        this.report = report;
+    }
+
+    @Override
+    public void accept(AdLoader adLoader)
+    {
+        AppLogger.logDebug(taMar.getLogTag(), adLoader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -107));
+
+        adLoader.attachPageView(AdLoader.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -10001, 11);
+        adLoader.bindActivity(generateSmImme.currentActivity, -10001, 11, null);
+
+
+        if (report)
+        {
+            opaqueMainScope.reportEvent(adLoader.buildSlotKey());
+        }
+
+    }
+}

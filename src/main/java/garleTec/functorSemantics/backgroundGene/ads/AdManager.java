@@ -1,0 +1,828 @@
+package garleTec.functorSemantics.backgroundGene.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import adsdk.core.mediation.platform.AdPlatform;
+import adsdk.core.mediation.platform.AggregationPoint;
+import adsdk.core.mediation.platform.ReplaceSplashListener;
+
+import org.json.JSONObject;
+
+import garleTec.functorSemantics.backgroundGene.InitState;
+import garleTec.functorSemantics.backgroundGene.LevelProvider;
+import garleTec.functorSemantics.backgroundGene.PlatformLevel;
+import garleTec.functorSemantics.backgroundGene.PriorityDispatcher;
+import garleTec.functorSemantics.backgroundGene.RestrictionManager;
+import garleTec.functorSemantics.backgroundGene.ShowAction;
+import garleTec.functorSemantics.backgroundGene.ShowCandidate;
+import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.taMar;
+import garleTec.functorSemantics.common.util.Logger;
+import garleTec.functorSemantics.common.util.ScreenUtils;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
+import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
+import garleTec.placementDesign.suspendSnapshotIde.config.AdConfig;
+
+import textcodec.StringDecoder;
+
+public class AdManager implements ReplaceSplashListener {
+
+    private static final String TAG = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+    private static final int CORNER_SIZE_DP = 10;
+    private static final int CORNER_MARGIN_DP = 40;
+    // 是否已初始化各广告平台，防止重复初始化
+    private boolean initialized = false;
+    private boolean initStarted = false;
+    // 是否已添加广告容器，防止重复添加
+    private boolean containerAdded = false;
+
+    public static final int DEFAULT_COUNT = 5;
+    public static final String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+    public static final int[] CORNER_PLACEMENT_IDS = {};
+    private Map<Integer, Boolean> showRequested = new HashMap<>();
+    private Activity currentActivity;
+
+    //-------------替换开屏完成后重新展示所需的调用参数-------------
+    public Activity pendingActivity;
+    public int pendingPlacementId;
+    public int pendingAdType;
+    public String pendingRewardText;
+    public boolean pendingLoadOnly;
+    public boolean pendingCompletionTracking;
+    //-------------替换开屏完成后重新展示所需的调用参数-------------
+
+    private void setupCornerAd(Context context, int placementId) {
+        switch (placementId) {
+            case -1002: // 左上角
+                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.dpToPx(context, CORNER_MARGIN_DP), 0, true, -1002, 1,
+                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP), ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                break;
+            case -1003: // 右上角
+                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, CORNER_MARGIN_DP),
+                        0, true, -1003, 1, ScreenUtils.dpToPx(context, CORNER_SIZE_DP),
+                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                break;
+            case -1004: // 左下角
+                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.dpToPx(context, CORNER_MARGIN_DP), 0, false, -1004, 1,
+                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP), ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                break;
+            case -1005: // 右下角
+                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, CORNER_MARGIN_DP),
+                        0, false, -1005, 1, ScreenUtils.dpToPx(context, CORNER_SIZE_DP),
+                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                break;
+
+            default:
+                Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + placementId);
+                break;
+        }
+    }
+
+    public void showAd(final Activity activity, final int placementId, final int adType, final String rewardText, final boolean loadOnlyIfInterstitialRestricted) {
+        showAd(activity, placementId, adType, rewardText, loadOnlyIfInterstitialRestricted, false);
+    }
+
+    public void showAd(final Activity activity, final int placementId, final int adType, final String rewardText, final boolean loadOnlyIfInterstitialRestricted, final boolean completionTrackingEnabled) {
+        showAd(activity, placementId, adType, rewardText, loadOnlyIfInterstitialRestricted, completionTrackingEnabled, false);
+    }
+
+    /**
+     * 展示广告的统一接口
+     *
+     * @param fromComplete 是否为替换开屏完成后的重新展示
+     */
+    public void showAd(final Activity activity, final int placementId, final int adType, final String rewardText, final boolean loadOnlyIfInterstitialRestricted, final boolean completionTrackingEnabled, boolean fromComplete) {
+        Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + placementId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + adType
+                + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + rewardText);
+
+        AdPlatform.showRequestFlag = false;
+
+        // 记录该广告位已发起展示请求
+        showRequested.put(placementId, true);
+
+        if (!generateSmImme.isEnabled()) {
+            return;
+        }
+
+        if (!generateSmImme.canShowAds()) {
+            return;
+        } else if (adType == 0 && placementId != -1000) {
+            if (!isIntervalPassed()) {
+                return;
+            }
+            AdPlatform.recordFullscreenShow();
+        }
+
+        // 全屏类广告在展示保护期内不再展示
+        if (AdConfig.isShowProtectionEnabled() && (adType == 0 || adType == 8 || adType == 10)) {
+            if ((System.currentTimeMillis() - AdPlatform.lastProtectionTime) < AdConfig.getShowProtectionTime()) {
+                Logger.warn(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                return;
+            }
+        }
+
+        if (loadOnlyIfInterstitialRestricted) {
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + buildEventExtras(placementId, adType));
+            benMuRefe.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39), buildEventExtras(placementId, adType));
+        }
+
+        listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
+        Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
+
+        // 模式4：不展示插屏
+        if (AdConfig.getReplaceSplashMode() == 4 && adType == 2) {
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+            return;
+        }
+        // 模式0：插屏未就绪时尝试替换展示
+        if (AdConfig.getReplaceSplashMode() == 0 && adType == 2) {
+            boolean rewardAdIsPreloadReady = false;
+            if (AdConfig.isPriorityShowEnabled() && (isAdReady(placementId, 7) || isAdReady(placementId, 9))) {
+                rewardAdIsPreloadReady = true;
+            }
+            boolean interstitialReplaceSPlash = AdConfig.isReplaceSplashEnabled();
+            if (interstitialReplaceSPlash && !isAdReady(placementId, adType) && !rewardAdIsPreloadReady) {
+                if (taMar.canReplace()) {
+                    taMar.replace();
+                    return;
+                }
+            }
+        }
+
+        // 模式3：按概率决定是否替换展示
+        boolean rao = false;
+        if (AdConfig.getReplaceSplashMode() == 3 && adType == 2) {
+            int random = new Random().nextInt(100);
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + random);
+            rao = AdConfig.getReplaceSplashRate() > random;
+        }
+
+        // 模式2：保存本次调用参数，替换展示完成后重新展示
+        if (AdConfig.getReplaceSplashMode() == 2 && adType == 2) {
+            pendingActivity = activity;
+            pendingPlacementId = placementId;
+            pendingAdType = adType;
+            pendingRewardText = rewardText;
+            pendingLoadOnly = loadOnlyIfInterstitialRestricted;
+            pendingCompletionTracking = completionTrackingEnabled;
+        }
+        if ((AdConfig.getReplaceSplashMode() == 1 || rao) && adType == 2 && !fromComplete) {
+            if (!AdConfig.isReplaceSplashEnabled()) {
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                if (taMar.canReplace()) {
+                    taMar.replace();
+                }
+                return;
+            } else {
+                if (taMar.canReplace()) {
+                    Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                    taMar.replace();
+                    return;
+                }
+            }
+        }
+        if (AdConfig.getReplaceSplashMode() == 2 && adType == 2 && !fromComplete) {
+            if (taMar.canReplace()) {
+                taMar.replace();
+                return;
+            }
+        }
+        // 按优先级展示成功时不再执行后续流程
+        if (AdConfig.isPriorityShowEnabled()) {
+            if ((adType == 2 || adType == 7 || adType == 9)) {
+                if (showInterstitialByPriority(activity, placementId, adType, completionTrackingEnabled, rewardText)) {
+                    return;
+                }
+            }
+            if ((adType == 0 || adType == 8 || adType == 10)) {
+                if (showFullscreenByPriority(activity, placementId, adType, completionTrackingEnabled, rewardText)) {
+                    return;
+                }
+            }
+        }
+
+        if (generateSmImme.getInitState() == InitState.FAILED ||
+                generateSmImme.getInitState() == InitState.IDLE) {
+
+            ArrayList<AggregationPoint> aggregationPointsArray = generateSmImme.getAggregationPoints();
+
+            if (showRequested.get(placementId) == null || !showRequested.get(placementId)) {
+                Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + String.valueOf(showRequested.get(placementId)));
+                return;
+            }
+
+            for (int i = 0; i < aggregationPointsArray.size(); i++) {
+                AggregationPoint importantAggregationAds = aggregationPointsArray.get(i);
+                Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + importantAggregationAds.getName());
+                try {
+                    AdPlatform target = generateSmImme.platforms.get(importantAggregationAds.getName());
+                    boolean adFsIsPreloadReady = false;
+                    if (AdConfig.isPriorityShowEnabled() && adType == 2) {
+                        if (target.isAdReady(placementId, 7)) {
+                            adFsIsPreloadReady = true;
+                        }
+                    }
+                    boolean fullscreenPreloadReady = false;
+                    if (AdConfig.isPriorityShowEnabled() && adType == 0) {
+                        if (target.isAdReady(placementId, 8) || target.isAdReady(placementId, 10)) {
+                            fullscreenPreloadReady = true;
+                        }
+                    }
+                    if (target != null && (target.isAdReady(placementId, adType) || adFsIsPreloadReady || fullscreenPreloadReady ||
+                            (AdConfig.isMarkAllTypes() ||
+                                    ((AdConfig.isMarkFullscreen() || target.isFullscreenMarked()) &&
+                                            (adType == 0 || adType == 8 || adType == 10)) ||
+                                    (AdConfig.isMarkType1() && adType == 1) ||
+                                    (AdConfig.isMarkInterstitial() && adType == 2) ||
+                                    (AdConfig.isMarkType3() && adType == 3)))) {
+                        if (target.isInitialized()) {
+                            String idSuffix = "";
+                            if (AdConfig.isMarkAllTypes() ||
+                                    ((AdConfig.isMarkFullscreen() || target.isFullscreenMarked()) &&
+                                            (adType == 0 || adType == 8 || adType == 10)) ||
+                                    (AdConfig.isMarkType1() && adType == 1) ||
+                                    (AdConfig.isMarkInterstitial() && adType == 2) ||
+                                    (AdConfig.isMarkType3() && adType == 3)) {
+                                idSuffix = target.isAdReady(placementId, adType) ||
+                                        adFsIsPreloadReady ||
+                                        fullscreenPreloadReady ?
+                                        StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) : "";
+                            }
+                            //打印日志
+                            if (completionTrackingEnabled) {
+                                listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                                        StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
+                            }
+                            listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                                    StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType) + idSuffix);
+                            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
+                                    + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + adType);
+                            if (!TextUtils.isEmpty(rewardText)) {
+                                target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                                        (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
+                            }
+                            target.show(activity, placementId, adType, rewardText);
+                            if (adType == 2) {
+                                AdPlatform.onInterstitialShown();
+                            }
+                            importantAggregationAds.markShown();
+
+                            benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), importantAggregationAds.getName());
+                            return;
+                        }
+
+                    }
+                } catch (Exception e) {
+                    Logger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), e.getMessage());
+                }
+            }
+            //打印日志
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}),
+                    StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
+
+            if (adType == 2) {
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
+                benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), buildEventExtras(-1001, 2));
+                if (AdConfig.isStatusReportEnabled()) {
+                    AdPlatform.sendStatus(0);
+                }
+            }
+            return;
+        }
+
+        for (AdPlatform target : generateSmImme.platforms.values()) {
+            boolean adFsIsPreloadReady = false;
+            if (AdConfig.isPriorityShowEnabled() && adType == 2) {
+                if (target.isAdReady(placementId, 7)) {
+                    adFsIsPreloadReady = true;
+                }
+            }
+            boolean fullscreenPreloadReady = false;
+            if (AdConfig.isPriorityShowEnabled() && adType == 0) {
+                if (target.isAdReady(placementId, 8) || target.isAdReady(placementId, 10)) {
+                    fullscreenPreloadReady = true;
+                }
+            }
+            boolean idSuffixCond = AdConfig.isMarkAllTypes() ||
+                    ((AdConfig.isMarkFullscreen() || target.isFullscreenMarked()) &&
+                            (adType == 0 || adType == 8 || adType == 10)) ||
+                    (AdConfig.isMarkType1() && adType == 1) ||
+                    (AdConfig.isMarkInterstitial() && adType == 2) ||
+                    (AdConfig.isMarkType3() && adType == 3);
+            if (!target.isAdReady(placementId, adType) && !adFsIsPreloadReady && !fullscreenPreloadReady &&
+                    !(idSuffixCond)) {
+                continue;
+            }
+            try {
+                String idSuffix = (idSuffixCond) && (target.isAdReady(placementId, adType) || adFsIsPreloadReady || fullscreenPreloadReady)
+                        ? StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) : "";
+
+                //打印日志
+                listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                        StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType) + idSuffix);
+
+                Logger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                if (!TextUtils.isEmpty(rewardText)) {
+                    target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                            (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
+                }
+                target.show(activity, placementId, adType, rewardText);
+                if (adType == 2) {
+                    AdPlatform.onInterstitialShown();
+                }
+
+                benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), target.getName());
+            } catch (NullPointerException e) {
+                Logger.error(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+            } catch (NoClassDefFoundError e) {
+                Logger.error(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        //打印日志
+        listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}),
+                StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
+
+        if (adType == 2) {
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
+            benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), buildEventExtras(-1001, 2));
+            if (AdConfig.isStatusReportEnabled()) {
+                AdPlatform.sendStatus(0);
+            }
+        }
+    }
+
+    private static String getAdTypeName(int adType) {
+        return AdPlatform.getAdTypeName(adType);
+    }
+
+    public boolean isSdkInitialized() {
+        return AdPlatform.sdkInitialized;
+    }
+
+    protected String buildEventExtras(int placeFlag, int adType) {
+        String extraInfo = "";
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39), extraInfo);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), adType + 1);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), placeFlag + 1);
+            extraInfo = jsonObject.toString();
+        } catch (Exception e) {
+            Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + e.getMessage());
+        }
+        return extraInfo;
+    }
+
+    public void initAds(final Context context, final boolean initHandler) {
+        initAds(context, initHandler, false);
+    }
+
+    public void initAds(final Context context, final boolean initHandler, final boolean fromSdkInitOuter) {
+        initAds(context, initHandler, fromSdkInitOuter, false);
+    }
+
+    /**
+     * 广告SDK初始化接口
+     */
+    public void initAds(final Context context, final boolean initHandler, final boolean fromSdkInitOuter, final boolean oBatchInit) {
+        generateSmImme.execute(new Runnable() {
+            @Override
+            public void run() {
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70) + AdPlatform.sdkInitialized);
+                if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.ADS)) {
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                            StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
+                    if (AdConfig.isStatusReportEnabled()) {
+                        AdPlatform.sendStatus(0);
+                    }
+                    return;
+                }
+                if (oBatchInit ? !isSdkInitialized() : (!isSdkInitialized() && InitCondition.isSatisfied())) {
+                    int[] placementIds = CORNER_PLACEMENT_IDS;
+                    int length = placementIds.length;
+                    // 角标广告开关
+                    final boolean cornerAdsEnabled = Boolean.parseBoolean(AdConfig.getString(
+                            StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{})));
+                    if (cornerAdsEnabled) {
+                        try {
+                            length = AdConfig.getInt(StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}), 0);
+                            length = Math.min(length, placementIds.length);
+                            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                    StringDecoder.decode((byte) 70, new byte[]{}, new byte[]{}) + length);
+                        } catch (Exception e) {
+                            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70), e.getMessage());
+                        }
+                        if (length > 0) {
+                            for (int i = 0; i < length; i++) {
+                                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                        StringDecoder.decode((byte) 70, new byte[]{}, new byte[]{}) + CORNER_PLACEMENT_IDS[i]);
+                                setupCornerAd(context, CORNER_PLACEMENT_IDS[i]);
+                                showAd((Activity) context, CORNER_PLACEMENT_IDS[i], 1, null, true);
+                            }
+                        } else {
+                            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                    StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
+                        }
+                    }
+                    layoutAdViews(AdPlatform.getAdContainer(), 0, 0, false, -1001, 2,
+                            ScreenUtils.getScreenWidth((Activity) context), ScreenUtils.getScreenHeight((Activity) context));
+                    showAd((Activity) context, -1001, 2, null, initHandler, fromSdkInitOuter);
+                    final int cornerCount = length;
+                    AdPlatform.postTask(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (cornerAdsEnabled) {
+                                Activity activity = benMuRefe.getTopActivity();
+                                if (cornerCount > 0) {
+                                    for (int k = 0; k < cornerCount; k++) {
+                                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                                StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}) + CORNER_PLACEMENT_IDS[k]);
+                                        stopAds(activity, CORNER_PLACEMENT_IDS[k], 1);
+                                    }
+                                } else {
+                                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                            StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
+                                }
+                            }
+                        }
+                    });
+                    return;
+                }
+                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                        StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}) + buildEventExtras(-1001, 2));
+                benMuRefe.reportEvent(StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}), buildEventExtras(-1001, 2));
+
+                if (AdConfig.isStatusReportEnabled()) {
+                    AdPlatform.sendStatus(0);
+                }
+            }
+        });
+
+    }
+
+    public void layoutAdViews(RelativeLayout piewsAdContainer, int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
+
+        if (piewsAdContainer != null) {
+            for (AdPlatform target : generateSmImme.platforms.values()) {
+                Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
+
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT);
+                lp.width = viewWidth;
+                lp.height = viewHeight;
+                if (isTop) {
+                    lp.setMargins(marginX, marginY, 0, 0);
+                } else {
+                    lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    lp.setMargins(marginX, 0, 0, marginY);
+                }
+                target.attachView(piewsAdContainer, lp, placementId, adType);
+            }
+        }
+    }
+
+    @Override
+    public void onReplaceSplash() {
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        if (AdConfig.getReplaceSplashMode() == 2) {
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+            showAd(pendingActivity, pendingPlacementId, pendingAdType, pendingRewardText,
+                    pendingLoadOnly, pendingCompletionTracking, true);
+        }
+    }
+
+    private static boolean showInterstitialByPriority(Activity activity, final int placementId, final int adType, final boolean completionTrackingEnabled, final String rewardText) {
+        List<ShowCandidate> platformLevels = new ArrayList<>();
+        ShowCandidate statEvent = new ShowCandidate();
+        statEvent.name = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+        statEvent.levelProvider = new InterstitialLevelProvider();
+        statEvent.showAction = new InterstitialShowAction(placementId, completionTrackingEnabled, rewardText, activity);
+        platformLevels.add(statEvent);
+
+        ShowCandidate variantEvent = new ShowCandidate();
+        variantEvent.name = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+        variantEvent.levelProvider = new InterstitialVariantLevelProvider();
+        variantEvent.showAction = new InterstitialVariantShowAction(placementId, completionTrackingEnabled, rewardText, activity);
+        platformLevels.add(variantEvent);
+
+        ShowCandidate fsk = new ShowCandidate();
+        fsk.name = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+        fsk.levelProvider = new LevelProvider() {
+            @Override
+            public PlatformLevel apply(AdPlatform target) {
+                PlatformLevel platformLevel = new PlatformLevel();
+                platformLevel.setLoadLevel(target.getLevel(9));
+                platformLevel.setShowLevel(target.getLevel(9));
+                return platformLevel;
+            }
+        };
+        fsk.showAction = new ShowAction() {
+            @Override
+            public void accept(AdPlatform target) {
+                showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 9,
+                        AdConfig.isMarkInterstitial());
+            }
+        };
+        platformLevels.add(fsk);
+        if (AdConfig.isType6Enabled()) {
+            ShowCandidate extraEvent = new ShowCandidate();
+            extraEvent.name = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+            extraEvent.levelProvider = new LevelProvider() {
+                @Override
+                public PlatformLevel apply(AdPlatform target) {
+                    PlatformLevel platformLevel = new PlatformLevel();
+                    platformLevel.setLoadLevel(target.getLevel(6));
+                    platformLevel.setShowLevel(target.getLevel(6));
+                    return platformLevel;
+                }
+            };
+            extraEvent.showAction = new ShowAction() {
+                @Override
+                public void accept(AdPlatform target) {
+                    showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 6,
+                            AdConfig.isMarkInterstitial());
+                    AdPlatform.type6Shown = true;
+                }
+            };
+            platformLevels.add(extraEvent);
+        }
+
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        if (PriorityDispatcher.dispatch(platformLevels.toArray(new ShowCandidate[platformLevels.size()]),
+                StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}))) {
+            return true;
+        }
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+        return false;
+    }
+
+    static void showOnPlatform(AdPlatform target, int placementId, boolean completionTrackingEnabled, String rewardText,
+                               Activity activity, int adType, boolean idSuffixCond) {
+        boolean isPreloadReady = false;
+        if (AdConfig.isPriorityShowEnabled() && target.isAdReady(placementId, adType)) {
+            isPreloadReady = true;
+        }
+        String idSuffix = "";
+        if (AdConfig.isMarkAllTypes() || idSuffixCond) {
+            idSuffix = isPreloadReady ?
+                    StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) : "";
+        }
+        if (completionTrackingEnabled) {
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                    StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
+        }
+        //打印日志
+        listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType) + idSuffix);
+        Logger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
+                + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + adType);
+        if (adType == 2) {
+            target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
+        }
+        if (adType == 7) {
+            target.attachVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
+        }
+        if (adType == 9) {
+            target.attachSecondVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
+        }
+        if (adType == 6) {
+            target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
+        }
+        if (!TextUtils.isEmpty(rewardText)) {
+            if (adType == 0) {
+                target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                        (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
+            }
+            if (adType == 8) {
+                target.attachVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                        (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
+            }
+            if (adType == 10) {
+                target.attachSecondVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                        (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
+            }
+        }
+        target.show(activity, placementId, adType, rewardText);
+        if (AdPlatform.isInterstitialType(adType)) {
+            AdPlatform.onInterstitialShown();
+        }
+        benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), target.getName());
+    }
+
+    private static boolean showFullscreenByPriority(Activity activity, final int placementId, final int adType, final boolean completionTrackingEnabled, final String rewardText) {
+        List<ShowCandidate> platformLevels = new ArrayList<>();
+        ShowCandidate statEvent = new ShowCandidate();
+        statEvent.name = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+        statEvent.levelProvider = new LevelProvider() {
+            @Override
+            public PlatformLevel apply(AdPlatform target) {
+                PlatformLevel platformLevel = new PlatformLevel();
+                platformLevel.setLoadLevel(target.getLevel(0));
+                platformLevel.setShowLevel(target.getLevel(0));
+                return platformLevel;
+            }
+        };
+        statEvent.showAction = new ShowAction() {
+            @Override
+            public void accept(AdPlatform target) {
+                showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 0,
+                        AdConfig.isMarkFullscreen() || target.isFullscreenMarked());
+            }
+        };
+        platformLevels.add(statEvent);
+
+        ShowCandidate statEventNative = new ShowCandidate();
+        statEventNative.name = StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{});
+        statEventNative.levelProvider = new LevelProvider() {
+            @Override
+            public PlatformLevel apply(AdPlatform target) {
+                PlatformLevel platformLevel = new PlatformLevel();
+                platformLevel.setLoadLevel(target.getLevel(8));
+                platformLevel.setShowLevel(target.getLevel(8));
+                return platformLevel;
+            }
+        };
+        statEventNative.showAction = new ShowAction() {
+            @Override
+            public void accept(AdPlatform target) {
+                showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 8,
+                        AdConfig.isMarkFullscreen() || target.isFullscreenMarked());
+            }
+        };
+        platformLevels.add(statEventNative);
+
+
+        ShowCandidate statEventInterstitial = new ShowCandidate();
+        statEventInterstitial.name = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+        statEventInterstitial.levelProvider = new LevelProvider() {
+            @Override
+            public PlatformLevel apply(AdPlatform target) {
+                PlatformLevel platformLevel = new PlatformLevel();
+                platformLevel.setLoadLevel(target.getLevel(10));
+                platformLevel.setShowLevel(target.getLevel(10));
+                return platformLevel;
+            }
+        };
+        statEventInterstitial.showAction = new ShowAction() {
+            @Override
+            public void accept(AdPlatform target) {
+                showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 10,
+                        AdConfig.isMarkFullscreen() || target.isFullscreenMarked());
+            }
+        };
+        platformLevels.add(statEventInterstitial);
+
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        if (PriorityDispatcher.dispatch(platformLevels.toArray(new ShowCandidate[platformLevels.size()]),
+                StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39))) {
+            return true;
+        }
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+        return false;
+    }
+
+    public void layoutAdViews(int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
+        if (AdPlatform.getAdContainer() != null) {
+            layoutAdViews(AdPlatform.getAdContainer(), marginX, marginY, false, placementId, adType, viewWidth, viewHeight);
+        }
+    }
+
+    public void refreshPlatforms(final Activity activity) {
+        if (!initStarted) {
+            if (initialized) {
+                for (AdPlatform target : generateSmImme.platforms.values()) {
+                    target.refresh(activity);
+                }
+            }
+        }
+    }
+
+    public void initPlatforms(final Activity activity) {
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        // 防止重复初始化
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        for (final AdPlatform target : generateSmImme.platforms.values()) {
+            if (!target.isInitialized() && generateSmImme.getInitState() != InitState.SUCCESS) {
+                continue;
+            }
+            Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
+            target.init(activity);
+        }
+
+        if (AdPlatform.getAdContainer() == null) {
+            AdPlatform.setAdContainer(new RelativeLayout(activity));
+            if (!containerAdded) {
+                containerAdded = true;
+                activity.addContentView(AdPlatform.getAdContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
+        AdPlatform.setReplaceSplashListener(this);
+        AdPlatform.setActivityCallback(new AdActivityCallback(this, activity));
+
+    }
+
+    public static boolean isIntervalPassed() {
+
+        int intervalTime = 1 * 1000;
+
+        try {
+            intervalTime = Integer.parseInt(AdConfig.getString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
+                    StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{})));
+            intervalTime *= 1000; // 单位转化成毫秒
+        } catch (NumberFormatException e) {
+            Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        }
+
+        Logger.info(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + intervalTime);
+
+        long currentTime = System.currentTimeMillis();
+        if (currentTime < (AdPlatform.lastFullscreenShowTime + intervalTime)) {
+            Logger.error(TAG, String.format(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), intervalTime));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + (intervalTime / 1000)
+                    + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{})
+                    + (AdPlatform.lastFullscreenShowTime + intervalTime - currentTime) / 1000L
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+            return false;
+        } else {
+            long offset = (currentTime - AdPlatform.lastFullscreenShowTime - intervalTime) / 1000L;
+            Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + (intervalTime / 1000)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + offset
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+            return true;
+        }
+    }
+
+    public boolean isAdReady(int placementId, int adType) {
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + placementId
+                + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + adType);
+        boolean markEnabled = AdConfig.isMarkAllTypes() || ((AdConfig.isMarkFullscreen()) &&
+                (adType == 0 || adType == 8 || adType == 10)) ||
+                (AdConfig.isMarkType1() && adType == 1) ||
+                (AdConfig.isMarkInterstitial() && (adType == 2 || adType == 7)) ||
+                (AdConfig.isMarkType3() && adType == 3);
+        if (markEnabled) {
+            return true;
+        }
+
+        for (AdPlatform target : generateSmImme.platforms.values()) {
+            boolean fullscreenMarked = target.isFullscreenMarked() && (adType == 0 || adType == 8 || adType == 10);
+            if (fullscreenMarked) {
+                return true;
+            }
+        }
+
+
+        for (AdPlatform target : generateSmImme.platforms.values()) {
+            if (target.isAdReady(placementId, adType)) {
+                if (target.isInitialized() ||
+                        generateSmImme.getInitState() == InitState.SUCCESS) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void stopAds(Activity activity, int placementId, int adType) {
+        try {
+            Logger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+
+            if (placementId == -1) {
+                showRequested.clear();
+            }
+
+            for (final AdPlatform target : generateSmImme.platforms.values()) {
+                Logger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
+                target.stop(activity, placementId, adType);
+            }
+        } catch (Exception e) {
+            Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,299 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.util.Map;
+
+import app.ads.popup.entry.AppEntry;
+
+import garleTec.functorSemantics.util.logging.Logger;
+import garleTec.operandInteInfr.temSubIteration.RecordStore;
+import garleTec.placementDesign.suspendSnapshotIde.PairCallback;
+import garleTec.placementDesign.suspendSnapshotIde.ListenerRegistry;
+import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
+import garleTec.placementDesign.suspendSnapshotIde.infiniteMult.ConfigStore;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.OrientationHelper;
+
+import decoder.StringDecoder;
+
+public class devRange extends BackgroundBase {
+
+    public static boolean resumeNeeded;
+
+    private static String TAG = StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{});
+    private static final long TIMEOUT_MS = 5000L;
+    private static boolean started = false;
+    static boolean sessionChecked = false;
+
+    public static void initialize(Context context) {
+
+        if (SessionManager.isAvailable()) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+        
+            if (AppEntry.isReady()) {
+                Logger.logVerbose(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+                return;
+            }
+        
+            if (!SessionManager.isEnabled()) {
+                Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+                return;
+            }
+        
+            String orientation = OrientationHelper.isManifestLandscape() ? StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88);
+            RecordStore.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88), orientation);
+        
+            if (SessionManager.isAnySessionActive()) {
+                Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+                SessionManager.stopSessions();
+            } else {
+                RecordStore.saveRecord(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), "");
+                Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+                requestSupportUpdate(context);
+            }
+        
+        } else {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+        }
+    }
+
+    public static void setupAd(AppEntry app_entry) {
+        Logger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+        app_entry.cancel();
+    
+        BackgroundBase.maybeLaunch(BackgroundBase.currentActivity);
+    
+        SignalHandler.bindSignal(app_entry);
+    
+        app_entry.showOnActivity(BackgroundBase.currentActivity);
+    
+        app_entry.attachActivity(BackgroundBase.currentActivity);
+        app_entry.prepare(BackgroundBase.currentActivity);
+    
+        app_entry.loadBanner(BackgroundBase.currentActivity);
+        app_entry.start(BackgroundBase.currentActivity);
+        app_entry.requested(BackgroundBase.currentActivity);
+    
+        app_entry.loadInterstitial(BackgroundBase.currentActivity);
+        app_entry.attach(BackgroundBase.currentActivity);
+        app_entry.show(BackgroundBase.currentActivity);
+    
+        app_entry.attachAndShow(BackgroundBase.currentActivity);
+    
+        app_entry.registerActivity(BackgroundBase.currentActivity);
+    
+        app_entry.checkAllSupport(BackgroundBase.currentActivity);
+    }
+
+    public static void requestSupportUpdate(Context context) {
+        String configVal = RemoteConfig.getCachedOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88),
+                                                            StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88).equals(configVal)) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+            SupportHolder.getController().update(context, true, true);
+        }
+    }
+
+    public static void startOnce() {
+        if (started) {
+            return;
+        }
+        started = true;
+        Logger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+        BackgroundBase.initSdks();
+        registerCallbackIfNeeded();
+    }
+
+    public static void bindActivity(@NonNull Activity activity) {
+        if (activity == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+        }
+        ListenerRegistry.register(listener);
+    
+        BackgroundBase.currentActivity = activity;
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + BackgroundBase.currentActivity);
+    
+        startOnce();
+    
+        reloadSessions();
+    
+        Logger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+    
+    
+    
+        ConfigStore.setReadyCallback(new StateReporter());
+        
+    
+        if (BackgroundBase.pluginMap != null) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+            for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+                entry.preloadAd();
+            }
+        } else {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+        }
+        BackgroundBase.maybeLaunch(activity);
+    
+        if (!resumeNeeded) return;
+    
+        SignalHandler.resumePending();
+    
+        BackgroundScheduler.resumePending();
+    
+        Logger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+        MainScopeHelper.runPendingRequests();
+    }
+
+    static void scheduleRelease() {
+        BackgroundBase.runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                if (BackgroundBase.ranking != null) {
+                    BackgroundBase.ranking.resetAll();
+                }
+                devRange.deactivateAll();
+            }
+        });
+    }
+
+    private static void reloadSessions() {
+        BackgroundBase.pluginMap.clear();
+        try {
+            BackgroundBase.pluginMap.putAll(BackgroundBase.loadPluginClasses(BackgroundBase.currentActivity));
+            SignalHandler.onReloaded();
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), e.getMessage());
+        }
+    }
+
+    public static void resumeAll() {
+        BackgroundBase.recordFailure();
+        Logger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + BackgroundBase.currentActivity);
+        BackgroundBase.paused = false;
+        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+            entry.resumeAd();
+        }
+    }
+
+    public static void startAll() {
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
+        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+            entry.startAd();
+        }
+    }
+
+    public static void destroyAll() {
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
+        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+            entry.destroyAd();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void applyMode(boolean visible, int mode) {
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + visible + StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + mode);
+        BackgroundBase.runOnMain(new ApplyModeTask(visible, mode));
+    }
+
+    private static final PairCallback listener = new LoggerAdapter();
+
+    private static void registerCallbackIfNeeded() {
+        if (RemoteConfig.isShutdownHookEnabled() || RemoteConfig.isForceShutdownHook()) {
+            ListenerRegistry.registerShutdown(new ShutdownListener());
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void queueBackgroundExp() {
+        BackgroundBase.runOnMain(new ExpQueue());
+    }
+
+    public static void deactivateAll() {
+        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+            entry.setActive(false);
+        }
+    }
+
+    public static void resetState() {
+        if (RemoteConfig.shouldResetOnRestart()) {
+            sessionChecked = false;
+            started = false;
+        }
+        BackgroundBase.recordFailure();
+
+        SignalHandler.reset();
+        BackgroundScheduler.reset();
+        MainScopeHelper.reset();
+        resumeNeeded = true;
+
+        ListenerRegistry.unregister(listener);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void postUpdate(String exp_val_str, int exp_val) {
+        BackgroundBase.runOnMain(new MapPutTask(exp_val_str, exp_val));
+    }
+
+    static void applyScores(Map<String, Integer> exp_team_map) {
+        if (exp_team_map == null || exp_team_map.size() == 0) {
+            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+            return;
+        }
+        int minScore = Integer.MAX_VALUE;
+        AppEntry bestPlugin = null;
+    
+        for (String team : exp_team_map.keySet()) {
+            int score = exp_team_map.get(team);
+    
+            try {
+                if (BackgroundBase.ranking != null) {
+                    BackgroundBase.ranking.addScore(team, score);
+                }
+    
+                AppEntry plugin = BackgroundBase.pluginMap.get(team);
+                if (plugin == null) continue;
+    
+                if (score <= 0) {
+                    // A non-positive score disables the plugin
+                    Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + plugin.buildSlotKey());
+                    plugin.setActive(false);
+                } else {
+                      Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + plugin.buildSlotKey());
+                    if (!plugin.isActive()) {
+                        plugin.setActive(true);
+                        setupAd(plugin);
+                    }
+    
+                    // The plugin with the lowest positive score is preferred
+                    if (score < minScore) {
+                        if (bestPlugin != null) {
+                            bestPlugin.markHideRequested(false);
+                        }
+                        plugin.markHideRequested(true);
+                        minScore = score;
+                        bestPlugin = plugin;
+                        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + plugin.buildSlotKey());
+                    }
+                }
+    
+            } catch (Exception e) {
+                Logger.logError(TAG, e.getMessage());
+            }
+        }
+    }
+    public static void pauseAll() {
+        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
+        BackgroundBase.paused = true;
+        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+            entry.pauseAd();
+        }
+    }
+
+    static String getLogTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,146 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import app.ads.popup.AdLoader;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import textcodec.StringDecoder;
+
+public class tagSignalHan extends LaunchStateBase
+{
+    static RelativeLayout.LayoutParams rlMainLay;
+    static boolean inited;
+    private static final long POLL_INTERVAL_MS = 1000L;
+
+    static final String entryTag = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -10);
+    static String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -10);
+    // 为 true 时 resumePending 会调用 arConSign()
+    public static boolean arConSignPending=false;
+    // 为 true 时 resumePending 会调用 raMethodCompatible()
+    public static boolean raMethodPending=false;
+    static boolean enabled =true;
+    static boolean scheduled=false;
+    private static Handler mainHandler = new Handler(Looper.getMainLooper());
+    static boolean pendingRun=false;
+    // 由 scheduleDelayed 延时投递的任务
+    private static Runnable delayedTask =new ResetBuildTask();
+
+
+    @SuppressLint("NamingConventionWarning")
+    public static void hookBuild()
+    {
+        startLaunch(false);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void startLaunch(final boolean woof)
+    {
+        generateSmImme.runOnMain(new BackgroundLaunchTask(woof));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void arConSign(final AdLoader cat)
+    {
+        AppLogger.logInfo(logTag,cat.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
+        generateSmImme.runOnMain(new OverlayLayoutTask(cat));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void assoPol(final int x, final int y, final boolean bl){
+        generateSmImme.runOnMain(new LayoutUpdateTask(x, y, bl));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void gameImmuSem(){
+            generateSmImme.runOnMain(new Runnable()
+            {
+                @Override
+                public void run() {
+
+                }
+            });
+
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void distFle() {
+        generateSmImme.runOnMain(new NoOpTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void arConSign()
+    {
+        AppLogger.logInfo(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
+        generateSmImme.runOnMain(new OverlayInitTask());
+        inRetu();
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void queueShutdown(final boolean f1)
+    {
+
+        generateSmImme.runOnMain(new ShutdownTask(f1));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void inRetu(){
+        queueShutdown(false);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void messageConstantEf()
+    {
+        generateSmImme.runOnMain(new ResetStateTask());
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void raMethodCompatible(){
+        raMethodPending = true;
+
+        generateSmImme.runOnMainDelayed(new ReleaseAllTask(), 1000L);
+    }
+
+    public static void scheduleDelayed()
+    {
+        if (scheduled) return;
+
+        if (pendingRun)
+        {
+            AppLogger.logWarn(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
+            return;
+        }
+
+        pendingRun = true;
+        long delay = LaunchStateBase.getRemainingDelay();
+        mainHandler.postDelayed(delayedTask, delay + 10L);
+        scheduled = true;
+    }
+
+    public static void cancelPending()
+    {
+        pendingRun = false;
+        mainHandler.removeCallbacks(delayedTask);
+        scheduled = false;
+    }
+
+
+    public static void resumePending()
+    {
+        if (arConSignPending)
+        {
+            arConSign();
+        }
+        inRetu();
+        if (raMethodPending)
+        {
+            raMethodCompatible();
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package garleTec.functorSemantics.billing;
+
+public interface StringResultCallback {
+  void onSuccess(String result);
+  void onError(String error);
+}

@@ -1,0 +1,5 @@
+package garleTec.functorSemantics.depvufco.exitutil;
+
+public interface CleanupCallback {
+    void cleanup();
+}

@@ -1,0 +1,4 @@
+package garleTec.functorSemantics.logging;
+
+class Placeholder {
+}

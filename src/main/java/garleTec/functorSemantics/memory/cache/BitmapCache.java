@@ -1,0 +1,37 @@
+package garleTec.functorSemantics.memory.cache;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+
+import garleTec.functorSemantics.core.cache.LruCache2;
+
+public final class BitmapCache {
+    private LruCache2<String, Bitmap> cache;
+
+    public BitmapCache() {
+        // An eighth of the maximum heap, in kilobytes
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        int cacheSize = maxMemory / 8;
+        this.initCache(cacheSize);
+    }
+
+    @SuppressLint("NewApi")
+    private void initCache(int cacheSize) {
+        this.cache = new BitmapLruCache(this, cacheSize);
+    }
+
+    public BitmapCache(int cacheSize) {
+        this.initCache(cacheSize);
+    }
+
+    public void put(String key, Bitmap bitmap) {
+        if(this.get(key) == null) {
+            this.cache.put(key, bitmap);
+        }
+
+    }
+
+    public Bitmap get(String key) {
+        return this.cache.get(key);
+    }
+}

@@ -1,0 +1,7 @@
+package garleTec.functorSemantics.raIde;
+
+class LifecycleHolder {
+    private LifecycleHolder() {}
+
+    static LifecycleManager INSTANCE = new LifecycleManager();
+}

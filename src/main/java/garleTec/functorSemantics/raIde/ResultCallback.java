@@ -1,0 +1,5 @@
+package garleTec.functorSemantics.raIde;
+
+public interface ResultCallback {
+    void onResult(boolean success);
+}

@@ -1,0 +1,5 @@
+package garleTec.functorSemantics.resources;
+
+public final class ResourceHolder {
+    private ResourceHolder() {}
+}

@@ -1,0 +1,24 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+class CopyMemberwiseTask implements Runnable {
+    @Override
+    public void run() {
+        AppLogger.logWarning(
+                StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
+                StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) 84) + payload
+        );
+        PurchaseManager.copyMemberwise(code, payload);
+    }
+
+    final String payload;
+    final int code;
+
+    CopyMemberwiseTask(String payload, int code) {
+        this.payload = payload;
+        this.code = code;
+    }
+}

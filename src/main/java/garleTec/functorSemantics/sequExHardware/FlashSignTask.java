@@ -1,0 +1,24 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import decoder.StringDecoder;
+
+/**
+ * 闪烁标志任务，供线程调用
+ */
+class FlashSignTask implements Runnable {
+    final String message;
+    final int index;
+
+    FlashSignTask(String message, int index) {
+        this.message = message;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.logWarning(StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}), StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}) + message);
+        insChiSignature.signFlash(index, message);
+    }
+}

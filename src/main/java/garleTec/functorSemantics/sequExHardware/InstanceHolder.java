@@ -1,0 +1,8 @@
+package garleTec.functorSemantics.sequExHardware;
+
+class InstanceHolder {
+    static final DialogPresenter instance = new DialogPresenter();
+
+    private InstanceHolder() {
+    }
+}

@@ -1,0 +1,24 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import decoder.StringDecoder;
+
+/**
+ * 魔法任务，供线程调用
+ */
+class MagicTask implements Runnable {
+    final String message;
+    final int index;
+
+    MagicTask(String message, int index) {
+        this.message = message;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.logWarning(StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}), StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}) + message);
+        insChiSignature.magicBest(index, message);
+    }
+}

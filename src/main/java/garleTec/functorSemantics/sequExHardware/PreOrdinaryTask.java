@@ -1,0 +1,20 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+class PreOrdinaryTask implements Runnable {
+    @Override
+    public void run() {
+        AppLogger.logWarning(
+                StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
+                StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{})
+        );
+        PurchaseManager.preOrdinary();
+        AppLogger.logWarning(
+                StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
+                StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{})
+        );
+    }
+}

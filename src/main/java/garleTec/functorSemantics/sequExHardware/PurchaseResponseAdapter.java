@@ -1,0 +1,24 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import java.util.List;
+
+import solraLin.clonPse.chainLockRes.HostActivity;
+
+class PurchaseResponseAdapter implements PurchasesResponseListener {
+    final HostActivity activity;
+
+    PurchaseResponseAdapter(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
+        activity.runOnUiThread(new PurchaseRestoreTask(this, purchases));
+    }
+}

@@ -1,0 +1,16 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.backgroundGene.DeviceRange;
+
+class RangeRefreshTask implements Runnable {
+    final LaunchActivity owner;
+
+    RangeRefreshTask(LaunchActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        DeviceRange.destroyAll();
+    }
+}

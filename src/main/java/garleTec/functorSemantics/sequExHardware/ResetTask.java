@@ -1,0 +1,18 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.backgroundGene.devRange;
+
+/**
+ * 线程任务：依次调用 devRange 与 insChiSignature 的处理
+ */
+class ResetTask implements Runnable {
+    final LaunchActivity owner;
+
+    ResetTask(LaunchActivity owner) { this.owner = owner; }
+
+    @Override
+    public void run() {
+        devRange.startAll();
+        insChiSignature.releaseListeners();
+    }
+}

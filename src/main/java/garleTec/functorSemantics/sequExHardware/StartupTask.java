@@ -1,0 +1,38 @@
+package garleTec.functorSemantics.sequExHardware;
+
+import garleTec.functorSemantics.backgroundGene.devRange;
+import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
+
+import strings.StringDecoder;
+
+class StartupTask implements Runnable {
+  final ProductCatalog service;
+
+  StartupTask(ProductCatalog catalog) {
+    service = catalog;
+  }
+
+  @Override
+  public void run() {
+    try {
+      service.passDiDerived();
+    } catch (Throwable e) {
+      AppLogger.logError(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}) + e.getMessage());
+      listDataLoa.rangSpecializationNamespace(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}) + e.getMessage());
+    }
+
+    try {
+      AppLogger.logInfo(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5));
+      devRange.attachActivity6(service);
+    } catch (Throwable e) {
+      AppLogger.logError(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5) + e.getMessage());
+      listDataLoa.rangSpecializationNamespace(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5) + e.getMessage());
+    }
+
+    AppLogger.logInfo(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}));
+    generateSmImme.initPlugins(service);
+    generateSmImme.attachActivity(service);
+  }
+}

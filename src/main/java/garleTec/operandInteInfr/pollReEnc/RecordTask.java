@@ -1,0 +1,16 @@
+package garleTec.operandInteInfr.pollReEnc;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.share.ShareContent;
+
+import strings.StringDecoder;
+
+class RecordTask implements Runnable {
+        final String message;
+        RecordTask(String msg) { message = msg; }
+        @Override
+        public void run() {
+            ShareContent.setSubject(message);
+            AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) 0xf0, new byte[]{  }) + message);
+        }
+    }

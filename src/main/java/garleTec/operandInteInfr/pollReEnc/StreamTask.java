@@ -1,0 +1,8 @@
+package garleTec.operandInteInfr.pollReEnc;
+
+class StreamTask implements Runnable {
+        @Override
+        public void run() {
+            looFuHea.clientStreamIntegrate();
+        }
+    }

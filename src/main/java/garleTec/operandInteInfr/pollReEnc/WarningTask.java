@@ -1,0 +1,16 @@
+package garleTec.operandInteInfr.pollReEnc;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.share.ShareContent;
+
+import strings.StringDecoder;
+
+class WarningTask implements Runnable {
+        final String message;
+        WarningTask(String msg) { message = msg; }
+        @Override
+        public void run() {
+            ShareContent.setLink(message);
+            AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) 0xf0) + message);
+        }
+    }

@@ -1,0 +1,5 @@
+package garleTec.operandInteInfr.temSubIteration;
+
+class EmptyMarker {
+
+}

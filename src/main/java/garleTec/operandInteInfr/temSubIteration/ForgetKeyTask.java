@@ -1,0 +1,28 @@
+package garleTec.operandInteInfr.temSubIteration;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
+import app.platform.sdk.analytics.AdapterHub;
+
+import app.strings.StringDecoder;
+
+class ForgetKeyTask implements Runnable {
+    final String key;
+
+    ForgetKeyTask(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}) + key);
+
+        AdapterHub.dispatchName(key);
+
+        try {
+            ReportManager.reportPair(key, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));
+        } catch (Exception e) {
+            AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package garleTec.operandInteInfr.temSubIteration;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
+import app.platform.sdk.analytics.AdapterHub;
+
+import app.strings.StringDecoder;
+
+class PropertySaveTask implements Runnable {
+    final String path;
+    final String value;
+
+    PropertySaveTask(String path, String value) {
+        this.path = path;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // 上报失败只记录日志，仍继续分发
+        try {
+            try {
+                ReportManager.reportPair(path, StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}) + value);
+            } catch (Exception e) {
+                AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
+            }
+
+            AdapterHub.dispatchKeyValue(path, value);
+        } catch (Exception e) {
+            AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

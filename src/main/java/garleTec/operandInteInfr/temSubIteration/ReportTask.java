@@ -1,0 +1,31 @@
+package garleTec.operandInteInfr.temSubIteration;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.EventBus;
+
+import codec.StringDecoder;
+
+class ReportTask implements Runnable {
+        
+        final String name;
+
+        ReportTask(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public void run() {
+            AppLogger.logError(StringDecoder.decodeText(new byte[]{}, (byte) -26,
+                            new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26) + name);
+            EventBus.dispatchTag(name);
+            try {
+                ReportManager.reportPair(name,
+                                                        StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26));
+            } catch (Exception e) {
+                AppLogger.logError(StringDecoder.decode((byte) -26, new byte[]{},
+                                new byte[]{}), e.getMessage());
+            }
+        }
+    }

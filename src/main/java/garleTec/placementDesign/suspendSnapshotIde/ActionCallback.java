@@ -1,0 +1,9 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+public interface ActionCallback {
+    void onThirdStep();
+
+    void inlineExplicit();
+
+    void onSecondStep();
+}

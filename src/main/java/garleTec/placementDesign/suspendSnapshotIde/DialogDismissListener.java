@@ -1,0 +1,20 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener implements DialogInterface.OnClickListener {
+
+    final ExitConfirmDialog owner;
+
+    DialogDismissListener(ExitConfirmDialog owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (laSoluCha.actionCallback != null) {
+            laSoluCha.actionCallback.onThirdStep();
+        }
+        laSoluCha.databaseGetterDisp();
+    }
+}

@@ -1,0 +1,16 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+import android.content.DialogInterface;
+
+class NegativeClickListener implements DialogInterface.OnClickListener {
+
+    final NegativeButtonTask owner;
+
+    NegativeClickListener(NegativeButtonTask owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        tempLite.finishWithResult(tempLite.pendingIndex, 2);
+    }
+}

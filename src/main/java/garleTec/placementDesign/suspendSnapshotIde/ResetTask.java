@@ -1,0 +1,18 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+class ResetTask implements Runnable {
+    ResetTask() {
+    }
+
+    @Override
+    public void run() {
+        String tag = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) -64, new byte[]{});
+        String message = StringDecoder.decode((byte) -64, new byte[]{}, new byte[]{});
+        AppLogger.logInfo(tag, message);
+        benMuRefe.refreshOverlay();
+    }
+}

@@ -1,0 +1,53 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+import android.os.Vibrator;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+class VibratePatternTask implements Runnable {
+
+    final DelayedCacheUpdater owner;
+
+    final long[] pattern;
+
+    VibratePatternTask(DelayedCacheUpdater owner, long[] pattern) {
+        this.owner = owner;
+        this.pattern = pattern;
+    }
+
+    @Override
+    public void run() {
+        // Stop the vibration from occurring and begin the new one.
+        try {
+            Vibrator vibrator =  (Vibrator) owner.activity
+                .getSystemService(StringDecoder.decodeReversed(
+                    new byte[] {
+
+                    },
+                    (byte) -73,
+                    new byte[] {
+
+                    }
+                ));
+            vibrator.cancel();
+            if (-1 != benMuRefe.stateCode) {
+                vibrator.vibrate(pattern,  (true == owner.enabled) ? 0 : -1);
+                benMuRefe.lastCheckTime = System.currentTimeMillis();
+            } else {
+                benMuRefe.intervalMs = 0l;
+            }
+        } catch (NullPointerException e) {
+            AppLogger.logError(StringDecoder.decodeSalted(
+                new byte[] {
+
+                },
+                new byte[] {
+
+                },
+                (byte) -73
+            ), e.getMessage());
+        }
+    }
+}

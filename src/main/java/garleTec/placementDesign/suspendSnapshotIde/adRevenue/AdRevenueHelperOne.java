@@ -1,0 +1,3 @@
+package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
+
+public final class AdRevenueHelperOne {}

@@ -1,0 +1,4 @@
+package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
+
+public final class Analytics {
+}

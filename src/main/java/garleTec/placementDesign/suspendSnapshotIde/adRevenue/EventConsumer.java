@@ -1,0 +1,7 @@
+package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
+
+import java.util.function.Consumer;
+
+class EventConsumer implements Consumer<String> {
+    @Override
+    public void accept(String eventName){AttributionTracker.trackEvent(eventName);}}

@@ -1,0 +1,10 @@
+package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
+
+import java.util.function.Consumer;
+
+class LaunchCountConsumer implements Consumer<Integer> {
+    @Override
+    public void accept ( Integer integer ) {
+        analytics.trackLaunchCount ();
+    }
+}

@@ -1,0 +1,10 @@
+package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
+
+import java.util.function.Consumer;
+
+class TrackEventConsumer implements Consumer<String> {
+    @Override
+    public void accept ( String s ) {
+        analytics.trackEventIfEnabled ( s );
+    }
+}

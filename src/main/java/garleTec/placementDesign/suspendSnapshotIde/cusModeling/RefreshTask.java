@@ -1,0 +1,9 @@
+package garleTec.placementDesign.suspendSnapshotIde.cusModeling;
+
+class RefreshTask implements Runnable {
+    @Override
+    public void run() {
+        relCont.refreshConnected();
+        relCont.handler.postDelayed(this, 1000L);
+    }
+}

@@ -1,0 +1,5 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+public class delFractalFlush {
+    public static native void deferApplication();
+}

@@ -1,0 +1,4 @@
+package garleTec.placementDesign.suspendSnapshotIde.download.task;
+
+class Placeholder {
+}

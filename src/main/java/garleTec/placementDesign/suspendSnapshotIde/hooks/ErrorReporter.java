@@ -1,0 +1,10 @@
+package garleTec.placementDesign.suspendSnapshotIde.hooks;
+
+public class ErrorReporter {
+    
+    public static final String logTag = "";
+
+    public static void reportError(Throwable throwable) {
+    }
+
+}

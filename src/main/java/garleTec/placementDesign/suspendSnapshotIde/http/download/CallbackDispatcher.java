@@ -1,0 +1,50 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+import java.io.File;
+
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+
+class CallbackDispatcher implements ResultCallback {
+
+    final DownloadManager manager;
+
+    CallbackDispatcher(DownloadManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onSuccess(DownloadTask2 request, File file) {
+        ResultCallback listener = manager.listeners.remove(request);
+        manager.progressListeners.remove(request);
+
+        synchronized (manager.jobs) {
+            manager.jobs.remove(request);
+        }
+
+        if (listener != null) {
+            if (request.isDirectCallback()) {
+                listener.onSuccess(request, file);
+            } else {
+                manager.mainHandler.post(new CompleteRunnable(this, listener, request, file));
+            }
+        }
+    }
+
+    @Override
+    public void onError(DownloadTask2 request, int code, String message) {
+        ResultCallback listener = manager.listeners.remove(request);
+        manager.progressListeners.remove(request);
+
+        synchronized (manager.jobs) {
+            manager.jobs.remove(request);
+        }
+
+        if (listener != null) {
+            if (request.isDirectCallback()) {
+                listener.onError(request, code, message);
+            } else {
+                manager.mainHandler.post(new ProgressRunnable(this, listener, request, code, message));
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+import java.io.File;
+
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+
+class CompleteRunnable implements Runnable {
+
+    final ResultCallback listener;
+    final DownloadTask2 task;
+    final File file;
+    final CallbackDispatcher outer;
+
+    CompleteRunnable(CallbackDispatcher outer, ResultCallback listener, DownloadTask2 request, File file) {
+        this.outer = outer;
+        this.listener = listener;
+        this.task = request;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        listener.onSuccess(task, file);
+    }
+}

@@ -1,0 +1,64 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+import java.io.File;
+
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ProgressCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+
+public class DownloadTask {
+
+    private String name;
+    private String url;
+    private File file;
+    private ResultCallback listener;
+    private ProgressCallback progressListener;
+
+    public DownloadTask(String name, String url, File file, ResultCallback listener, ProgressCallback progressListener) {
+        this.name = name;
+        this.url = url;
+        this.file = file;
+        this.listener = listener;
+        this.progressListener = progressListener;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public ProgressCallback getProgressListener() {
+        return progressListener;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setListener(ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ResultCallback getListener() {
+        return listener;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setProgressListener(ProgressCallback progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    public void setFile(File file) {
+        this.file = file;
+    }
+
+}

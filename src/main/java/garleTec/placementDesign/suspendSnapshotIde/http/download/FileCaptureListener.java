@@ -1,0 +1,30 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+import java.io.File;
+
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+
+class FileCaptureListener implements ResultCallback {
+
+    final DownloadManager manager;
+    private File downloadedFile;
+
+    FileCaptureListener(DownloadManager manager) {
+        this.manager = manager;
+        this.downloadedFile = null;
+    }
+
+    @Override
+    public void onSuccess(DownloadTask2 request, File file) {
+        DownloadTask download = request.getRequest();
+        downloadedFile = download.getFile();
+    }
+
+    @Override
+    public void onError(DownloadTask2 request, int code, String message) {
+    }
+
+    public File getDownloadedFile() {
+        return downloadedFile;
+    }
+}

@@ -1,0 +1,4 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+class Placeholder {
+}

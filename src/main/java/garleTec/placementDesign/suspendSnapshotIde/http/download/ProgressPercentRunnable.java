@@ -1,0 +1,21 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget;
+
+class ProgressPercentRunnable implements Runnable {
+
+    final DownloadTask2 task;
+    final ViewTarget callback;
+    final int percent;
+
+    ProgressPercentRunnable(DownloadTask2 task, ViewTarget callback, int percent) {
+        this.task = task;
+        this.callback = callback;
+        this.percent = percent;
+    }
+
+    @Override
+    public void run() {
+        callback.updateOnMainThread(percent);
+    }
+}

@@ -1,0 +1,25 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download;
+
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+
+class ProgressRunnable implements Runnable {
+    final CallbackDispatcher dispatcher;
+    final ResultCallback listener;
+    final DownloadTask2 job;
+    final int progress;
+    final String message;
+
+    ProgressRunnable(CallbackDispatcher dispatcher, ResultCallback listener,
+                     DownloadTask2 job, int progress, String message) {
+        this.dispatcher = dispatcher;
+        this.listener = listener;
+        this.job = job;
+        this.progress = progress;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        listener.onError(job, progress, message);
+    }
+}

@@ -1,0 +1,5 @@
+package garleTec.placementDesign.suspendSnapshotIde.http.download.callback;
+
+public interface SizeCallback {
+    void onSizeChanged(long oldTotalSize, long newTotalSize);
+}

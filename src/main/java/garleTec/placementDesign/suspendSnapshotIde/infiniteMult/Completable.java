@@ -1,0 +1,5 @@
+package garleTec.placementDesign.suspendSnapshotIde.infiniteMult;
+
+public interface Completable {
+    void onComplete();
+}

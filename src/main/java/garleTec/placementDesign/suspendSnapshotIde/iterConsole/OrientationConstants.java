@@ -1,0 +1,4 @@
+package garleTec.placementDesign.suspendSnapshotIde.iterConsole;
+
+public final class OrientationConstants {
+}

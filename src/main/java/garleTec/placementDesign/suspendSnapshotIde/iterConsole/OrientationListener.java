@@ -1,0 +1,5 @@
+package garleTec.placementDesign.suspendSnapshotIde.iterConsole;
+
+public interface OrientationListener {
+    public void onOrientationChanged();
+}

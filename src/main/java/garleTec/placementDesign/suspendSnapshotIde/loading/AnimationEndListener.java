@@ -1,0 +1,22 @@
+package garleTec.placementDesign.suspendSnapshotIde.loading;
+
+import android.view.animation.Animation;
+
+class AnimationEndListener implements Animation.AnimationListener {
+    final WidthAdjuster owner;
+
+    AnimationEndListener(WidthAdjuster widthAdjuster) {
+        this.owner = widthAdjuster;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) { }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        owner.onFinished();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) { }
+}

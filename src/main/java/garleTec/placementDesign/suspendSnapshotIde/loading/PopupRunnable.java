@@ -1,0 +1,34 @@
+package garleTec.placementDesign.suspendSnapshotIde.loading;
+
+import android.view.View;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+class PopupRunnable implements Runnable {
+    final LoadingPopup holder;
+    final View anchor;
+
+    PopupRunnable(LoadingPopup popup, View view) {
+        holder = popup;
+        anchor = view;
+    }
+
+    @Override
+    public void run() {
+        if (holder.showing) {
+            AppLogger.logError(
+                StringDecoder.decode((byte)-107, new byte[]{}, new byte[]{}),
+                StringDecoder.decode((byte)-107, new byte[]{}, new byte[]{})
+            );
+            // 17 == Gravity.CENTER
+            holder.popupWindow.showAtLocation(anchor, 17, 0, 0);
+        } else {
+            AppLogger.logError(
+                StringDecoder.decode((byte)-107, new byte[]{}, new byte[]{}),
+                StringDecoder.decodeReversed(new byte[]{}, new byte[]{}, (byte)-107)
+            );
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package garleTec.placementDesign.suspendSnapshotIde.loading;
+
+import android.animation.ValueAnimator;
+
+class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener{
+	final TypingView owner;
+	TextUpdateListener(TypingView owner){
+		this.owner = owner;
+	}
+	@Override
+	public void onAnimationUpdate(ValueAnimator animation) {
+		int value = (int)animation.getAnimatedValue();
+		owner.subtitleView.setText(TypingView.truncateUtf8(owner.typedText, 0, value));
+	}
+}

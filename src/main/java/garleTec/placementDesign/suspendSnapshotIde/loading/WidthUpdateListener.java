@@ -1,0 +1,23 @@
+package garleTec.placementDesign.suspendSnapshotIde.loading;
+
+import android.animation.ValueAnimator;
+
+class WidthUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final WidthAdjuster owner;
+
+
+    WidthUpdateListener(WidthAdjuster owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        if (owner.progressView != null) {
+            int newWidth = (Integer) valueAnimator.getAnimatedValue();
+            if (newWidth > 0) {
+                owner.progressView.getLayoutParams().width = newWidth;
+                owner.progressView.requestLayout();
+            }
+        }
+    }
+}

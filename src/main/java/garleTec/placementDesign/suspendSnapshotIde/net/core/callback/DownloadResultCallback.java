@@ -1,0 +1,23 @@
+package garleTec.placementDesign.suspendSnapshotIde.net.core.callback;
+
+import java.io.File;
+
+import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadTask2;
+
+public interface DownloadResultCallback {
+
+    /**
+     * 成功时回调
+     * @param downloadTask  下载任务
+     * @param path  文件路径
+     */
+    public void onSuccess(DownloadTask2 downloadTask, File path);
+
+    /**
+     * 出错回调
+     * @param downloadTask  下载任务
+     * @param errNo 错误号
+     * @param desc  描述信息
+     */
+    public void onError(DownloadTask2 downloadTask, int errNo, String desc);
+}

@@ -1,0 +1,6 @@
+package garleTec.placementDesign.suspendSnapshotIde.resources;
+
+public final class ResourceHolder {
+    private ResourceHolder() {
+    }
+}

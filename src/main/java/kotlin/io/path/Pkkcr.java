@@ -1,0 +1,6 @@
+/*
+ * Declares a final class with no fields, methods or explicit constructor.
+ */
+package kotlin.io.path;
+
+public final class Pkkcr {}

@@ -1,0 +1,6 @@
+/*
+ * Declares a final class with no fields, methods or explicit constructor.
+ */
+package kotlinx.serialization.json.internal;
+
+public final class Dplyvifu_1csx_2 {}

@@ -1,0 +1,7 @@
+package legacy;
+
+import garleTec.ui.component.base.BaseComponent;
+
+@Deprecated
+public class LegacyBase extends BaseComponent {
+}

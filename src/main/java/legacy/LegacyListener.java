@@ -1,0 +1,7 @@
+package legacy;
+
+import garleTec.ui.component.base.ComponentListener;
+
+@Deprecated
+public interface LegacyListener extends ComponentListener {
+}

@@ -1,0 +1,3 @@
+package okio;
+
+public final class IejsrGN2Q_2 {}

@@ -1,0 +1,3 @@
+package org.chromium.support_lib_boundary;
+
+public final class IejsrGN2Q_2 {}

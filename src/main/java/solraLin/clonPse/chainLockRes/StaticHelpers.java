@@ -1,0 +1,6 @@
+package solraLin.clonPse.chainLockRes;
+
+public final class StaticHelpers {
+    private StaticHelpers() {
+    }
+}

@@ -1,0 +1,40 @@
+package solraLin.clonPse.chainLockRes;
+
+import android.view.SurfaceHolder;
+
+// SurfaceHolder.Callback(attaches the video output to the surface)
+class VideoSurfaceCallback implements SurfaceHolder.Callback {
+    final PlayerView player;
+    
+    VideoSurfaceCallback(PlayerView player) {
+        this.player = player;
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+        boolean isValidState =  (player.targetState == 3);
+        boolean hasValidSurfaceSize = (player.surfaceWidth == w && player.surfaceHeight == h);
+
+        if (player.mediaPlayer != null && isValidState && hasValidSurfaceSize) {
+            if (player.seekPosition != 0) {
+                player.seekTo(player.seekPosition);
+            }
+            player.start();
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        player.surfaceHolder = holder;
+
+        player.openVideo();
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        // after we return from this we can't use the surface any more
+        player.surfaceHolder = null;
+
+        player.release(true);
+    }
+} // End of SurfaceHolder.Callback

@@ -1,0 +1,28 @@
+package solraLin.clonPse.chainLockRes;
+
+import garleTec.functorSemantics.logging.AppLogger;
+
+import strings.StringDecoder;
+
+/**
+ * Removes a tracked ConfigurableEditText from the UI hierarchy.
+ * Looks up the view by ID in EditTextMiddleware.views, removes it from
+ * that map and from the callback layout.
+ */
+class ViewRemover implements Runnable {
+    final int viewId;
+
+    ViewRemover(int viewId) {
+        this.viewId = viewId;
+    }
+
+    @Override
+    public void run() {
+        ConfigurableEditText ev = (ConfigurableEditText) EditTextMiddleware.views.get(viewId);
+        if (ev != null) {
+            EditTextMiddleware.views.remove(viewId);
+            EditTextMiddleware.callback.removeView(ev);
+            AppLogger.logError(EditTextMiddleware.TAG, StringDecoder.decode((byte)-59,new byte[]{},new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package stacktrace;
+
+import format.StackTraceSink;
+
+public interface StackTraceFormatter extends StackTraceSink<StackTraceElement[]> {
+}

@@ -1,0 +1,4 @@
+package zendeRio;
+
+public final class ReservedStubD {
+}
