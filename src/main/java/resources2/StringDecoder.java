@@ -15,6 +15,19 @@ public final class StringDecoder {
 	 */
 	private StringDecoder() { }
 
+	// LoadingOverlay reads its hidden strings here; they are returned as text, undecoded.
+	public static String decode(byte[] data, byte[] seed, byte key) {
+		return text.StringDecoder.asText(data);
+	}
+
+	public static String decrypt(byte[] data, byte key, byte[] seed) {
+		return text.StringDecoder.asText(data);
+	}
+
+	public static String unmask(byte key, byte[] data, byte[] seed) {
+		return text.StringDecoder.asText(data);
+	}
+
 	public static final class StringIds {
 		private StringIds() { }
 		// aapt resource value: 0x7f1200e6

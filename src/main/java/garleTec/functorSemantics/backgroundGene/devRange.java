@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.ads.popup.entry.AppEntry;
 
-import garleTec.functorSemantics.util.logging.Logger;
+import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.operandInteInfr.temSubIteration.RecordStore;
 import garleTec.placementDesign.suspendSnapshotIde.PairCallback;
 import garleTec.placementDesign.suspendSnapshotIde.ListenerRegistry;
@@ -32,15 +32,15 @@ public class devRange extends BackgroundBase {
     public static void initialize(Context context) {
 
         if (SessionManager.isAvailable()) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
         
             if (AppEntry.isReady()) {
-                Logger.logVerbose(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+                AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
                 return;
             }
         
             if (!SessionManager.isEnabled()) {
-                Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+                AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
                 return;
             }
         
@@ -48,21 +48,21 @@ public class devRange extends BackgroundBase {
             RecordStore.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88), orientation);
         
             if (SessionManager.isAnySessionActive()) {
-                Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+                AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
                 SessionManager.stopSessions();
             } else {
                 RecordStore.saveRecord(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), "");
-                Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+                AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
                 requestSupportUpdate(context);
             }
         
         } else {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
         }
     }
 
     public static void setupAd(AppEntry app_entry) {
-        Logger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         app_entry.cancel();
     
         BackgroundBase.maybeLaunch(BackgroundBase.currentActivity);
@@ -93,7 +93,7 @@ public class devRange extends BackgroundBase {
         String configVal = RemoteConfig.getCachedOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88),
                                                             StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88).equals(configVal)) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
             SupportHolder.getController().update(context, true, true);
         }
     }
@@ -103,7 +103,7 @@ public class devRange extends BackgroundBase {
             return;
         }
         started = true;
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+        AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
         BackgroundBase.initSdks();
         registerCallbackIfNeeded();
     }
@@ -115,13 +115,13 @@ public class devRange extends BackgroundBase {
         ListenerRegistry.register(listener);
     
         BackgroundBase.currentActivity = activity;
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + BackgroundBase.currentActivity);
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + BackgroundBase.currentActivity);
     
         startOnce();
     
         reloadSessions();
     
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+        AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
     
     
     
@@ -129,12 +129,12 @@ public class devRange extends BackgroundBase {
         
     
         if (BackgroundBase.pluginMap != null) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
             for (AppEntry entry : BackgroundBase.pluginMap.values()) {
                 entry.preloadAd();
             }
         } else {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
         }
         BackgroundBase.maybeLaunch(activity);
     
@@ -144,7 +144,7 @@ public class devRange extends BackgroundBase {
     
         BackgroundScheduler.resumePending();
     
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+        AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
         MainScopeHelper.runPendingRequests();
     }
 
@@ -166,13 +166,13 @@ public class devRange extends BackgroundBase {
             BackgroundBase.pluginMap.putAll(BackgroundBase.loadPluginClasses(BackgroundBase.currentActivity));
             SignalHandler.onReloaded();
         } catch (Exception e) {
-            Logger.logError(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), e.getMessage());
+            AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), e.getMessage());
         }
     }
 
     public static void resumeAll() {
         BackgroundBase.recordFailure();
-        Logger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + BackgroundBase.currentActivity);
+        AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + BackgroundBase.currentActivity);
         BackgroundBase.paused = false;
         for (AppEntry entry : BackgroundBase.pluginMap.values()) {
             entry.resumeAd();
@@ -180,14 +180,14 @@ public class devRange extends BackgroundBase {
     }
 
     public static void startAll() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
         for (AppEntry entry : BackgroundBase.pluginMap.values()) {
             entry.startAd();
         }
     }
 
     public static void destroyAll() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
         for (AppEntry entry : BackgroundBase.pluginMap.values()) {
             entry.destroyAd();
         }
@@ -195,7 +195,7 @@ public class devRange extends BackgroundBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void applyMode(boolean visible, int mode) {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + visible + StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + mode);
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + visible + StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + mode);
         BackgroundBase.runOnMain(new ApplyModeTask(visible, mode));
     }
 
@@ -240,7 +240,7 @@ public class devRange extends BackgroundBase {
 
     static void applyScores(Map<String, Integer> exp_team_map) {
         if (exp_team_map == null || exp_team_map.size() == 0) {
-            Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
             return;
         }
         int minScore = Integer.MAX_VALUE;
@@ -259,10 +259,10 @@ public class devRange extends BackgroundBase {
     
                 if (score <= 0) {
                     // A non-positive score disables the plugin
-                    Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + plugin.buildSlotKey());
+                    AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + plugin.buildSlotKey());
                     plugin.setActive(false);
                 } else {
-                      Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + plugin.buildSlotKey());
+                      AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + plugin.buildSlotKey());
                     if (!plugin.isActive()) {
                         plugin.setActive(true);
                         setupAd(plugin);
@@ -276,17 +276,17 @@ public class devRange extends BackgroundBase {
                         plugin.markHideRequested(true);
                         minScore = score;
                         bestPlugin = plugin;
-                        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + plugin.buildSlotKey());
+                        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + plugin.buildSlotKey());
                     }
                 }
     
             } catch (Exception e) {
-                Logger.logError(TAG, e.getMessage());
+                AppLogger.logError(TAG, e.getMessage());
             }
         }
     }
     public static void pauseAll() {
-        Logger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
         BackgroundBase.paused = true;
         for (AppEntry entry : BackgroundBase.pluginMap.values()) {
             entry.pauseAd();

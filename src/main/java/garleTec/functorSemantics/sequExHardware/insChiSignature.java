@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.functorSemantics.common.util.StringUtils;
+import garleTec.functorSemantics.logging.StringUtil;
 import garleTec.functorSemantics.billing.BillingManager;
 import garleTec.placementDesign.suspendSnapshotIde.cipher.CipherUtils;
 import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
@@ -197,7 +197,7 @@ public class insChiSignature {
     static void restorePurchases(final sloInc activity) {
         logTimestamped(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
         final String key = BillingManager.getCachedPurchase();
-        if (!StringUtils.isBlank(key)) {
+        if (!StringUtil.isBlank(key)) {
             try {
                 final JSONObject keyJson = new JSONObject(key);
                 final String orderId = trimOrderId(keyJson);
@@ -285,7 +285,7 @@ public class insChiSignature {
     }
     //检查订阅
     static boolean isSubscriptionActive(final JSONObject purchaseJson) {
-        if (StringUtils.isBlank(purchaseJson.optString(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43)))) {
+        if (StringUtil.isBlank(purchaseJson.optString(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43)))) {
             return false;
         }
         // get the current time

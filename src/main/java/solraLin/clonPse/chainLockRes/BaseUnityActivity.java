@@ -30,7 +30,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.functorSemantics.support.util.TextUtil;
+import garleTec.functorSemantics.logging.StringUtil;
 import garleTec.placementDesign.suspendSnapshotIde.ByteCodec;
 import garleTec.placementDesign.suspendSnapshotIde.DeferredLauncher;
 import garleTec.placementDesign.suspendSnapshotIde.OverlayListener;
@@ -517,7 +517,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
             String libraryName = ByteCodec.appByteDatabase(ByteCodec.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + getPackageName()));
 
             // fall back to the library name from the manifest meta-data
-            if (TextUtil.isBlank(libraryName)) {
+            if (StringUtil.isBlank(libraryName)) {
                 libraryName = getPackageManager()
                     .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA)
                     .metaData

@@ -27,8 +27,8 @@ import garleTec.functorSemantics.backgroundGene.ShowAction;
 import garleTec.functorSemantics.backgroundGene.ShowCandidate;
 import garleTec.functorSemantics.backgroundGene.generateSmImme;
 import garleTec.functorSemantics.backgroundGene.taMar;
-import garleTec.functorSemantics.common.util.Logger;
-import garleTec.functorSemantics.common.util.ScreenUtils;
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.functorSemantics.logging.DensityUtil;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
 import garleTec.placementDesign.suspendSnapshotIde.config.AdConfig;
@@ -64,26 +64,26 @@ public class AdManager implements ReplaceSplashListener {
     private void setupCornerAd(Context context, int placementId) {
         switch (placementId) {
             case -1002: // 左上角
-                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.dpToPx(context, CORNER_MARGIN_DP), 0, true, -1002, 1,
-                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP), ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.dpToPx(context, CORNER_MARGIN_DP), 0, true, -1002, 1,
+                        DensityUtil.dpToPx(context, CORNER_SIZE_DP), DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
             case -1003: // 右上角
-                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, CORNER_MARGIN_DP),
-                        0, true, -1003, 1, ScreenUtils.dpToPx(context, CORNER_SIZE_DP),
-                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dpToPx(context, CORNER_MARGIN_DP),
+                        0, true, -1003, 1, DensityUtil.dpToPx(context, CORNER_SIZE_DP),
+                        DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
             case -1004: // 左下角
-                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.dpToPx(context, CORNER_MARGIN_DP), 0, false, -1004, 1,
-                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP), ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.dpToPx(context, CORNER_MARGIN_DP), 0, false, -1004, 1,
+                        DensityUtil.dpToPx(context, CORNER_SIZE_DP), DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
             case -1005: // 右下角
-                layoutAdViews(AdPlatform.getAdContainer(), ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, CORNER_MARGIN_DP),
-                        0, false, -1005, 1, ScreenUtils.dpToPx(context, CORNER_SIZE_DP),
-                        ScreenUtils.dpToPx(context, CORNER_SIZE_DP));
+                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dpToPx(context, CORNER_MARGIN_DP),
+                        0, false, -1005, 1, DensityUtil.dpToPx(context, CORNER_SIZE_DP),
+                        DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
 
             default:
-                Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + placementId);
+                AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + placementId);
                 break;
         }
     }
@@ -102,7 +102,7 @@ public class AdManager implements ReplaceSplashListener {
      * @param fromComplete 是否为替换开屏完成后的重新展示
      */
     public void showAd(final Activity activity, final int placementId, final int adType, final String rewardText, final boolean loadOnlyIfInterstitialRestricted, final boolean completionTrackingEnabled, boolean fromComplete) {
-        Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + placementId
+        AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + placementId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + adType
                 + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + rewardText);
 
@@ -127,23 +127,23 @@ public class AdManager implements ReplaceSplashListener {
         // 全屏类广告在展示保护期内不再展示
         if (AdConfig.isShowProtectionEnabled() && (adType == 0 || adType == 8 || adType == 10)) {
             if ((System.currentTimeMillis() - AdPlatform.lastProtectionTime) < AdConfig.getShowProtectionTime()) {
-                Logger.warn(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
                 return;
             }
         }
 
         if (loadOnlyIfInterstitialRestricted) {
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + buildEventExtras(placementId, adType));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + buildEventExtras(placementId, adType));
             benMuRefe.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39), buildEventExtras(placementId, adType));
         }
 
         listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
                 StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
-        Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
 
         // 模式4：不展示插屏
         if (AdConfig.getReplaceSplashMode() == 4 && adType == 2) {
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
             return;
         }
         // 模式0：插屏未就绪时尝试替换展示
@@ -165,7 +165,7 @@ public class AdManager implements ReplaceSplashListener {
         boolean rao = false;
         if (AdConfig.getReplaceSplashMode() == 3 && adType == 2) {
             int random = new Random().nextInt(100);
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + random);
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + random);
             rao = AdConfig.getReplaceSplashRate() > random;
         }
 
@@ -180,14 +180,14 @@ public class AdManager implements ReplaceSplashListener {
         }
         if ((AdConfig.getReplaceSplashMode() == 1 || rao) && adType == 2 && !fromComplete) {
             if (!AdConfig.isReplaceSplashEnabled()) {
-                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
                 if (taMar.canReplace()) {
                     taMar.replace();
                 }
                 return;
             } else {
                 if (taMar.canReplace()) {
-                    Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                    AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
                     taMar.replace();
                     return;
                 }
@@ -219,13 +219,13 @@ public class AdManager implements ReplaceSplashListener {
             ArrayList<AggregationPoint> aggregationPointsArray = generateSmImme.getAggregationPoints();
 
             if (showRequested.get(placementId) == null || !showRequested.get(placementId)) {
-                Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + String.valueOf(showRequested.get(placementId)));
+                AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + String.valueOf(showRequested.get(placementId)));
                 return;
             }
 
             for (int i = 0; i < aggregationPointsArray.size(); i++) {
                 AggregationPoint importantAggregationAds = aggregationPointsArray.get(i);
-                Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + importantAggregationAds.getName());
+                AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + importantAggregationAds.getName());
                 try {
                     AdPlatform target = generateSmImme.platforms.get(importantAggregationAds.getName());
                     boolean adFsIsPreloadReady = false;
@@ -267,7 +267,7 @@ public class AdManager implements ReplaceSplashListener {
                             }
                             listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
                                     StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType) + idSuffix);
-                            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
+                            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
                                     + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + adType);
                             if (!TextUtils.isEmpty(rewardText)) {
                                 target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
@@ -285,7 +285,7 @@ public class AdManager implements ReplaceSplashListener {
 
                     }
                 } catch (Exception e) {
-                    Logger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), e.getMessage());
+                    AppLogger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), e.getMessage());
                 }
             }
             //打印日志
@@ -293,7 +293,7 @@ public class AdManager implements ReplaceSplashListener {
                     StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
 
             if (adType == 2) {
-                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
+                AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
                 benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), buildEventExtras(-1001, 2));
                 if (AdConfig.isStatusReportEnabled()) {
                     AdPlatform.sendStatus(0);
@@ -333,7 +333,7 @@ public class AdManager implements ReplaceSplashListener {
                 listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
                         StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType) + idSuffix);
 
-                Logger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                AppLogger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
                 if (!TextUtils.isEmpty(rewardText)) {
                     target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
                             (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
@@ -345,9 +345,9 @@ public class AdManager implements ReplaceSplashListener {
 
                 benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), target.getName());
             } catch (NullPointerException e) {
-                Logger.error(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+                AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
             } catch (NoClassDefFoundError e) {
-                Logger.error(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
+                AppLogger.error(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -357,7 +357,7 @@ public class AdManager implements ReplaceSplashListener {
                 StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType));
 
         if (adType == 2) {
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
             benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), buildEventExtras(-1001, 2));
             if (AdConfig.isStatusReportEnabled()) {
                 AdPlatform.sendStatus(0);
@@ -382,7 +382,7 @@ public class AdManager implements ReplaceSplashListener {
             jsonObject.put(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), placeFlag + 1);
             extraInfo = jsonObject.toString();
         } catch (Exception e) {
-            Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + e.getMessage());
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + e.getMessage());
         }
         return extraInfo;
     }
@@ -402,10 +402,10 @@ public class AdManager implements ReplaceSplashListener {
         generateSmImme.execute(new Runnable() {
             @Override
             public void run() {
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70) + AdPlatform.sdkInitialized);
                 if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.ADS)) {
-                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                    AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                             StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
                     if (AdConfig.isStatusReportEnabled()) {
                         AdPlatform.sendStatus(0);
@@ -423,25 +423,25 @@ public class AdManager implements ReplaceSplashListener {
                         try {
                             length = AdConfig.getInt(StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}), 0);
                             length = Math.min(length, placementIds.length);
-                            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                                     StringDecoder.decode((byte) 70, new byte[]{}, new byte[]{}) + length);
                         } catch (Exception e) {
-                            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70), e.getMessage());
+                            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70), e.getMessage());
                         }
                         if (length > 0) {
                             for (int i = 0; i < length; i++) {
-                                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                                         StringDecoder.decode((byte) 70, new byte[]{}, new byte[]{}) + CORNER_PLACEMENT_IDS[i]);
                                 setupCornerAd(context, CORNER_PLACEMENT_IDS[i]);
                                 showAd((Activity) context, CORNER_PLACEMENT_IDS[i], 1, null, true);
                             }
                         } else {
-                            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                                     StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
                         }
                     }
                     layoutAdViews(AdPlatform.getAdContainer(), 0, 0, false, -1001, 2,
-                            ScreenUtils.getScreenWidth((Activity) context), ScreenUtils.getScreenHeight((Activity) context));
+                            DensityUtil.getScreenWidth((Activity) context), DensityUtil.getScreenHeight((Activity) context));
                     showAd((Activity) context, -1001, 2, null, initHandler, fromSdkInitOuter);
                     final int cornerCount = length;
                     AdPlatform.postTask(new Runnable() {
@@ -451,12 +451,12 @@ public class AdManager implements ReplaceSplashListener {
                                 Activity activity = benMuRefe.getTopActivity();
                                 if (cornerCount > 0) {
                                     for (int k = 0; k < cornerCount; k++) {
-                                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                                                 StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}) + CORNER_PLACEMENT_IDS[k]);
                                         stopAds(activity, CORNER_PLACEMENT_IDS[k], 1);
                                     }
                                 } else {
-                                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                                             StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
                                 }
                             }
@@ -464,7 +464,7 @@ public class AdManager implements ReplaceSplashListener {
                     });
                     return;
                 }
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                         StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}) + buildEventExtras(-1001, 2));
                 benMuRefe.reportEvent(StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}), buildEventExtras(-1001, 2));
 
@@ -480,7 +480,7 @@ public class AdManager implements ReplaceSplashListener {
 
         if (piewsAdContainer != null) {
             for (AdPlatform target : generateSmImme.platforms.values()) {
-                Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
+                AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
 
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -499,9 +499,9 @@ public class AdManager implements ReplaceSplashListener {
 
     @Override
     public void onReplaceSplash() {
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
         if (AdConfig.getReplaceSplashMode() == 2) {
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
             showAd(pendingActivity, pendingPlacementId, pendingAdType, pendingRewardText,
                     pendingLoadOnly, pendingCompletionTracking, true);
         }
@@ -563,12 +563,12 @@ public class AdManager implements ReplaceSplashListener {
             platformLevels.add(extraEvent);
         }
 
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
         if (PriorityDispatcher.dispatch(platformLevels.toArray(new ShowCandidate[platformLevels.size()]),
                 StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}))) {
             return true;
         }
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
         return false;
     }
 
@@ -590,7 +590,7 @@ public class AdManager implements ReplaceSplashListener {
         //打印日志
         listDataLoa.rangSpecializationNamespace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39),
                 StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + getAdTypeName(adType) + idSuffix);
-        Logger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
+        AppLogger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
                 + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + adType);
         if (adType == 2) {
             target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
@@ -692,12 +692,12 @@ public class AdManager implements ReplaceSplashListener {
         };
         platformLevels.add(statEventInterstitial);
 
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
         if (PriorityDispatcher.dispatch(platformLevels.toArray(new ShowCandidate[platformLevels.size()]),
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39))) {
             return true;
         }
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
         return false;
     }
 
@@ -718,7 +718,7 @@ public class AdManager implements ReplaceSplashListener {
     }
 
     public void initPlatforms(final Activity activity) {
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
         // 防止重复初始化
         if (initialized) {
             return;
@@ -728,7 +728,7 @@ public class AdManager implements ReplaceSplashListener {
             if (!target.isInitialized() && generateSmImme.getInitState() != InitState.SUCCESS) {
                 continue;
             }
-            Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
+            AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
             target.init(activity);
         }
 
@@ -753,22 +753,22 @@ public class AdManager implements ReplaceSplashListener {
                     StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{})));
             intervalTime *= 1000; // 单位转化成毫秒
         } catch (NumberFormatException e) {
-            Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
         }
 
-        Logger.info(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + intervalTime);
+        AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + intervalTime);
 
         long currentTime = System.currentTimeMillis();
         if (currentTime < (AdPlatform.lastFullscreenShowTime + intervalTime)) {
-            Logger.error(TAG, String.format(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), intervalTime));
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + (intervalTime / 1000)
+            AppLogger.error(TAG, String.format(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), intervalTime));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + (intervalTime / 1000)
                     + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{})
                     + (AdPlatform.lastFullscreenShowTime + intervalTime - currentTime) / 1000L
                     + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
             return false;
         } else {
             long offset = (currentTime - AdPlatform.lastFullscreenShowTime - intervalTime) / 1000L;
-            Logger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + (intervalTime / 1000)
+            AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + (intervalTime / 1000)
                     + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + offset
                     + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
             return true;
@@ -776,7 +776,7 @@ public class AdManager implements ReplaceSplashListener {
     }
 
     public boolean isAdReady(int placementId, int adType) {
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + placementId
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + placementId
                 + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + adType);
         boolean markEnabled = AdConfig.isMarkAllTypes() || ((AdConfig.isMarkFullscreen()) &&
                 (adType == 0 || adType == 8 || adType == 10)) ||
@@ -808,7 +808,7 @@ public class AdManager implements ReplaceSplashListener {
 
     public void stopAds(Activity activity, int placementId, int adType) {
         try {
-            Logger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
+            AppLogger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
 
             if (placementId == -1) {
@@ -816,12 +816,12 @@ public class AdManager implements ReplaceSplashListener {
             }
 
             for (final AdPlatform target : generateSmImme.platforms.values()) {
-                Logger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
+                AppLogger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
                 target.stop(activity, placementId, adType);
             }
         } catch (Exception e) {
-            Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + e.getMessage());
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + e.getMessage());
         }
     }
 

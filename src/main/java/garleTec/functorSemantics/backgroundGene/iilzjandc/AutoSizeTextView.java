@@ -81,8 +81,8 @@ public class AutoSizeTextView extends AppCompatTextView {
 
                 this.baseTextSize = this.baseTextSize* this.scale;
 
-                if( this.baseTextSize < DensityUtil.dp2px(this.getContext(),11.0F) ) {
-                    this.baseTextSize = (float) DensityUtil.dp2px(this.getContext(),11.0F);
+                if( this.baseTextSize < DensityUtil.dpToPx(this.getContext(),11.0F) ) {
+                    this.baseTextSize = (float) DensityUtil.dpToPx(this.getContext(),11.0F);
                 }
             }
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.baseTextSize);

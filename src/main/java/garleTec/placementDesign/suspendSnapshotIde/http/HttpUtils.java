@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import garleTec.functorSemantics.util.logging.Logger;
+import garleTec.functorSemantics.logging.AppLogger;
 
 import solraLin.clonPse.ygwyfxkp2.istej;
 
@@ -31,7 +31,7 @@ public class HttpUtils {
         try {
             return HttpExecutor.requestForm(url, headers, formParams, tag);
         } catch (IOException e) {
-            Logger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
             return null;
         }
     }
@@ -44,7 +44,7 @@ public class HttpUtils {
         try {
             return HttpExecutor.requestString(url, headers, tag);
         } catch (IOException e) {
-            Logger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
             return null;
         }
     }
@@ -57,7 +57,7 @@ public class HttpUtils {
         try {
             return HttpExecutor.requestBody(url, headers, content, tag);
         } catch (IOException e) {
-            Logger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
             return null;
         }
     }
@@ -66,7 +66,7 @@ public class HttpUtils {
         try {
             return HttpExecutor.getStream(url, headers, tag);
         } catch (IOException e) {
-            Logger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
             return null;
         }
     }

@@ -1,0 +1,9 @@
+package garleTec.functorSemantics.logging;
+
+public final class StringUtil {
+    private StringUtil() { }
+
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}

@@ -1,0 +1,21 @@
+package garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+/** The program's Application: keeps itself and the resumed activity for the static helpers. */
+public class ProcessAwareApplication extends Application {
+    static Activity resumedActivity;
+    private static ProcessAwareApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+}
