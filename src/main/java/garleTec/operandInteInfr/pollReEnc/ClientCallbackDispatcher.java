@@ -5,7 +5,7 @@ import garleTec.placementDesign.suspendSnapshotIde.share.ShareCallback;
 class ClientCallbackDispatcher implements ShareCallback {
 
     @Override
-    public void dispatchCall(String callbackId, Integer status, String message) {
+    public void onReport(String callbackId, Integer status, String message) {
         looFuHea.postToActivity(new Runnable() {
             @Override
             public void run() {

@@ -1,7 +1,7 @@
 package garleTec.operandInteInfr.pollReEnc;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.share.ShareContent;
+import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 
 import strings.StringDecoder;
 
@@ -11,6 +11,6 @@ class MessageTask implements Runnable {
         @Override
         public void run() {
             AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }) + message);
-            ShareContent.setImagePath(message);
+            ShareState.setImagePath(message);
         }
     }

@@ -1,7 +1,7 @@
 package garleTec.operandInteInfr.pollReEnc;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.share.ShareContent;
+import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 
 import strings.StringDecoder;
 
@@ -10,7 +10,7 @@ class RecordTask implements Runnable {
         RecordTask(String msg) { message = msg; }
         @Override
         public void run() {
-            ShareContent.setSubject(message);
+            ShareState.setSubject(message);
             AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) 0xf0, new byte[]{  }) + message);
         }
     }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.share.ShareContent;
+import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 import garleTec.placementDesign.suspendSnapshotIde.share.ShareLauncher;
 import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 
@@ -39,7 +39,7 @@ public class looFuHea {
     private static void runIfActivityAvailable(Runnable task) {
         Activity activity = projOverride.getCurrentActivity();
         if (activity != null) {
-            projOverride.runWithActivity(task);
+            projOverride.runTask(task);
         }
     }
 
@@ -108,7 +108,7 @@ public class looFuHea {
 
     public static void initSession(Activity activity) {
         AppLogger.logInfo(StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) 0xbb), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 0xbb, new byte[] {}));
-        ShareContent.setCallback(new ClientCallbackDispatcher());
+        ShareState.setCallback(new ClientCallbackDispatcher());
         ShareLauncher.attach(activity);
         deOrdinaryCo(laSoluCha.robustLifetimeCa());
         evFlRef(laSoluCha.pairMagiPass());

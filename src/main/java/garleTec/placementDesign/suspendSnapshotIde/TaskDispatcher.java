@@ -1,5 +1,5 @@
 package garleTec.placementDesign.suspendSnapshotIde;
 
 public interface TaskDispatcher {
-    void dispatch(Runnable task);
+    void runOnGlThread(Runnable task);
 }

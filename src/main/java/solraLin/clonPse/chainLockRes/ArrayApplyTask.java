@@ -1,12 +1,12 @@
 package solraLin.clonPse.chainLockRes;
 
 class ArrayApplyTask implements Runnable {
-    final literalLva owner;
+    final GameGlView owner;
     final int[] ids;
     final float[] xs;
     final float[] ys;
 
-    ArrayApplyTask(literalLva owner, int[] arr, float[] p1, float[] p2) {
+    ArrayApplyTask(GameGlView owner, int[] arr, float[] p1, float[] p2) {
         this.owner = owner;
         this.ids = arr;
         this.xs = p1;

@@ -1,12 +1,12 @@
 package solraLin.clonPse.chainLockRes;
 
 class ArrayFlushTask implements Runnable {
-    final literalLva owner;
+    final GameGlView owner;
     final int[] ids;
     final float[] xs;
     final float[] ys;
 
-    ArrayFlushTask(literalLva owner, int[] ids, float[] x, float[] y) {
+    ArrayFlushTask(GameGlView owner, int[] ids, float[] x, float[] y) {
         this.owner = owner;
         this.ids = ids;
         this.xs = x;

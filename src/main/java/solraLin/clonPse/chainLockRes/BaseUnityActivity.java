@@ -31,19 +31,18 @@ import java.util.TimerTask;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.logging.StringUtil;
-import garleTec.placementDesign.suspendSnapshotIde.ByteCodec;
-import garleTec.placementDesign.suspendSnapshotIde.DeferredLauncher;
+import garleTec.placementDesign.suspendSnapshotIde.delFractalFlush;
+import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 import garleTec.placementDesign.suspendSnapshotIde.OverlayListener;
 import garleTec.placementDesign.suspendSnapshotIde.SplashScreen;
-import garleTec.placementDesign.suspendSnapshotIde.UiDispatcher;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import garleTec.placementDesign.suspendSnapshotIde.iterConsole.OrientationWatcher;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 import garleTec.placementDesign.suspendSnapshotIde.taskQueue.MainLooperHelper;
 
 import codec.StringDecoder;
 
-public abstract class BaseUnityActivity extends UnityPlayerActivity implements TaskDispatcher, UiDispatcher {
+public abstract class BaseUnityActivity extends UnityPlayerActivity implements TaskDispatcher, garleTec.placementDesign.suspendSnapshotIde.TaskDispatcher {
     /** The current activity instance. */
     static BaseUnityActivity instance = null;
     /** Log tag. */
@@ -70,7 +69,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
     /** Receives the messages posted by inlineExplicit. */
     MessageHandler handler = null;
 
-    GameHandler globalState = null;
+    immuGlobalIm globalState = null;
 
     private StateCallback callback;
 
@@ -79,11 +78,11 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
     int[] eglConfig = null;
 
-    private InputBar overlayManager = null;
+    private reExplicitRandom overlayManager = null;
 
     private boolean immersiveDisabled = false;
 
-    DisplayMiddleware displayMiddleware = null;
+    refeRepresentMiddleware displayMiddleware = null;
 
     private boolean needsInit = true;
 
@@ -159,6 +158,8 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
     static Timer heartbeatTimer;
     static TimerTask heartbeatTask;
     static long timerPeriod = 166L;
+    /** Frame interval that the game sets (applyScale); the renderer holds each frame to it. */
+    static long timeoutMillis = 0L;
 
     private static boolean isEmulatorDevice() {
         String buildModel = Build.MODEL;
@@ -204,7 +205,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
             AppLogger.logInfo(LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
             needsInit = false;
             applyImmersiveUi();
-            OverrideManager.resumeOverrides();
+            projOverride.resumeOverrides();
 
             if (glView != null) {
                 glView.onResume();
@@ -229,8 +230,8 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
     protected void resumeSubsystems() {
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
-        AudioFocusHelper.requestAudioFocus(this);
-        OverrideManager.attachActivity(this);
+        hasGenNe.requestAudioFocus2(this);
+        projOverride.attachActivity(this);
         applyImmersiveUi();
         refreshImmersiveMode();
         SplashScreen.onResume(this);
@@ -263,9 +264,9 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
     protected void pauseSubsystems() {
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
-        AudioFocusHelper.abandonAudioFocus(this);
-        OverrideManager.detachActivity(this);
-        OverrideManager.pauseOverrides();
+        hasGenNe.abandonAudioFocus(this);
+        projOverride.detachActivity(this);
+        projOverride.pauseOverrides();
 
         if (glView != null) {
             glView.onPause();
@@ -298,7 +299,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
                 + requestCode + StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{})
                 + resultCode);
 
-        for (PreferenceManager.OnActivityResultListener listener : OverrideManager.getActivityResultListeners()) {
+        for (PreferenceManager.OnActivityResultListener listener : projOverride.getActivityResultListeners()) {
             listener.onActivityResult(requestCode, resultCode, data);
         }
 
@@ -339,7 +340,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
         SplashScreen.onCreate(instance, savedInstanceState);
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
-        MainLooperHelper.runDelayed(new InitTask(this), 20, true);
+        MainLooperHelper.postOrdered(new InitTask(this), 20, true);
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
         platformBatc();
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
@@ -374,7 +375,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         }
         super.onDestroy();
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
-        macroHo.callbackIteration();
+        loadIdeProfile.callbackIteration();
         SplashScreen.onDestroy(this);
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
         MainLooperHelper.getInstance().shutdown();
@@ -427,7 +428,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
                 pauseSubsystems();
             } else {
                 AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
-                MainLooperHelper.runDelayed(new Runnable() {
+                MainLooperHelper.postOrdered(new Runnable() {
                     @Override
                     public void run() {
                         pauseSubsystems();
@@ -450,7 +451,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
                 resumeSubsystems();
             } else {
                 AppLogger.logInfo(LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
-                MainLooperHelper.runLater(new Runnable() {
+                MainLooperHelper.postDeferred(new Runnable() {
                     @Override
                     public void run() {
                         resumeSubsystems();
@@ -473,7 +474,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (instance.overlayLayerB != null) {
-                    DeferredLauncher.deferApplication();
+                    delFractalFlush.deferApplication();
 
                     AppLogger.logError(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
                     instance.mUnityPlayer.windowFocusChanged(false);
@@ -501,7 +502,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
             if (MainLooperHelper.isOnMainThread()) {
                 refreshImmersiveMode();
             } else {
-                MainLooperHelper.runLater(new Runnable() {
+                MainLooperHelper.postDeferred(new Runnable() {
                     @Override
                     public void run() {
                         refreshImmersiveMode();
@@ -514,7 +515,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
     protected void loadNativeLibrary() {
         try {
             ReportManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
-            String libraryName = ByteCodec.appByteDatabase(ByteCodec.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + getPackageName()));
+            String libraryName = laSoluCha.appByteDatabase(laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + getPackageName()));
 
             // fall back to the library name from the manifest meta-data
             if (StringUtil.isBlank(libraryName)) {
@@ -529,7 +530,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}), e.getMessage());
         }
-        OverrideManager.setLibraryLoaded(true);
+        projOverride.setLibraryLoaded(true);
     }
 
     /** Builds the basic UI that displays everything. */
@@ -549,7 +550,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         }
 
         // Add in our initial overlay views....
-        MainLooperHelper.runLater(new Runnable() {
+        MainLooperHelper.postDeferred(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams textLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -577,7 +578,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
                 overlayLayerB.setLayoutParams(overlayLayerLayoutParams);
                 overlayLayerC.setLayoutParams(overlayLayerLayoutParams);
 
-                overlayManager = new InputBar(instance, overlayLayerA);
+                overlayManager = new reExplicitRandom(instance, overlayLayerA);
 
                 surfaceHost.addView(instance.overlayLayerA);
                 surfaceHost.addView(instance.overlayLayerB);
@@ -588,8 +589,8 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         SplashScreen.showOverlay(contentView, new OverlayListener() {
             @Override
             public void notifyEvent() {
-                if (!MainLooperHelper.getInstance().isIdle()) {
-                    MainLooperHelper.getInstance().startIdleTask();
+                if (!MainLooperHelper.getInstance().isRunning()) {
+                    MainLooperHelper.getInstance().scheduleNext();
                 }
             }
         });
@@ -612,7 +613,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
         result.setEGLConfigChooser(new EglConfigChooser(eglConfig));
 
-        if (StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}).equals(ByteCodec.appByteDatabase(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{})))) {
+        if (StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}).equals(laSoluCha.appByteDatabase(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{})))) {
             result.setOverlayEnabled(false);
         }
 
@@ -640,7 +641,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         rootLayout.addView(contentView);
         rootLayout.addView(bottomBar);
         applyLayoutForOrientation(getWindowManager().getDefaultDisplay().getRotation());
-        OrientationWatcher.setRefreshCallback(new OrientationWatcher.RefreshCallback() {
+        referencePackage.setRefreshCallback(new referencePackage.RefreshCallback() {
             @Override
             public void onRefresh() {
                 runOnUiThread(new Runnable() {

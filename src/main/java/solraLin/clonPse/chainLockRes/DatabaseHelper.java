@@ -11,17 +11,17 @@ import strings.StringDecoder;
 class DatabaseHelper extends SQLiteOpenHelper {
 
     DatabaseHelper(Context context) {
-        super(context, DatabaseSettings.getProfileName(), null, 1);
+        super(context, loadIdeProfile.getProfileName(), null, 1);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String sql = StringDecoder.decode((byte)-30,new byte[]{},new byte[]{}) + DatabaseSettings.tableName + StringDecoder.decode(new byte[]{},new byte[]{},(byte)-30);
+        String sql = StringDecoder.decode((byte)-30,new byte[]{},new byte[]{}) + loadIdeProfile.tableName + StringDecoder.decode(new byte[]{},new byte[]{},(byte)-30);
         db.execSQL(sql);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        AppLogger.logVerbose(DatabaseSettings.LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{},(byte)-30)+oldVersion+StringDecoder.decode(new byte[]{},(byte)-30,new byte[]{})+newVersion+StringDecoder.decode((byte)-30,new byte[]{},new byte[]{}));
+        AppLogger.logVerbose(loadIdeProfile.LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{},(byte)-30)+oldVersion+StringDecoder.decode(new byte[]{},(byte)-30,new byte[]{})+newVersion+StringDecoder.decode((byte)-30,new byte[]{},new byte[]{}));
     }
 }

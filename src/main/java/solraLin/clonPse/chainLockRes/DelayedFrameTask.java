@@ -2,12 +2,12 @@ package solraLin.clonPse.chainLockRes;
 
 class DelayedFrameTask implements Runnable {
 
-    final literalLva host;
+    final GameGlView host;
 
     final int frame;
 
     DelayedFrameTask(
-        literalLva host,
+        GameGlView host,
         int i
     ) {
         this.host = host;

@@ -5,9 +5,9 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
 class DeleteAwareInputConnection extends InputConnectionWrapper {
-    final ConfigurableEditText editText;
+    final InlineEditText editText;
 
-    public DeleteAwareInputConnection(ConfigurableEditText editText, InputConnection target, boolean mutable) {
+    public DeleteAwareInputConnection(InlineEditText editText, InputConnection target, boolean mutable) {
         super(target, mutable);
         this.editText = editText;
     }
@@ -21,7 +21,7 @@ class DeleteAwareInputConnection extends InputConnectionWrapper {
     public boolean sendKeyEvent(KeyEvent event) {
         // Here is where you can handle keyboard events
         if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
-            this.editText.onDeletePressed();
+            this.editText.deleteLastChar();
         } else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
             try {
                 final int s = this.editText.getSelectionStart();

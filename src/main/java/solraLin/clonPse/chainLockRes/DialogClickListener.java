@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 class DialogClickListener implements DialogInterface.OnClickListener {
 
-    final DialogController owner;
+    final PlayerErrorListener owner;
 
-    DialogClickListener(DialogController dialog) {
+    DialogClickListener(PlayerErrorListener dialog) {
         owner = dialog;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int arg) {
-        if (owner.host.callback != null) {
-            owner.host.callback.onResult(owner.host.rootLayout, 3);
+        if (owner.host.stateListener != null) {
+            owner.host.stateListener.onSizeChanged(owner.host.playerId, 3);
         }
     }
 }

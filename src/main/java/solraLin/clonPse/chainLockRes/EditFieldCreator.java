@@ -56,7 +56,7 @@ class EditFieldCreator implements Runnable {
         refeRepresentMiddleware.callback.addView(field, params);
         field.setTag(Boolean.FALSE);
         field.addTextChangedListener(new EditTextWatcher(this, field));
-        field.setOnFocusChangeListener(new FieldFocusListener(this, field));
+        field.setOnFocusChangeListener(new EditFocusListener(this, field));
         field.setOnKeyListener(new EnterKeyListener(this, field));
         field.setOnEditorActionListener(new EditorActionListener(this, field));
         refeRepresentMiddleware.views.put(key, field);

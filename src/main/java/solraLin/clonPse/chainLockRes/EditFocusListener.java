@@ -20,20 +20,20 @@ class EditFocusListener implements View.OnFocusChangeListener {
         this.editText.setTag(true);
         this.editText.setProgrammaticChange(false);
         if (hasFocus) {
-            refeRepresentMiddleware.activity.runTask(new ResetFrameCountTask(this));
+            refeRepresentMiddleware.activity.runOnGlThread(new ResetFrameCountTask(this));
            
             this.editText.setSelection(this.editText.getText().length());
             refeRepresentMiddleware.callback.setEditorActive(true);
-            // hide navigation bar
-            refeRepresentMiddleware.activity.getNavigationController().setHidden(true);
+            // the keyboard comes up with the focus
+            refeRepresentMiddleware.activity.getGlView().setKeyboardVisible(true);
             AppLogger.logWarning(refeRepresentMiddleware.TAG, StringDecoder.decode(new byte[]{}, (byte) 0x89, new byte[]{}));
         } else {
             this.editText.setVisibility(View.GONE);
             // notify upstream about the editor lose focus
             String text = new String(this.editText.getText().toString());
-            refeRepresentMiddleware.activity.runTask(new FocusLostTask(this, text));
+            refeRepresentMiddleware.activity.runOnGlThread(new FocusLostTask(this, text));
             // hide navigation bar
-            refeRepresentMiddleware.activity.hideNavigation();
+            refeRepresentMiddleware.activity.applyImmersiveUi();
 
             refeRepresentMiddleware.callback.setEditorActive(false);
             AppLogger.logWarning(refeRepresentMiddleware.TAG, StringDecoder.decodeAlternate(((byte) 0x89), new byte[]{}, new byte[]{}));

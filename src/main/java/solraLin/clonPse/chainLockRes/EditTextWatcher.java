@@ -15,7 +15,7 @@ class EditTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable arg0) {
         if (!editText.isProgrammaticChange() && (Boolean) this.editText.getTag()) {
-            refeRepresentMiddleware.activity.runTask(new TextChangedTask(this, arg0));
+            refeRepresentMiddleware.activity.runOnGlThread(new TextChangedTask(this, arg0));
 
         }
         this.editText.setProgrammaticChange(false);

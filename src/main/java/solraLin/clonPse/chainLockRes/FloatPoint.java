@@ -1,7 +1,7 @@
 package solraLin.clonPse.chainLockRes;
 
 class FloatPoint {
-    final macroHo owner;
+    final loadIdeProfile owner;
     public float x;
     public float y;
 
@@ -10,18 +10,18 @@ class FloatPoint {
         this.y = y;
     }
 
-    FloatPoint(macroHo owner) {
+    FloatPoint(loadIdeProfile owner) {
         this.owner = owner;
         y = 0.0F;
         x = 0.0F;
     }
 
-    FloatPoint(macroHo owner, FloatPoint other) {
+    FloatPoint(loadIdeProfile owner, FloatPoint other) {
         this.owner = owner;
         x = other.x;
         y = other.y;
     }
-    FloatPoint(macroHo owner, float fx, float fy) {
+    FloatPoint(loadIdeProfile owner, float fx, float fy) {
         this.owner = owner;
         x = fx;
         y = fy;

@@ -10,6 +10,6 @@ class FrameDurationTask implements Runnable {
 
     @Override
     public void run() {
-        sloInc.timeoutMillis = (long) ((1.0F / fps) * 1000F);
+        BaseUnityActivity.timeoutMillis = (long) ((1.0F / fps) * 1000F);
     }
 }

@@ -1,9 +1,9 @@
 package solraLin.clonPse.chainLockRes;
 
 class HostActionTask implements Runnable {
-    final literalLva owner;
+    final GameGlView owner;
 
-    HostActionTask(literalLva owner) {
+    HostActionTask(GameGlView owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package solraLin.clonPse.chainLockRes;
 
 class HostRefreshTask implements Runnable {
-    final literalLva owner;
+    final GameGlView owner;
 
-    HostRefreshTask(literalLva owner) {
+    HostRefreshTask(GameGlView owner) {
         this.owner = owner;
     }
 

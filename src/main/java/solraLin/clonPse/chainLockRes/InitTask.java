@@ -1,31 +1,32 @@
 package solraLin.clonPse.chainLockRes;
 
 import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.operandInteInfr.pollReEnc.looFuHea;
 
 import strings.StringDecoder;
 
 class InitTask implements Runnable {
-    final UnityHost owner;
+    final BaseUnityActivity owner;
 
-    InitTask(UnityHost owner) {
+    InitTask(BaseUnityActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         owner.loadNativeLibrary();
-        UnityHost.instance.handler = new MessageHandler(UnityHost.instance);
+        BaseUnityActivity.instance.handler = new MessageHandler(BaseUnityActivity.instance);
 
-        HostHooks.attach(UnityHost.instance);
-        HostExtensions.attach(UnityHost.instance);
+        projOverride.attachActivity(BaseUnityActivity.instance);
+        looFuHea.initSession(BaseUnityActivity.instance);
 
         AppLogger.logInfo(StringDecoder.decode((byte)39,new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{},(byte)39));
-        owner.eglConfig = UnityHost.obtainEglConfig();
+        owner.eglConfig = BaseUnityActivity.mostDialogClas();
         if (owner.globalState == null) {
-            owner.globalState = new GlobalState(UnityHost.instance, owner.contentView);
+            owner.globalState = new immuGlobalIm(BaseUnityActivity.instance, owner.contentView);
         }
-        if (owner.middleware == null) {
-            owner.middleware = new EditTextMiddleware(owner.contentView);
+        if (owner.displayMiddleware == null) {
+            owner.displayMiddleware = new refeRepresentMiddleware(owner.contentView);
         }
     }
 }

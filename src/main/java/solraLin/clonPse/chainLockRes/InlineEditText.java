@@ -17,7 +17,7 @@ import strings.StringDecoder;
 
 class InlineEditText extends EditText {
 
-    public InlineEditText(sloInc activity, reExplicitRandom inline_edit) {
+    public InlineEditText(BaseUnityActivity activity, reExplicitRandom inline_edit) {
         super(activity);
         secureInput = false;
         textWatcher = null;
@@ -25,7 +25,7 @@ class InlineEditText extends EditText {
         strokeWidth = 2.0F;
         keyboardVisible = false;
         topOffset = 0;
-        inputConnectionProxy = new InputConnectionProxy(this, null, true);
+        inputConnectionProxy = new DeleteAwareInputConnection(this, null, true);
         hostContext = activity;
         host = inline_edit;
         setBackground(null);
@@ -166,9 +166,9 @@ class InlineEditText extends EditText {
     private float strokeWidth;
     boolean keyboardVisible;
     private int topOffset;
-    private sloInc hostContext;
+    private BaseUnityActivity hostContext;
     reExplicitRandom host;
     int screenHeight;
     private Paint underlinePaint;
-    private InputConnectionProxy inputConnectionProxy;
+    private DeleteAwareInputConnection inputConnectionProxy;
 }

@@ -1,16 +1,16 @@
 package solraLin.clonPse.chainLockRes;
 
 class InterpreterTask implements Runnable {
-    final MessageDispatcher random;
+    final reExplicitRandom random;
     final String name;
 
-    InterpreterTask(MessageDispatcher random, String name) {
+    InterpreterTask(reExplicitRandom random, String name) {
         this.random = random;
         this.name = name;
     }
 
     @Override
     public void run() {
-        MessageDispatcher.dispatch(name);
+        reExplicitRandom.interpreterCompatibleEv(name);
     }
 }

@@ -16,8 +16,8 @@ class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
 
         player.release(true);
 
-        if (player.listener != null) {
-            player.listener.onSizeChanged(player.playerId, 3);
+        if (player.stateListener != null) {
+            player.stateListener.onSizeChanged(player.playerId, 3);
         }
     }
 } // End of OnCompletionListener

@@ -9,9 +9,9 @@ import garleTec.functorSemantics.logging.AppLogger;
 import strings.StringDecoder;
 
 class PlayerErrorListener implements MediaPlayer.OnErrorListener {
-    final VideoPlayerView host;
+    final PlayerView host;
 
-    PlayerErrorListener(VideoPlayerView host) {
+    PlayerErrorListener(PlayerView host) {
         this.host = host;
     }
 
@@ -19,10 +19,10 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int framework_err, int impl_err) {
         AppLogger.logWarning(host.TAG, StringDecoder.decode(new byte[]{},(byte)69,new byte[]{})+framework_err+StringDecoder.decode(new byte[]{},(byte)69,new byte[]{})+impl_err);
         // -1 marks the error state
-        host.mCurrentState = -1;
-        host.mTargetState = -1;
+        host.currentState = -1;
+        host.targetState = -1;
 
-        if ((host.mErrorListener != null) && host.mErrorListener.onError(host.mediaPlayer, framework_err, impl_err)) {
+        if ((host.errorListener != null) && host.errorListener.onError(host.mediaPlayer, framework_err, impl_err)) {
             return true;
         }
 

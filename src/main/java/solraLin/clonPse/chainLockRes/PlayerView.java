@@ -40,7 +40,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
     MediaPlayer mediaPlayer = null;
     int videoWidth = 0;
     int videoHeight = 0;
-    protected sloInc context = null;
+    protected BaseUnityActivity context = null;
     protected int layoutLeft = 0;
     protected int layoutTop = 0;
     protected int layoutWidth = 0;
@@ -64,7 +64,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
     int bufferPercentage = 0;
     private Uri videoUri;
     private int cachedDuration;
-    StateListener stateListener;
+    SizeChangedListener stateListener;
 
     protected MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new VideoSizeListener(this);
 
@@ -73,14 +73,14 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
 
     private MediaPlayer.OnCompletionListener completionListener = new PlayerCompletionListener(this);
 
-    private MediaPlayer.OnErrorListener internalErrorListener = new ErrorListener(this);
+    private MediaPlayer.OnErrorListener internalErrorListener = new PlayerErrorListener(this);
 
 
     private MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingListener(this);
 
     SurfaceHolder.Callback surfaceCallback = new VideoSurfaceCallback(this) ;
 
-    public PlayerView(sloInc context, int id) {
+    public PlayerView(BaseUnityActivity context, int id) {
         super(context);
         playerId = id;
         this.context = context;
@@ -507,7 +507,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
         updateLayout();
     }
 
-    public void setStateListener(StateListener l) {
+    public void setStateListener(SizeChangedListener l) {
         stateListener = l;
     }
 

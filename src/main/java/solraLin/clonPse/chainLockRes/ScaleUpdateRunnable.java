@@ -1,12 +1,12 @@
 package solraLin.clonPse.chainLockRes;
 
 class ScaleUpdateRunnable implements Runnable {
-    final literalLva target;
+    final GameGlView target;
     final int index;
     final float pivotX;
         final float pivotY;
 
-    ScaleUpdateRunnable(literalLva editor, int i, float x, float y) {
+    ScaleUpdateRunnable(GameGlView editor, int i, float x, float y) {
         target = editor;
         index = i;
         pivotX = x;

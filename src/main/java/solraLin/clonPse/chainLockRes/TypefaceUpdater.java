@@ -27,7 +27,7 @@ class TypefaceUpdater implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText ev = (ConfigurableEditText) EditTextMiddleware.views.get(viewId);
+        ConfigurableEditText ev = (ConfigurableEditText) refeRepresentMiddleware.views.get(viewId);
         if (ev != null) {
             Typeface typeface;
 
@@ -35,10 +35,10 @@ class TypefaceUpdater implements Runnable {
                 typeface = Typeface.DEFAULT;
             } else if (fontPath.endsWith(StringDecoder.decode((byte)-59,new byte[]{},new byte[]{}))) {
                 try {
-                    UnityHost host = EditTextMiddleware.owner;
-                    typeface = FontLoader.load(UnityHost.getContext(), fontPath);
+                    BaseUnityActivity host = refeRepresentMiddleware.activity;
+                    typeface = FontLoader.load(BaseUnityActivity.getContext(), fontPath);
                 } catch (Exception e) {
-                    AppLogger.logError(EditTextMiddleware.TAG, StringDecoder.decode((byte)-59,new byte[]{},new byte[]{}) + fontPath);
+                    AppLogger.logError(refeRepresentMiddleware.TAG, StringDecoder.decode((byte)-59,new byte[]{},new byte[]{}) + fontPath);
                     typeface = Typeface.create(fontPath, Typeface.NORMAL);
                 }
             } else {

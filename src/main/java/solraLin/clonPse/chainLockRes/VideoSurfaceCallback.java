@@ -13,11 +13,11 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
         boolean isValidState =  (player.targetState == 3);
-        boolean hasValidSurfaceSize = (player.surfaceWidth == w && player.surfaceHeight == h);
+        boolean hasValidSurfaceSize = (player.videoWidth == w && player.videoHeight == h);
 
         if (player.mediaPlayer != null && isValidState && hasValidSurfaceSize) {
-            if (player.seekPosition != 0) {
-                player.seekTo(player.seekPosition);
+            if (player.seekWhenReady != 0) {
+                player.seekTo(player.seekWhenReady);
             }
             player.start();
         }

@@ -13,20 +13,20 @@ class ViewCleanupTask implements Runnable {
     public void run() {
         AppLogger.logError(StringDecoder.decode((byte)39,new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{},(byte)39));
 
-        if (UnityHost.instance.overlayView != null) {
+        if (BaseUnityActivity.instance.overlayView != null) {
             AppLogger.logInfo(StringDecoder.decode((byte)39,new byte[]{},new byte[]{}), StringDecoder.decode((byte)39,new byte[]{},new byte[]{}));
-            UnityHost.instance.overlayView.setVisibility(View.VISIBLE);
+            BaseUnityActivity.instance.overlayView.setVisibility(View.VISIBLE);
         }
 
-        if (UnityHost.instance.glView != null) {
-            UnityHost.instance.glView.setVisibility(View.VISIBLE);
+        if (BaseUnityActivity.instance.glView != null) {
+            BaseUnityActivity.instance.glView.setVisibility(View.VISIBLE);
             AppLogger.logInfo(StringDecoder.decode((byte)39,new byte[]{},new byte[]{}), StringDecoder.decode((byte)39,new byte[]{},new byte[]{}));
             DisplayNotifier.onViewVisible();
         }
 
-        if (UnityHost.instance.mUnityPlayer != null) {
+        if (BaseUnityActivity.instance.mUnityPlayer != null) {
             AppLogger.logInfo(StringDecoder.decode((byte)39,new byte[]{},new byte[]{}), StringDecoder.decode((byte)39,new byte[]{},new byte[]{}));
-            UnityHost.instance.mUnityPlayer.unload();
+            BaseUnityActivity.instance.mUnityPlayer.unload();
         }
     }
 }

@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 /**
  * Removes a tracked ConfigurableEditText from the UI hierarchy.
- * Looks up the view by ID in EditTextMiddleware.views, removes it from
+ * Looks up the view by ID in refeRepresentMiddleware.views, removes it from
  * that map and from the callback layout.
  */
 class ViewRemover implements Runnable {
@@ -18,11 +18,11 @@ class ViewRemover implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText ev = (ConfigurableEditText) EditTextMiddleware.views.get(viewId);
+        ConfigurableEditText ev = (ConfigurableEditText) refeRepresentMiddleware.views.get(viewId);
         if (ev != null) {
-            EditTextMiddleware.views.remove(viewId);
-            EditTextMiddleware.callback.removeView(ev);
-            AppLogger.logError(EditTextMiddleware.TAG, StringDecoder.decode((byte)-59,new byte[]{},new byte[]{}));
+            refeRepresentMiddleware.views.remove(viewId);
+            refeRepresentMiddleware.callback.removeView(ev);
+            AppLogger.logError(refeRepresentMiddleware.TAG, StringDecoder.decode((byte)-59,new byte[]{},new byte[]{}));
         }
     }
 }

@@ -27,7 +27,7 @@ class hasGenNe {
         } else {
             AppLogger.logError(TAG, StringDecoder.decode(new byte[]{},(byte)-53,new byte[]{}));
         }
-        HostHooks.post(new AudioFocusReleaseTask());
+        projOverride.post(new AudioFocusReleaseTask());
     }
 
     static boolean requestAudioFocus2(Context context) {

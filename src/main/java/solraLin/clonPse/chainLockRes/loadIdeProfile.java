@@ -84,13 +84,13 @@ public class loadIdeProfile {
     }
 
     public static boolean platformBatc(String profileName, String tableName) {
-        if (sloInc.getContext() == null) {
+        if (BaseUnityActivity.getContext() == null) {
             return false;
         }
         loadIdeProfile.profileName = profileName;
         loadIdeProfile.tableName = tableName;
 
-        dbHelper = new DatabaseHelper(sloInc.getContext());
+        dbHelper = new DatabaseHelper(BaseUnityActivity.getContext());
         database = dbHelper.getWritableDatabase();
         return true;
     }

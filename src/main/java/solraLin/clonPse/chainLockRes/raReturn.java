@@ -113,13 +113,13 @@ public class raReturn implements SensorEventListener {
 
                 // flip the axes when the display is upside down
                 @SuppressWarnings("deprecation")
-                int orientation = projOverride.getActivity().getWindowManager().getDefaultDisplay().getRotation();
+                int orientation = projOverride.getCurrentActivity().getWindowManager().getDefaultDisplay().getRotation();
                 if (orientation == Surface.ROTATION_180 || orientation == Surface.ROTATION_270) {
                     y = -y;
                     x = -x;
                 }
 
-                literalLva.dispatchAcceleration(x, y, z, event.timestamp);
+                GameGlView.dispatchAcceleration(x, y, z, event.timestamp);
                 break;
 
             case Sensor.TYPE_MAGNETIC_FIELD:

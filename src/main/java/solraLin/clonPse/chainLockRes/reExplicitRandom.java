@@ -18,14 +18,14 @@ import decoder.StringDecoder;
  * IME text editor with a custom send button.
  */
 public class reExplicitRandom {
-    private sloInc host;
+    private BaseUnityActivity host;
     private RelativeLayout buttonContainer;
     private Button sendButton;
     private String text;
     private int editTextId;
     private int buttonId;
     private RelativeLayout.LayoutParams buttonLayoutParams;
-    EditorField editText;
+    InlineEditText editText;
     boolean enabled;
     static reExplicitRandom instance = null;
     private final static int normalColor = Color.parseColor(StringDecoder.decode(new byte[]{}, (byte) -12, new byte[]{}));
@@ -35,7 +35,7 @@ public class reExplicitRandom {
     /**
      * Creates a new editor.
      */
-    public reExplicitRandom(sloInc host, RelativeLayout layout) {
+    public reExplicitRandom(BaseUnityActivity host, RelativeLayout layout) {
         this.editText = null;
         this.sendButton = null;
         this.text = null;
@@ -80,7 +80,7 @@ public class reExplicitRandom {
      * Queues a text update task on the host.
      */
     final void postTextUpdate(String text) {
-        host.queueTask(new TextUpdateTask(this, text));
+        host.runOnGlThread(new PatternTask(this, text));
     }
 
     /**
@@ -114,11 +114,11 @@ public class reExplicitRandom {
     private void submitText(String text) {
         host.getGlView().requestFocus();
         host.getGlView().setEditorActive(false);
-        host.queueTask(new FeatureCheckTask(this, text));
+        host.runOnGlThread(new FeatureCheckTask(this, text));
     }
 
-    private void createEditText(sloInc host, RelativeLayout layout) {
-        editText = new EditorField(host, this);
+    private void createEditText(BaseUnityActivity host, RelativeLayout layout) {
+        editText = new InlineEditText(host, this);
         editText.setVisibility(View.INVISIBLE);
         editText.setBackgroundColor(Color.WHITE);
         editText.setId(this.editTextId);
@@ -160,19 +160,19 @@ public class reExplicitRandom {
         showKeyboard();
     }
 
-    private void buildLayout(sloInc host, RelativeLayout layout) {
+    private void buildLayout(BaseUnityActivity host, RelativeLayout layout) {
         RelativeLayout r = new RelativeLayout(host);
         this.createEditText(host, r);
         this.createSendButton(host, r);
         layout.addView(r, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    private void createSendButton(sloInc host, RelativeLayout layout) {
+    private void createSendButton(BaseUnityActivity host, RelativeLayout layout) {
         sendButton = new Button(host);
         buttonLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         sendButton.setTextColor(Color.WHITE);
         sendButton.setBackground(createButtonBackground());
-        buttonContainer = new RelativeLayout(projOverride.getActivity());
+        buttonContainer = new RelativeLayout(projOverride.getCurrentActivity());
         buttonContainer.setVisibility(View.INVISIBLE);
         buttonContainer.setBackgroundColor(Color.WHITE);
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -200,10 +200,10 @@ public class reExplicitRandom {
     }
 
     public void setButtonText(String buttonText) {
-        host.queueTask(new InterpreterTask(this, buttonText));
+        host.runOnGlThread(new InterpreterTask(this, buttonText));
     }
 
-    public EditorField getEditText() {
+    public InlineEditText getEditText() {
         return this.editText;
     }
 

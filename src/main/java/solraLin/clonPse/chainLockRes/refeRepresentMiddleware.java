@@ -14,7 +14,7 @@ import decoder.StringDecoder;
 public class refeRepresentMiddleware {
     static final String TAG = "refeRepresentMiddleware";
     static OverlayFrameLayout callback;
-    static sloInc activity;
+    static BaseUnityActivity activity;
     static SparseArray<ConfigurableEditText> views;
     private static int nextId;
     private static float density = 5.0f;
@@ -28,7 +28,7 @@ public class refeRepresentMiddleware {
     public refeRepresentMiddleware(
             OverlayFrameLayout callback) {
         refeRepresentMiddleware.callback = callback;
-        refeRepresentMiddleware.activity = (sloInc) sloInc.getContext();
+        refeRepresentMiddleware.activity = (BaseUnityActivity) BaseUnityActivity.getContext();
         refeRepresentMiddleware.views = new SparseArray<>();
     }
 
@@ -61,7 +61,7 @@ public class refeRepresentMiddleware {
     }
 
     public static void postInteraction(int textDetails, String text, float style) {
-        activity.runOnUiThread(new InteractionTask(textDetails, text, style));
+        activity.runOnUiThread(new TypefaceUpdater(textDetails, text, style));
     }
 
     public static void popPrefix(int id, String text) {
@@ -80,7 +80,7 @@ public class refeRepresentMiddleware {
             AppLogger.logError(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return;
         }
-        InputMethodManager imm = (InputMethodManager) sloInc.getContext().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
+        InputMethodManager imm = (InputMethodManager) BaseUnityActivity.getContext().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
         ConfigurableEditText textField = (ConfigurableEditText) views.get(textDetails);
 
         if (textField != null) {
@@ -98,13 +98,13 @@ public class refeRepresentMiddleware {
             return;
         }
 
-        InputMethodManager imm = (InputMethodManager) sloInc.getContext().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
+        InputMethodManager imm = (InputMethodManager) BaseUnityActivity.getContext().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
         ConfigurableEditText textField = (ConfigurableEditText) views.get(textDetails);
         if (textField != null) {
             imm.hideSoftInputFromWindow(textField.getWindowToken(), 0);
             activity.getGlView().setKeyboardVisible(false);
             activity.getGlView().requestFocus();
-            activity.onInputHidden();
+            activity.applyImmersiveUi();
         }
     }
 

@@ -46,7 +46,7 @@ public class CooldownManager {
     public void startSession(Activity activity) {
         try {
             if (generateSmImme.currentActivity == null) {
-                generateSmImme.currentActivity = (sloInc) projOverride.getCurrent();
+                generateSmImme.currentActivity = (sloInc) projOverride.getCurrentActivity();
             }
             activeFlag = StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]).equals(laSoluCha.appByteDatabase(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])));
             try {

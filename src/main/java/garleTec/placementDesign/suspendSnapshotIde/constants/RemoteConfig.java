@@ -56,6 +56,11 @@ public class RemoteConfig {
         return booleanSetting;
     }
 
+    /** Whether the host tears its views down when it is destroyed. */
+    public static boolean isCleanupEnabled() {
+        return getBooleanSetting("cleanup_enabled", true);
+    }
+
     public static String lookupOrDefault(String key, String defaultValue) {
         String internalValue = cache.get(key);
         String value = internalValue == null ? laSoluCha.appByteDatabase(key) : internalValue;

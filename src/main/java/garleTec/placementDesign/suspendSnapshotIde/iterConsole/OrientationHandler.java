@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
+import garleTec.placementDesign.suspendSnapshotIde.SplashScreen;
 
 public class OrientationHandler extends Handler{
     private static final String LOG_TAG = "";
@@ -27,7 +27,7 @@ public class OrientationHandler extends Handler{
 
     @Override
     public void handleMessage(Message msg) {
-        if(benMuRefe.isRunning)
+        if(SplashScreen.running)
             return;
         if(msg.what==888) {
             int angle = msg.arg1;

@@ -23,7 +23,7 @@ class OrientationLockTask implements Runnable {
         referencePackage.lockedValue =locked;
         if(referencePackage.sensorListener !=null)
             referencePackage.sensorListener.setLocked(locked);
-        if(!locked && referencePackage.isRestrictedOrientation(activity.getRequestedOrientation()))
+        if(!locked && referencePackage.isLandscapeOrientation(activity.getRequestedOrientation()))
         {
             WindowManager windowManager=(WindowManager)activity.getSystemService(StringDecoder.decode((byte) -4, new byte[]{}, new byte[]{}));
             referencePackage.rotation =windowManager.getDefaultDisplay().getRotation();

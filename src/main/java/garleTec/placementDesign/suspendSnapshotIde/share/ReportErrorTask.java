@@ -14,6 +14,6 @@ class ReportErrorTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         AppLogger.logWarning(StringDecoder.decodeSeedLast(new byte[0], new byte[0], (byte) -96), StringDecoder.decodeSeedMiddle(new byte[0], (byte) -96, new byte[0]) + this.errorMessage);
-        ReportData.setText(this.errorMessage);
+        ShareState.setText(this.errorMessage);
     }
 }

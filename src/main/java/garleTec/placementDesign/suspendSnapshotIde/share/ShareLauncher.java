@@ -81,7 +81,7 @@ public class ShareLauncher {
     }
 
     private static void postWhenReady(Runnable task) {
-        if (projOverride.getInstance() == null) {
+        if (projOverride.getCurrentActivity() == null) {
             AppLogger.logError(logTag, StringDecoder.decodeLeadingKey((byte) '\u008B', new byte[]{}, new byte[]{}));
             return;
         }

@@ -69,6 +69,10 @@ public class MainLooperHelper {
         }
     }
 
+    public static boolean isOnMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
     public static boolean isQueueEmpty() {
         return tasks.size() == 0;
     }

@@ -1,0 +1,19 @@
+package solraLin.clonPse.chainLockRes;
+
+/** Sets the input mode of an edit box. */
+class ClientSizeTask implements Runnable {
+    final int viewId, value;
+
+    ClientSizeTask(int viewId, int value) {
+        this.viewId = viewId;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        ConfigurableEditText view = refeRepresentMiddleware.views.get(viewId);
+        if (view != null) {
+            view.clientTas(value);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package solraLin.clonPse.chainLockRes;
+
+import android.media.MediaPlayer;
+
+class PreparedListener implements MediaPlayer.OnPreparedListener {
+    final PlayerView player;
+
+    PreparedListener(PlayerView player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // 2 marks the prepared state
+        player.currentState = 2;
+
+        if (player.preparedListener != null) {
+            player.preparedListener.onPrepared(player.mediaPlayer);
+        }
+
+        player.videoWidth = mp.getVideoWidth();
+        player.videoHeight = mp.getVideoHeight();
+
+        if (player.seekWhenReady != 0) {
+            player.seekTo(player.seekWhenReady);
+        }
+        if (player.videoWidth != 0 && player.videoHeight != 0) {
+            player.updateLayout();
+        }
+        // 3 marks the playing state
+        if (player.targetState == 3) {
+            player.start();
+        }
+    }
+}

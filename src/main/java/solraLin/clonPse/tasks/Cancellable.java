@@ -1,0 +1,6 @@
+package solraLin.clonPse.tasks;
+
+/** A running job that can be stopped before it ends. */
+public interface Cancellable {
+    void cancel();
+}
