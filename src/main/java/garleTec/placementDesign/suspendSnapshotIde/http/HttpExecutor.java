@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import solraLin.clonPse.ygwyfxkp2.ikmlne9;
 import solraLin.clonPse.ygwyfxkp2.istej;
 import solraLin.clonPse.ygwyfxkp2.jbkg0;
@@ -17,7 +20,7 @@ import solraLin.clonPse.ygwyfxkp2.sv28nbwh;
 import solraLin.clonPse.ygwyfxkp2.vzejeg;
 import solraLin.clonPse.ygwyfxkp2.zlyefu;
 
-import wUE6tkkvpNsq1y.zvuO5xlfmBte_2;
+import wUE6tkkvpNsq1y.StringDecoder;
 
 public class HttpExecutor {
 
@@ -70,7 +73,7 @@ public class HttpExecutor {
     private static jbkg0 buildPostRequest(String url, Map<String, String> headers,
                                           String content, String tag) {
         qbcxt1ikp builder = new qbcxt1ikp()
-                .IVPG3vARMSuB(zlyefu.IejsrGN2Q(qagwc.qkPqawH3IQfVodd(zvuO5xlfmBte_2.qkPqawH3IQfVodd(new byte[]{},
+                .IVPG3vARMSuB(zlyefu.IejsrGN2Q(qagwc.qkPqawH3IQfVodd(StringDecoder.qkPqawH3IQfVodd(new byte[]{},
                         new byte[]{}, (byte) 69)), content))
                 .kpFJdnCA(url)
                 .nC(tag);
@@ -116,12 +119,16 @@ public class HttpExecutor {
         return newCall(request).execute();
     }
 
+    public static Response execute3(Request request) throws IOException {
+        return client.newCall(request).execute();
+    }
+
     public static String requestString(String url, Map<String, String> headers, String tag)
             throws IOException {
         jbkg0 request = buildGetRequest(url, headers, tag);
         la63khez httpResponse = execute(request);
         if (!httpResponse.du85s()) {
-            throw new IOException(zvuO5xlfmBte_2.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }
@@ -133,7 +140,7 @@ public class HttpExecutor {
         jbkg0 request = buildFormRequest(url, headers, formParams, tag);
         la63khez httpResponse = execute(request);
         if (!httpResponse.du85s()) {
-            throw new IOException(zvuO5xlfmBte_2.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }
@@ -145,7 +152,7 @@ public class HttpExecutor {
         jbkg0 request = buildPostRequest(url, headers, content, tag);
         la63khez httpResponse = execute(request);
         if (!httpResponse.du85s()) {
-            throw new IOException(zvuO5xlfmBte_2.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }
@@ -157,7 +164,7 @@ public class HttpExecutor {
         jbkg0 request = buildGetRequest(url, headers, tag);
         la63khez httpResponse = execute(request);
         if (!httpResponse.du85s()) {
-            throw new IOException(zvuO5xlfmBte_2.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }

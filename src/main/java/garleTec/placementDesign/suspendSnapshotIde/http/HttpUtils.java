@@ -8,14 +8,14 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import solraLin.clonPse.ygwyfxkp2.istej;
 
-import wUE6tkkvpNsq1y.zvuO5xlfmBte_2;
+import wUE6tkkvpNsq1y.StringDecoder;
 
 public class HttpUtils {
 
-    private static final String LOG_TAG = zvuO5xlfmBte_2.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 103);
+    private static final String LOG_TAG = StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 103);
 
     public static void getAsync(String url, Map<String, String> headers, istej callback) {
-        HttpExecutor.enqueue(url, null, headers, null, callback);
+        HttpExecutor.enqueueGet(url, headers, null, callback);
     }
 
     public static void getAsync(String url, istej callback) {

@@ -1,12 +1,13 @@
 package garleTec.placementDesign.suspendSnapshotIde.download.task;
 
+import garleTec.placementDesign.suspendSnapshotIde.http.download.result.StringResultFactory;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.result.TypedResult;
 
 class NullValueResult extends TypedResult {
 
-    final StringConverter host;
+    final StringResultFactory host;
 
-    NullValueResult(StringConverter host, Object value) {
+    NullValueResult(StringResultFactory host, Object value) {
         super(value);
         this.host = host;
     }

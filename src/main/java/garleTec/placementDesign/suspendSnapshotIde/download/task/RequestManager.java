@@ -9,6 +9,7 @@ import java.util.Map;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.callback.RangeCallback;
 import garleTec.placementDesign.suspendSnapshotIde.download.task.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadConfig;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget;
 
 import decoder.StringDecoder;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadConfig;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget;
 
 public class RequestQueue {
@@ -62,15 +63,15 @@ public class RequestQueue {
     }
 
     public String getTag(ViewTarget target) {
-        return tags.get(target.getId());
+        return tags.get(target.viewHashCode());
     }
 
     public void removeTag(ViewTarget target) {
-        tags.remove(target.getId());
+        tags.remove(target.viewHashCode());
     }
 
     public void putTag(ViewTarget target, String tag) {
-        tags.put(target.getId(), tag);
+        tags.put(target.viewHashCode(), tag);
     }
 
     public DownloadConfig getConfig() {

@@ -2,9 +2,9 @@ package garleTec.placementDesign.suspendSnapshotIde.http.download;
 
 import java.io.File;
 
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 
-class CallbackDispatcher implements ResultCallback {
+class CallbackDispatcher implements DownloadResultCallback {
 
     final DownloadManager manager;
 
@@ -14,7 +14,7 @@ class CallbackDispatcher implements ResultCallback {
 
     @Override
     public void onSuccess(DownloadTask2 request, File file) {
-        ResultCallback listener = manager.listeners.remove(request);
+        DownloadResultCallback listener = manager.listeners.remove(request);
         manager.progressListeners.remove(request);
 
         synchronized (manager.jobs) {
@@ -32,7 +32,7 @@ class CallbackDispatcher implements ResultCallback {
 
     @Override
     public void onError(DownloadTask2 request, int code, String message) {
-        ResultCallback listener = manager.listeners.remove(request);
+        DownloadResultCallback listener = manager.listeners.remove(request);
         manager.progressListeners.remove(request);
 
         synchronized (manager.jobs) {

@@ -2,16 +2,16 @@ package garleTec.placementDesign.suspendSnapshotIde.http.download;
 
 import java.io.File;
 
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 
 class CompleteRunnable implements Runnable {
 
-    final ResultCallback listener;
+    final DownloadResultCallback listener;
     final DownloadTask2 task;
     final File file;
     final CallbackDispatcher outer;
 
-    CompleteRunnable(CallbackDispatcher outer, ResultCallback listener, DownloadTask2 request, File file) {
+    CompleteRunnable(CallbackDispatcher outer, DownloadResultCallback listener, DownloadTask2 request, File file) {
         this.outer = outer;
         this.listener = listener;
         this.task = request;

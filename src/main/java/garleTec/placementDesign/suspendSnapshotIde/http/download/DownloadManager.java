@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.Map;
 
 import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ProgressCallback;
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget;
 
-import wUE6tkkvpNsq1y.zvuO5xlfmBte_2;
+import wUE6tkkvpNsq1y.StringDecoder;
 
 public class DownloadManager {
     List<DownloadTask2> jobs = new ArrayList<>();
-    Map<DownloadTask2, ResultCallback> listeners = Collections.synchronizedMap(new HashMap<>());
+    Map<DownloadTask2, DownloadResultCallback> listeners = Collections.synchronizedMap(new HashMap<>());
     Map<DownloadTask2, ProgressCallback> progressListeners = Collections.synchronizedMap(new HashMap<>());
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -27,7 +27,7 @@ public class DownloadManager {
     private Map<Integer, String> fileNamesById = Collections.synchronizedMap(new HashMap<>());
     private static DownloadManager instance;
 
-    private ResultCallback defaultListener = new CallbackDispatcher(this);
+    private DownloadResultCallback defaultListener = new CallbackDispatcher(this);
     private ProgressCallback defaultProgressListener = new ProgressDispatcher(this);
 
     private Context appContext;
@@ -36,12 +36,12 @@ public class DownloadManager {
     private File resolveFile(String url, int fileType) {
         File file = config.getCacheDir();
         if (fileType == 0) {
-            file = new File(file.getAbsolutePath() + File.separator + zvuO5xlfmBte_2.IejsrGN2Q(new byte[]{}, (byte) 48, new byte[]{}));
+            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.IejsrGN2Q(new byte[]{}, (byte) 48, new byte[]{}));
         } else if (fileType == 1) {
-            file = new File(file.getAbsolutePath() + File.separator + zvuO5xlfmBte_2.zvuO5xlfmBte((byte) 48,
+            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.zvuO5xlfmBte((byte) 48,
                     new byte[]{}, new byte[]{}));
         } else if (fileType == 2) {
-            file = new File(file.getAbsolutePath() + File.separator + zvuO5xlfmBte_2.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 48));
+            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 48));
         }
 
         if (!file.exists()) {
@@ -54,7 +54,7 @@ public class DownloadManager {
     }
 
     private String uniqueFileName(String url) {
-        return url.hashCode() + zvuO5xlfmBte_2.qkPqawH3IQfVodd(new byte[]{},
+        return url.hashCode() + StringDecoder.qkPqawH3IQfVodd(new byte[]{},
                 new byte[]{}, (byte) 48) + System.currentTimeMillis();
     }
 
@@ -84,7 +84,7 @@ public class DownloadManager {
 
     private void checkConfigured() {
         if (config == null) {
-            throw new IllegalStateException(zvuO5xlfmBte_2.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 48));
+            throw new IllegalStateException(StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 48));
         }
     }
 
@@ -105,23 +105,23 @@ public class DownloadManager {
     }
 
     public void removeTag(ViewTarget sink) {
-        fileNamesById.remove(sink.getId());
+        fileNamesById.remove(sink.viewHashCode());
     }
 
     public void putTag(ViewTarget sink, String name) {
-        fileNamesById.put(sink.getId(), name);
+        fileNamesById.put(sink.viewHashCode(), name);
     }
 
     public synchronized void setConfig(DownloadConfig config) {
         if (config == null) {
-            throw new IllegalArgumentException(zvuO5xlfmBte_2.zvuO5xlfmBte((byte) 48,
+            throw new IllegalArgumentException(StringDecoder.zvuO5xlfmBte((byte) 48,
                     new byte[]{},
                     new byte[]{}));
         }
         this.config = config;
     }
 
-    public void enqueue(int fileType, String name, String url, ResultCallback listener) {
+    public void enqueue(int fileType, String name, String url, DownloadResultCallback listener) {
         enqueue(fileType, name, url, listener, null);
     }
 
@@ -133,15 +133,15 @@ public class DownloadManager {
 
 
     public String getTag(ViewTarget sink) {
-        return fileNamesById.get(sink.getId());
+        return fileNamesById.get(sink.viewHashCode());
     }
 
-    public void enqueue(int fileType,String name, String url, ResultCallback listener, ProgressCallback progressListener) {
+    public void enqueue(int fileType,String name, String url, DownloadResultCallback listener, ProgressCallback progressListener) {
         enqueue(fileType,name, url, null, listener, progressListener);
     }
 
 
-    public void enqueue(int fileType,String name, String url, ViewTarget target, ResultCallback listener, ProgressCallback progressListener) {
+    public void enqueue(int fileType,String name, String url, ViewTarget target, DownloadResultCallback listener, ProgressCallback progressListener) {
         checkConfigured();
         synchronized (jobs) {
             if (hasTask(name, url)) {

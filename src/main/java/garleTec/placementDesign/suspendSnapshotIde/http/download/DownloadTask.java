@@ -3,17 +3,17 @@ package garleTec.placementDesign.suspendSnapshotIde.http.download;
 import java.io.File;
 
 import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ProgressCallback;
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 
 public class DownloadTask {
 
     private String name;
     private String url;
     private File file;
-    private ResultCallback listener;
+    private DownloadResultCallback listener;
     private ProgressCallback progressListener;
 
-    public DownloadTask(String name, String url, File file, ResultCallback listener, ProgressCallback progressListener) {
+    public DownloadTask(String name, String url, File file, DownloadResultCallback listener, ProgressCallback progressListener) {
         this.name = name;
         this.url = url;
         this.file = file;
@@ -37,7 +37,7 @@ public class DownloadTask {
         this.url = url;
     }
 
-    public void setListener(ResultCallback listener) {
+    public void setListener(DownloadResultCallback listener) {
         this.listener = listener;
     }
 
@@ -45,7 +45,7 @@ public class DownloadTask {
         return name;
     }
 
-    public ResultCallback getListener() {
+    public DownloadResultCallback getListener() {
         return listener;
     }
 

@@ -9,13 +9,12 @@ import java.io.InputStream;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.http.HttpExecutor;
 import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ProgressCallback;
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget;
 
-import solraLin.clonPse.net.HttpRequest;
-import solraLin.clonPse.net.HttpResponse;
-import solraLin.clonPse.net.HttpRequestBuilder;
-import solraLin.clonPse.net.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import decoder.StringDecoder;
 
@@ -28,7 +27,7 @@ public class DownloadTask2 implements Runnable {
     private volatile ViewTarget target;
     private boolean directCallback = false;
 
-    private ResultCallback listener;
+    private DownloadResultCallback listener;
     private ProgressCallback progressListener;
 
     private long totalBytes;
@@ -47,8 +46,8 @@ public class DownloadTask2 implements Runnable {
     }
 
     private boolean isCallbackStale(ViewTarget tag) {
-        String currentKey = manager.keyForTarget(tag);
-        String taskKey = request.getKey();
+        String currentKey = manager.getTag(tag);
+        String taskKey = request.getName();
         return !taskKey.equals(currentKey);
     }
 
@@ -57,7 +56,7 @@ public class DownloadTask2 implements Runnable {
     }
 
     private String buildKey(DownloadTask request) {
-        return request.getKey() + request.getUrl().hashCode();
+        return request.getName() + request.getUrl().hashCode();
     }
 
     public DownloadTask getRequest() {
@@ -85,10 +84,10 @@ public class DownloadTask2 implements Runnable {
 
     @Override
     public void run() {
-        HttpRequest req;
+        Request req;
 
         try {
-            req = new HttpRequestBuilder()
+            req = new Request.Builder()
                 .url(request.getUrl())
                 .tag(buildKey(request))
                 .build();
@@ -101,7 +100,7 @@ public class DownloadTask2 implements Runnable {
         }
 
         try {
-            HttpResponse res = HttpExecutor.execute3(req);
+            Response res = HttpExecutor.execute3(req);
 
             if (res.isSuccessful()) {
                 ResponseBody body = res.body();

@@ -2,9 +2,9 @@ package garleTec.placementDesign.suspendSnapshotIde.http.download;
 
 import java.io.File;
 
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 
-class FileCaptureListener implements ResultCallback {
+class FileCaptureListener implements DownloadResultCallback {
 
     final DownloadManager manager;
     private File downloadedFile;

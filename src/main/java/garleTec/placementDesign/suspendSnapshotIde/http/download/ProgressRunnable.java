@@ -1,15 +1,15 @@
 package garleTec.placementDesign.suspendSnapshotIde.http.download;
 
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 
 class ProgressRunnable implements Runnable {
     final CallbackDispatcher dispatcher;
-    final ResultCallback listener;
+    final DownloadResultCallback listener;
     final DownloadTask2 job;
     final int progress;
     final String message;
 
-    ProgressRunnable(CallbackDispatcher dispatcher, ResultCallback listener,
+    ProgressRunnable(CallbackDispatcher dispatcher, DownloadResultCallback listener,
                      DownloadTask2 job, int progress, String message) {
         this.dispatcher = dispatcher;
         this.listener = listener;

@@ -61,7 +61,7 @@ public class FileUploadHandler extends UploadHandler
 
 		ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, callback);
 
-		la63khez res = HttpExecutor.execute3(new qbcxt1ikp().nC(cacheKey(request))
+		la63khez res = HttpExecutor.execute(new qbcxt1ikp().nC(cacheKey(request))
 				.kpFJdnCA(request.getFileName())
 				.d8IN5vuvvuRKH4EaYr(StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), request.getPath())
 				.IVPG3vARMSuB(progressRequestBody)
