@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
@@ -26,13 +24,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import garleTec.placementDesign.suspendSnapshotIde.SplashScreen;
 import nativestub.GameLibrary;
+import testhost.Host;
 
-/**
- * The host activity from the launcher's start. The queued screen build stops where the input bar's
- * class initialiser parses its hidden colour (reExplicitRandom.java:31, empty), and onResume/onPause
- * stop where the audio focus helper asks for a hidden service name (hasGenNe.java:22,34, empty): the
- * tests run the host up to those calls.
- */
+/** The host activity from the launcher's start (testhost.Host says how far it comes). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ActivityController<LaunchActivity> controller;
@@ -40,15 +34,8 @@ public class StartTest {
 
     @Before
     public void startHost() {
-        GameLibrary.calls.clear();
-        controller = Robolectric.buildActivity(LaunchActivity.class).create().start();
+        controller = Host.start();
         activity = controller.get();
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-            fail("the input bar's hidden colour is empty");
-        } catch (LinkageError expected) {
-            // reExplicitRandom's static Color.parseColor("")
-        }
     }
 
     @After
@@ -103,7 +90,7 @@ public class StartTest {
     @Test
     public void gameSwitchesToTheUnityPlayerAndBack() {
         BaseUnityActivity.foBusinessQueue();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertSame(activity.overlayLayerB, activity.mUnityPlayer.getParent());
         assertEquals(View.VISIBLE, activity.mUnityPlayer.getVisibility());
         assertEquals(View.GONE, activity.glView.getVisibility());
@@ -111,7 +98,7 @@ public class StartTest {
         assertTrue(SplashScreen.running);
 
         BaseUnityActivity.subscriptControl();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertFalse(SplashScreen.running);
         assertEquals(View.VISIBLE, activity.glView.getVisibility());
         assertEquals(View.GONE, activity.mUnityPlayer.getVisibility());
@@ -127,7 +114,7 @@ public class StartTest {
         activity.slotDead(true);
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
         activity.inlineExplicit("title", "text");
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertEquals(50L, BaseUnityActivity.timeoutMillis);
         activity.applyImmersiveUi();
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility());
@@ -135,7 +122,7 @@ public class StartTest {
         assertEquals("text", shadowOf(dialog).getMessage().toString());
 
         activity.slotDead(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertTrue(activity.getWindow().getDecorView().getSystemUiVisibility() != 0);
     }
 }
