@@ -24,8 +24,8 @@ class EditFocusListener implements View.OnFocusChangeListener {
            
             this.editText.setSelection(this.editText.getText().length());
             refeRepresentMiddleware.callback.setEditorActive(true);
-            // the keyboard comes up with the focus
-            refeRepresentMiddleware.activity.getGlView().setKeyboardVisible(true);
+            // hide navigation bar
+            refeRepresentMiddleware.activity.applyImmersiveUi();
             AppLogger.logWarning(refeRepresentMiddleware.TAG, StringDecoder.decode(new byte[]{}, (byte) 0x89, new byte[]{}));
         } else {
             this.editText.setVisibility(View.GONE);

@@ -83,7 +83,10 @@ public class GameGlView extends GLSurfaceView {
             ys[i] = event.getY(i);
         }
         int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
+            int index = event.getActionIndex();
+            queueEvent(new ScaleUpdateRunnable(this, ids[index], xs[index], ys[index]));
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             queueEvent(new ArrayFlushTask(this, ids, xs, ys));
         } else {
             queueEvent(new ArrayApplyTask(this, ids, xs, ys));

@@ -17,9 +17,18 @@ public class projOverride {
     static boolean enabled = true;
     static boolean audioActive = true;
     static boolean overridesPaused = false;
+    private static raReturn sensors;
 
     public static Activity getCurrentActivity() {
         return activity;
+    }
+
+    /** The motion sensors that the game drives, made for the current activity on first use. */
+    public static raReturn getSensors() {
+        if (sensors == null) {
+            sensors = new raReturn(activity);
+        }
+        return sensors;
     }
 
     static void attachActivity(Activity host) {
