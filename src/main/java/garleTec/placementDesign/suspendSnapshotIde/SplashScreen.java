@@ -35,6 +35,15 @@ public class SplashScreen {
         return rootLayout;
     }
 
+    /** The bytes of a downloaded picture file, or null when there is none. */
+    public static byte[] loadBytes(String path) {
+        try {
+            return java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static void showOverlay(ViewGroup view, OverlayListener listener) {
         overlayView = view;
         listener.notifyEvent();

@@ -1,12 +1,22 @@
 package garleTec.functorSemantics.memory.cache;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import garleTec.functorSemantics.core.cache.LruCache2;
 
 public final class BitmapCache {
+    private static BitmapCache instance;
     private LruCache2<String, Bitmap> cache;
+
+    /** The one cache the app's screens share. */
+    public static synchronized BitmapCache getInstance(Context context) {
+        if (instance == null) {
+            instance = new BitmapCache();
+        }
+        return instance;
+    }
 
     public BitmapCache() {
         // An eighth of the maximum heap, in kilobytes

@@ -3,9 +3,9 @@ package garleTec.placementDesign.suspendSnapshotIde.loading;
 import android.view.animation.Animation;
 
 class AnimationEndListener implements Animation.AnimationListener {
-    final WidthAdjuster owner;
+    final LoadingOverlay owner;
 
-    AnimationEndListener(WidthAdjuster widthAdjuster) {
+    AnimationEndListener(LoadingOverlay widthAdjuster) {
         this.owner = widthAdjuster;
     }
 

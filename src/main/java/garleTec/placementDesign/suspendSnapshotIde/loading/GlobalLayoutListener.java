@@ -7,8 +7,8 @@ import garleTec.functorSemantics.logging.AppLogger;
 import strings.StringDecoder;
 
 class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
-	final TypingView owner;
-	GlobalLayoutListener(TypingView owner){
+	final LoadingOverlay owner;
+	GlobalLayoutListener(LoadingOverlay owner){
 		this.owner = owner;
 	}
 	@Override

@@ -8,9 +8,9 @@ import garleTec.functorSemantics.logging.AppLogger;
 import strings.StringDecoder;
 
 class ImageSetCallback implements BitmapCallback {
-	final LoadingScreen host;
+	final LoadingOverlay host;
 
-	ImageSetCallback(LoadingScreen host) {
+	ImageSetCallback(LoadingOverlay host) {
 		this.host = host;
 	}
 

@@ -10,10 +10,10 @@ import garleTec.functorSemantics.logging.AppLogger;
 import strings.StringDecoder;
 
 class ImageViewBitmapCallback implements BitmapCallback {
-    final LoadingContext host;
+    final LoadingOverlay host;
     final ImageView target;
 
-    ImageViewBitmapCallback(LoadingContext context, ImageView view) {
+    ImageViewBitmapCallback(LoadingOverlay context, ImageView view) {
         host = context;
         target = view;
     }

@@ -40,11 +40,11 @@ import garleTec.functorSemantics.logging.StringUtil;
 import garleTec.functorSemantics.depvufco.config.SharedConfig;
 import garleTec.functorSemantics.memory.cache.BitmapCache;
 import garleTec.functorSemantics.memory.cache.BitmapDecoder;
-import garleTec.placementDesign.suspendSnapshotIde.SettingsReader;
-import garleTec.placementDesign.suspendSnapshotIde.SplashManager;
+import garleTec.placementDesign.suspendSnapshotIde.SplashScreen;
+import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 import garleTec.placementDesign.suspendSnapshotIde.cipher.StorageFacade;
-import garleTec.placementDesign.suspendSnapshotIde.iterConsole.DisplayHelper;
-import garleTec.placementDesign.suspendSnapshotIde.mutableLife.SlotConfig;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
+import garleTec.placementDesign.suspendSnapshotIde.mutableLife.RetryConfig;
 
 import resources2.StringDecoder;
 
@@ -64,7 +64,7 @@ public class LoadingOverlay {
     private AlphaAnimation fadeInAnim,fadeOutAnim;
 
     Activity activity;
-    SlotConfig [ ] slots = new SlotConfig [ blocks.length ];
+    RetryConfig [ ] slots = new RetryConfig [ 5 ];
     AnimationDrawable frameAnimation;
     private boolean showing ;
     private String assetDir,layoutType;
@@ -98,14 +98,14 @@ public class LoadingOverlay {
         AppLogger.logDebug ( logTag,StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{})+x+ StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{})+y) ;
         try{
             JSONObject config =new JSONObject(string);
-            this.configJson=config;JSONObject config1=new   JSONObject(SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity));
+            this.configJson=config;JSONObject config1=new   JSONObject(laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity));
             double i=config1.getDouble(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
             double j=config1.getDouble(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}));
             double s=y/i;
             double f=x/j;
             this.scale=s;
             AppLogger.logDebug ( logTag, index+StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{})+configJson+StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55)+scale) ;
-            slots[index]=new SlotConfig();
+            slots[index]=new RetryConfig();
             double n=config.getDouble(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
             slots[index].retryCount =(int)(n*s);
             n=config.getDouble(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}));
@@ -114,7 +114,7 @@ public class LoadingOverlay {
             slots[index].level =(int)(n*s);
             n = config.getDouble(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
             slots[index].timeoutMs =(int)( n*f);
-            slots[index].colorHex=(config.optString(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})));
+            slots[index].tag=(config.optString(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})));
             AppLogger.logDebug ( logTag, String.format(Locale.CHINA,StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), slots[index].retryCount, slots[index].priority,
                     slots[index].level, slots[index].timeoutMs
             ));
@@ -163,7 +163,7 @@ public class LoadingOverlay {
     private void loadBitmap(final String path, final int w,final int h,BitmapCallback callback) {
         Bitmap b1=BitmapCache.getInstance(activity).get(path);
         if ( null ==b1 ) {
-            final byte []   image=SplashManager.loadBytes(path);
+            final byte []   image=SplashScreen.loadBytes(path);
             Bitmap bitmap =null;
             if (image != null){
                 bitmap= BitmapDecoder.decode(image, 0,  image.length , 0,0);
@@ -203,14 +203,14 @@ public class LoadingOverlay {
     private int screenWidth,screenHeight;
 
     private void updateScreenSize() {
-        screenWidth=DisplayHelper.getDisplayWidth();
-        screenHeight=DisplayHelper.getDisplayHeight();
+        screenWidth=referencePackage.getDisplayWidth();
+        screenHeight=referencePackage.getDisplayHeight();
         boolean rl=screenWidth>=screenHeight;
-        boolean x=DisplayHelper.isManifestLandscape();
+        boolean x=referencePackage.isManifestLandscape();
         // swap so that the orientation matches the manifest
         if (rl!=x){
-            screenWidth=DisplayHelper.getDisplayHeight();
-            screenHeight=DisplayHelper.getDisplayWidth();
+            screenWidth=referencePackage.getDisplayHeight();
+            screenHeight=referencePackage.getDisplayWidth();
         }
     }
 
@@ -236,7 +236,7 @@ public class LoadingOverlay {
     }
     public void show ( )    {
         String key=SharedConfig.getString(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), "");
-        String var=SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
+        String var=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
         if(!TextUtils.isEmpty(key) &&
             !StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}).equalsIgnoreCase(key)&&
             !StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}).equalsIgnoreCase(key)&&
@@ -263,11 +263,11 @@ public class LoadingOverlay {
                 RelativeLayout.LayoutParams layoutParams1=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 backgroundView = new ImageView(activity);
                 backgroundView.setScaleType( ImageView.ScaleType.CENTER_CROP);
-                String backgroundUrl=SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                String backgroundUrl=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
 
                 //read config
                 if(TextUtils.isEmpty(backgroundUrl)) {
-                    String backgroundColor= SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                    String backgroundColor= laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
                     if (backgroundColor ==null)backgroundColor =StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{});
                     backgroundView.setBackgroundColor(Color.parseColor( backgroundColor));}
                 else{
@@ -277,9 +277,9 @@ public class LoadingOverlay {
                     }
                 }
                 rootLayout.addView(backgroundView,layoutParams1);
-                String footerUrl=SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String footerUrl=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
                 if( !TextUtils.isEmpty (footerUrl) ){
-                    parseSlot( SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),0);  }
+                    parseSlot( laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),0);  }
                 //config footer image
                 if ( slots[0]!=null){
                     footerImage = new ImageView( activity);
@@ -291,17 +291,17 @@ public class LoadingOverlay {
                     lpFooter.setMargins(slots[0].level,0,0,slots[0].timeoutMs);
                     //loading footer image bitmap
                     if (imagesEnabled){
-                        loadBitmap(footerUrl,lpFooter.width,lpFooter.height,new ImageTargetCallback(this));
+                        loadBitmap(footerUrl,lpFooter.width,lpFooter.height,new ResourceFallbackCallback(this));
                     }
                     rootLayout.addView(footerImage, lpFooter);
                 }
 
-                titleText=SettingsReader.readValue(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}),activity);
+                titleText=laSoluCha.appByteDatabase(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}),activity);
                 //config text
-                typedText=SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})  ,activity);
-                String titleX = SettingsReader.readValue(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), activity);
-                String typingDurationText=SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
-                String itextSize=SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                typedText=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})  ,activity);
+                String titleX = laSoluCha.appByteDatabase(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), activity);
+                String typingDurationText=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String itextSize=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
                 if(!StringUtil.isBlank( typingDurationText) ) {
                     typingDuration=Integer.parseInt  ( typingDurationText );
                 }
@@ -332,8 +332,8 @@ public class LoadingOverlay {
                     subtitleView.setText ( typedText) ;
                     int color= Color.WHITE;
 
-                    if(!StringUtil.isBlank(slots[1].colorHex)){try{
-                        color=Color.parseColor(slots[1].colorHex);
+                    if(!StringUtil.isBlank(slots[1].tag)){try{
+                        color=Color.parseColor(slots[1].tag);
                     }catch (Exception e){
                         AppLogger.logError(logTag,e.getMessage());
                         color=Color.WHITE;
@@ -352,9 +352,9 @@ public class LoadingOverlay {
                     rootLayout.addView(titleView,lp1);rootLayout.addView(subtitleView,lpS);
                 }
                 //slot 2: progress bg image
-                String progressBgUrl=SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
-                String progressBgSlot = SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}), activity);
-                String initialProgress=SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                String progressBgUrl=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String progressBgSlot = laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}), activity);
+                String initialProgress=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
                 if(!StringUtil.isBlank(progressBgSlot)) {
                     parseSlot( progressBgSlot,2);
                 }
@@ -364,8 +364,8 @@ public class LoadingOverlay {
                 } catch (Exception e) {
                     AppLogger.logError(logTag,e.getMessage());
                 }
-                String progressFillUrl=SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
-                if(progressFillUrl!=null){parseSlot( SettingsReader.readValue(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),3);}
+                String progressFillUrl=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                if(progressFillUrl!=null){parseSlot( laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),3);}
                 if (slots[2]  != null){
                     ImageView progressBarBg = new ImageView(activity);
                     progressBarBg.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -374,7 +374,7 @@ public class LoadingOverlay {
                     lpPb.height = slots[2].priority;
                     lpPb.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     lpPb.setMargins(slots[2].level,  0,0,slots[2].timeoutMs);
-                    if ( imagesEnabled){loadBitmap(progressBgUrl, lpPb.width   , lpPb.height, new ImageSetCallback(this, progressBarBg));
+                    if ( imagesEnabled){loadBitmap(progressBgUrl, lpPb.width   , lpPb.height, new ImageViewBitmapCallback(this, progressBarBg));
                     }
                     rootLayout.addView(progressBarBg, lpPb);
                 }
@@ -387,12 +387,12 @@ public class LoadingOverlay {
                     lp3.height = slots[3].priority;
                     lp3.setMargins(slots[3].level,0,0,slots[3].timeoutMs);
                     lp3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    if (imagesEnabled) {  loadBitmap(progressFillUrl, lp3.width , lp3.height , new ProgressImageCallback(this)); }
+                    if (imagesEnabled) {  loadBitmap(progressFillUrl, lp3.width , lp3.height , new ImageSetCallback(this)); }
                     rootLayout.addView(progressView, lp3);
                 }
                 //slot 4: percentage text
-                String percent=SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
-                String percentTextSize=SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String percent=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String percentTextSize=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
                 if(percent!=null){parseSlot( percent,4);}
                 if (slots[4]!=null) {
                     RelativeLayout.LayoutParams layoutParamsT=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -404,8 +404,8 @@ public class LoadingOverlay {
                     percentText.setTextSize(TypedValue.COMPLEX_UNIT_PX,scaleSize(StringUtil.isBlank(percentTextSize)?slots[4].priority:Integer.parseInt(percentTextSize)));
                     percentText.setGravity(Gravity.CENTER);
                     int color=Color.WHITE;
-                    if    (!StringUtil.isBlank( slots[4].colorHex))   {try{
-                        color=Color.parseColor (slots[4].colorHex);
+                    if    (!StringUtil.isBlank( slots[4].tag))   {try{
+                        color=Color.parseColor (slots[4].tag);
                     }catch (Exception e){
                         AppLogger.logError(logTag,e.getMessage());
                         color=Color.WHITE;
@@ -425,7 +425,7 @@ public class LoadingOverlay {
             loadingView.setLayoutParams(   layoutParams) ;
             rootLayout.addView(loadingView);
         }
-        this.container =SplashManager.getRootLayout();
+        this.container =SplashScreen.getRootLayout();
         if (container!=null){
             if(pendingShow) {
                 AppLogger.logDebug(logTag,
@@ -442,7 +442,7 @@ public class LoadingOverlay {
 
                         frameView = new ImageView(this.activity);
                         frameAnimation = new AnimationDrawable();
-                        String str = SettingsReader.readValue(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
+                        String str = laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
                         int i = 0;
                         if (str  != null)  {
                             try {
@@ -456,7 +456,7 @@ public class LoadingOverlay {
 
 
                         List<Integer> list = new ArrayList<>();
-                        String str2 =SettingsReader.readValue( StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
+                        String str2 =laSoluCha.appByteDatabase( StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
                         AppLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55)+str2);
                         if (str2 != null && !"".equals(str2)) {
                             for (String resName : str2.split(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}))) {

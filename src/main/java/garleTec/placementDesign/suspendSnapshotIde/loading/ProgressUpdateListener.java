@@ -8,8 +8,8 @@ import strings.StringDecoder;
 
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener{
 	
-	final TypingView owner;
-	ProgressUpdateListener(TypingView owner){
+	final LoadingOverlay owner;
+	ProgressUpdateListener(LoadingOverlay owner){
 		this.owner = owner;
 	}
 	
@@ -19,7 +19,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener{
 
         if(value > 0) {
             // The animated value is the bar width; turn it into a percentage of the full width
-            int total = owner.slots[3].width;
+            int total = owner.slots[3].retryCount;
             int progress = (int) Math.ceil(value * 100.0 / total);
             AppLogger.logInfo(StringDecoder.decodeB(new byte[]{}, (byte)29, new byte[]{}), String.format(StringDecoder.decodeC((byte)29, new byte[]{}, new byte[]{}), progress));
 

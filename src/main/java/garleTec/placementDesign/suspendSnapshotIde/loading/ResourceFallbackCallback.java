@@ -8,9 +8,9 @@ import garleTec.functorSemantics.logging.AppLogger;
 import strings.StringDecoder;
 
 class ResourceFallbackCallback implements BitmapCallback {
-	final LoadingScreen host;
+	final LoadingOverlay host;
 
-	ResourceFallbackCallback(LoadingScreen host) {
+	ResourceFallbackCallback(LoadingOverlay host) {
 		this.host = host;
 	}
 

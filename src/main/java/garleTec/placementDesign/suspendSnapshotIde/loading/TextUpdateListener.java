@@ -3,13 +3,13 @@ package garleTec.placementDesign.suspendSnapshotIde.loading;
 import android.animation.ValueAnimator;
 
 class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener{
-	final TypingView owner;
-	TextUpdateListener(TypingView owner){
+	final LoadingOverlay owner;
+	TextUpdateListener(LoadingOverlay owner){
 		this.owner = owner;
 	}
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation) {
 		int value = (int)animation.getAnimatedValue();
-		owner.subtitleView.setText(TypingView.truncateUtf8(owner.typedText, 0, value));
+		owner.subtitleView.setText(LoadingOverlay.truncateUtf8(owner.typedText, 0, value));
 	}
 }

@@ -3,10 +3,10 @@ package garleTec.placementDesign.suspendSnapshotIde.loading;
 import android.animation.ValueAnimator;
 
 class WidthUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final WidthAdjuster owner;
+    final LoadingOverlay owner;
 
 
-    WidthUpdateListener(WidthAdjuster owner) {
+    WidthUpdateListener(LoadingOverlay owner) {
         this.owner = owner;
     }
 

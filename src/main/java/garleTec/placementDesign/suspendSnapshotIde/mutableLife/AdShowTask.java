@@ -3,7 +3,7 @@ package garleTec.placementDesign.suspendSnapshotIde.mutableLife;
 import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.loading.LoadingDialog;
+import garleTec.placementDesign.suspendSnapshotIde.loading.LoadingOverlay;
 
 import decoder.StringDecoder;
 
@@ -13,7 +13,7 @@ class AdShowTask implements Runnable {
     @Override public void run() {
         AppLogger.debug(StringDecoder.decodeKeyMiddle(new byte[]{},(byte) 0x55,new byte[]{}),StringDecoder.decodeKeyMiddle(new byte[]{},(byte) 0x55,new byte[]{}));
         if (micString.adDialog == null) {
-            micString.adDialog = new LoadingDialog(activity, "", StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte) 0x55));
+            micString.adDialog = new LoadingOverlay(activity, "", StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte) 0x55));
         }
         if (micString.adDialog != null && !micString.adDialog.isShowing()) {
             AppLogger.debug(StringDecoder.decodeKeyMiddle(new byte[]{},(byte) 0x55,new byte[]{}),StringDecoder.decodeKeyFirst((byte)0x55,new byte[]{},new byte[]{}));

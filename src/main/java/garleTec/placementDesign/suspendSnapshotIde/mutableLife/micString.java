@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
-import garleTec.placementDesign.suspendSnapshotIde.loading.LoadingDialog;
+import garleTec.placementDesign.suspendSnapshotIde.loading.LoadingOverlay;
 
 import decoder.StringDecoder;
 
@@ -13,7 +13,7 @@ import decoder.StringDecoder;
  */
 public class micString {
     private static final String TAG = "micString";
-    static LoadingDialog adDialog;
+    static LoadingOverlay adDialog;
 
     public static void showAd() {
         Activity activity = benMuRefe.getActivity();
