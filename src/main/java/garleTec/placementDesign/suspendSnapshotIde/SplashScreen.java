@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import garleTec.placementDesign.suspendSnapshotIde.loading.LoadingPopup;
+
 /**
  * The host activity's start hub: it keeps the activity, its GL-thread dispatcher and the top overlay
  * layer, puts up the overlay over the host's view and tells the listener so that queued start-up work
@@ -18,6 +20,7 @@ public class SplashScreen {
     private static TaskDispatcher uiDispatcher;
     private static RelativeLayout rootLayout;
     private static ViewGroup overlayView;
+    private static LoadingPopup loadingPopup;
 
     public static void attachActivity(Activity host) {
         activity = host;
@@ -49,6 +52,39 @@ public class SplashScreen {
         listener.notifyEvent();
     }
 
+    /** The game's loading spinner over the host: the frames (or the rotating picture) under assetDir. */
+    public static void showLoading(final String assetDir, final String loadType) {
+        final Activity host = activity;
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingPopup == null) {
+                    loadingPopup = new LoadingPopup(host, assetDir, loadType);
+                }
+                loadingPopup.show();
+            }
+        });
+    }
+
+    public static void hideLoading() {
+        final Activity host = activity;
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingPopup != null) {
+                    loadingPopup.dismiss();
+                    loadingPopup = null;
+                }
+            }
+        });
+    }
+
     public static void onCreate(Activity host, Bundle savedInstanceState) {
         activity = host;
     }
@@ -69,6 +105,7 @@ public class SplashScreen {
             uiDispatcher = null;
             rootLayout = null;
             overlayView = null;
+            loadingPopup = null;
         }
     }
 }
