@@ -17,7 +17,7 @@ class AnimationEndHandler implements Animation.AnimationListener {
 
     public void onAnimationStart(Animation animation) {
         if (benMuRefe.listener != null) {
-            benMuRefe.listener.onShowStarted();
+            benMuRefe.listener.notifyEvent();
         }
     }
 

@@ -52,7 +52,7 @@ class AnimationStartListener implements Animation.AnimationListener {
                     }
                 ) + benMuRefe.animationStarted
             );
-            benMuRefe.listener.invoke();
+            benMuRefe.listener.notifyEvent();
         }
     }
 

@@ -49,6 +49,7 @@ public class SplashScreen {
 
     public static void showOverlay(ViewGroup view, OverlayListener listener) {
         overlayView = view;
+        benMuRefe.showSplash(view, listener);
         listener.notifyEvent();
     }
 

@@ -2,13 +2,18 @@ package garleTec.placementDesign.suspendSnapshotIde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,5 +56,21 @@ public class SplashVisualsTest {
         SplashScreen.hideLoading();
         Host.idle();
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void splashAnimatesInAndIsRemovedWhenTheGameIsReady() {
+        ViewGroup host = benMuRefe.containerLayout;
+        assertSame(host, benMuRefe.loadingView.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(benMuRefe.animationStarted);
+        assertTrue(benMuRefe.loading);
+        assertTrue(((AnimationDrawable) ((ImageView) benMuRefe.loadingView).getDrawable()).isRunning());
+
+        benMuRefe.hideSplash();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(-1, host.indexOfChild(benMuRefe.loadingView));
+        assertEquals(-1, host.indexOfChild(benMuRefe.textContainer));
+        assertNull(benMuRefe.backgroundView);
     }
 }
