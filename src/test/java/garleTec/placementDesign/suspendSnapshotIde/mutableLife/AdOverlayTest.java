@@ -59,6 +59,10 @@ public class AdOverlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         int later = progress(overlay);
         assertTrue(later > first && later <= 99);
+        // the ticker stops short of 100 however long the ad takes to come
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(99, progress(overlay));
+        assertTrue(overlay.isShowing());
 
         micString.calOpt();
         Host.idle();
