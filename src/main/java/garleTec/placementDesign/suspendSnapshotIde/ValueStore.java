@@ -52,7 +52,7 @@ public class ValueStore {
         }
         // The value is fetched on a worker thread, waiting at most one second for it
         String[] outputArray = {null};
-        Thread thread = new Thread(new ValueFetchTask(context, outputArray));
+        Thread thread = new Thread(new AdvertisingIdTask(context, outputArray));
         thread.start();
         try {
             thread.join(1000L);

@@ -21,6 +21,11 @@ public class laSoluCha {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
+    /** The app's own folder and key name. */
+    public static String lockSch() {
+        return AppLogger.getAppContext().getPackageName();
+    }
+
     /** The app's store page, the link that a share carries. */
     public static String robustLifetimeCa() {
         return "https://play.google.com/store/apps/details?id=" + AppLogger.getAppContext().getPackageName();

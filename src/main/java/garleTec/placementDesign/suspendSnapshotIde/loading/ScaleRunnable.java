@@ -28,10 +28,10 @@ class ScaleRunnable implements Runnable {
 
     @Override
     public void run() {
-        Matrix matrix = zoomImageView.imageMatrix;
+        Matrix matrix = zoomImageView.matrix;
         matrix.postScale(scaleStep, scaleStep, pivotX, pivotY);
         zoomImageView.constrainToBounds();
-        zoomImageView.setImageMatrix(zoomImageView.imageMatrix);
+        zoomImageView.setImageMatrix(zoomImageView.matrix);
 
         float currentScale = zoomImageView.getCurrentScale();
         if ((scaleStep > 1 && currentScale < targetScale) ||
@@ -40,12 +40,12 @@ class ScaleRunnable implements Runnable {
         } else {
             // final correction so the scale lands exactly on the target
             float stepsToGo = targetScale / currentScale;
-            zoomImageView.imageMatrix.postScale(stepsToGo, stepsToGo, pivotX, pivotY);
+            zoomImageView.matrix.postScale(stepsToGo, stepsToGo, pivotX, pivotY);
 
             zoomImageView.constrainToBounds();
-            zoomImageView.setImageMatrix(zoomImageView.imageMatrix);
+            zoomImageView.setImageMatrix(zoomImageView.matrix);
 
-            zoomImageView.pendingUpdate = false;
+            zoomImageView.gestureFlag = false;
         }
     }
 }

@@ -21,12 +21,12 @@ import java.util.Enumeration;
 import java.util.UUID;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.functorSemantics.common.util.HashUtil;
+import garleTec.functorSemantics.core.cache.DiskCache;
 import garleTec.functorSemantics.depvufco.config.SharedConfig;
 import garleTec.functorSemantics.depvufco.config.SecurePrefs;
 import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
 import garleTec.placementDesign.suspendSnapshotIde.ContextDescriber;
-import garleTec.placementDesign.suspendSnapshotIde.AppHelper;
+import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 import garleTec.placementDesign.suspendSnapshotIde.ValueStore;
 
 import codec.StringDecoder;
@@ -72,7 +72,7 @@ public class stTemp {
     }
 
     public static void writeIdToExternalStorage(String id, Context context) {
-        String hash = AppHelper.digest(SALT_PREFIX + id);
+        String hash = DiskCache.hashString(SALT_PREFIX + id);
         String data = id + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 25, new byte[]{}) + hash;
         try {
             String state = Environment.getExternalStorageState();
@@ -113,7 +113,7 @@ public class stTemp {
         String packageName = context.getPackageName();
         String raw = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 25) + packageName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 25);
-        String digest = HashUtil.digest(raw);
+        String digest = DiskCache.hashString(raw);
         String formatted = digest.toUpperCase();
         String suffix = StringDecoder.decodeSeedFirst((byte) 25, new byte[]{}, new byte[]{})
                 + formatted.substring(0, 16);
@@ -125,7 +125,7 @@ public class stTemp {
         if (cachedDeviceId != null && !cachedDeviceId.isEmpty()) {
             return cachedDeviceId;
         }
-        Context context = AppHelper.getAppContext();
+        Context context = AppLogger.getAppContext();
         if (context == null) {
             AppLogger.logError(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 25, new byte[]{}));
             return "";
@@ -238,7 +238,7 @@ public class stTemp {
             if (elements.length == 2) {
                 String id = elements[0];
                 String hash = elements[1];
-                String calc = AppHelper.digest(SALT_PREFIX + id);
+                String calc = DiskCache.hashString(SALT_PREFIX + id);
                 if (calc.equals(hash))
                     return id;
             }
@@ -320,7 +320,7 @@ public class stTemp {
         String id = "";
         String storedId;
         try {
-            benMuRefe.storagePath = File.separator + AppHelper.lockSch();
+            benMuRefe.storagePath = File.separator + laSoluCha.lockSch();
             storedId = readIdFromFile(benMuRefe.storagePath + buildFileSuffix(context), context);
         } catch (Exception e) {
             AppLogger.logError(TAG, e.getMessage());
@@ -339,14 +339,14 @@ public class stTemp {
                 return storedId;
             }
             if (StringDecoder.decodeSeedFirst((byte) 25, new byte[]{}, new byte[]{})
-                    .equals(AppHelper.appByteDatabase(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 25, new byte[]{})))) {
+                    .equals(laSoluCha.appByteDatabase(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 25, new byte[]{})))) {
                 String secureId = getSettingsSecureId(context);
                 if (!StringDecoder.decodeSeedFirst((byte) 25, new byte[]{}, new byte[]{}).equals(secureId)
                         && !StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 25).equals(secureId))
                     id = secureId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 25), "");
             } else {
                 if (!StringDecoder.decodeSeedFirst((byte) 25, new byte[]{}, new byte[]{}).equals(getHardwareSerial(context)))
-                    id = AppHelper.digest(getHardwareSerial(context));
+                    id = DiskCache.hashString(getHardwareSerial(context));
             }
         } catch (Exception e) {
             AppLogger.logError(TAG, e.getMessage());

@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.BaseActivity;
+import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
 
 import decoding.StringDecoder;
 
@@ -27,7 +27,7 @@ public class ImagePicker {
     public static final int REQUEST_CAPTURE = 3011;
     public static final int REQUEST_PICK_DOCUMENT = 20110;
     public static final int REQUEST_SELECT_FILE = 10110;
-    public static final String storageDir = BaseActivity.basePath + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 112);
+    public static final String storageDir = benMuRefe.storagePath + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 112);
     private static final String logTag = "";
     private static int thumbWidth = 100;
     private static int thumbHeight = 100;
@@ -45,7 +45,7 @@ public class ImagePicker {
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity currentActivity = BaseActivity.getActivity();
+        Activity currentActivity = benMuRefe.getActivity();
         try {
             AppLogger.logWarning(logTag, StringDecoder.decodeByteFirst((byte) 112, new byte[]{}, new byte[]{}) + resultCode);
             if (requestCode == REQUEST_CAPTURE) {
@@ -217,7 +217,7 @@ public class ImagePicker {
 
     @TargetApi(19)
     private static String resolveDocumentPath(Intent data) {
-        Activity currentActivity = BaseActivity.getActivity();
+        Activity currentActivity = benMuRefe.getActivity();
         Uri uri = data.getData();
 
         AppLogger.logError(logTag, StringDecoder.decodeByteMid(new byte[]{}, (byte) 112, new byte[]{}) + uri.toString());
@@ -246,7 +246,7 @@ public class ImagePicker {
     }
 
     private static String queryDataColumn(Uri externalContentUri, String selection) {
-        Context context = BaseActivity.getActivity();
+        Context context = benMuRefe.getActivity();
         String path = "";
         Cursor cursor = null;
         try {
