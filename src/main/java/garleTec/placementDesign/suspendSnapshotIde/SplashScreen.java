@@ -6,6 +6,12 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.operandInteInfr.pollReEnc.looFuHea;
+import garleTec.placementDesign.suspendSnapshotIde.cusModeling.relCont;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
+import garleTec.placementDesign.suspendSnapshotIde.slotFormalBit.ImagePicker;
+
 /**
  * The host activity's start hub: it keeps the activity, its GL-thread dispatcher and the top overlay
  * layer, puts up the overlay over the host's view and tells the listener so that queued start-up work
@@ -21,6 +27,10 @@ public class SplashScreen {
 
     public static void attachActivity(Activity host) {
         activity = host;
+    }
+
+    static Activity getActivity() {
+        return activity;
     }
 
     public static void setUiDispatcher(TaskDispatcher dispatcher) {
@@ -42,16 +52,28 @@ public class SplashScreen {
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
         activity = host;
+        relCont.startRefreshLoop(host, savedInstanceState);
+        try {
+            referencePackage.initialize(host, savedInstanceState);
+        } catch (RuntimeException e) {
+            // the orientation set-up failing (its sensor service name is hidden) must not stop the host's start
+            AppLogger.logError("SplashScreen", "orientation set-up failed: " + e);
+        }
     }
 
     public static void onResume(Activity host) {
         activity = host;
+        referencePackage.registerSensor(host);
+        looFuHea.startWithActivity(host);
     }
 
     public static void onPause(Activity host) {
+        referencePackage.unregisterSensor(host);
+        looFuHea.pauseWithActivity(host);
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        ImagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void onDestroy(Activity host) {

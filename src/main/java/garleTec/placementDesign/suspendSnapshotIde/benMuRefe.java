@@ -9,7 +9,9 @@ public class benMuRefe {
     /** The app's folder under external storage, "/" + laSoluCha.lockSch() (set by the device id). */
     public static String storagePath = "";
 
+    /** The engine's current activity, or while it has none yet (the host's onCreate) the one the start hub holds. */
     public static Activity getActivity() {
-        return projOverride.getCurrentActivity();
+        Activity current = projOverride.getCurrentActivity();
+        return current != null ? current : SplashScreen.getActivity();
     }
 }

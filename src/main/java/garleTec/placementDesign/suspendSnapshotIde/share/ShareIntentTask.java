@@ -15,6 +15,10 @@ class ShareIntentTask implements Runnable {
         String text = ShareState.getText();
         String subject = ShareState.getSubject();
         String imagePath = ShareState.getImagePath();
+        String link = ShareState.getLink();
+        if (!TextUtils.isEmpty(link) && (text == null || !text.contains(link))) {
+            text = TextUtils.isEmpty(text) ? link : text + "\n" + link;
+        }
         AppLogger.logInfo(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) '\u00A0'),
                 StringDecoder.decodeLeadingKey((byte) '\u00A0', new byte[]{}, new byte[]{}) + text +
                         StringDecoder.decodeMiddleKey(new byte[]{}, (byte) '\u00A0', new byte[]{}) + subject +

@@ -69,7 +69,7 @@ public class ShareLauncher {
     }
 
     public static void scheduleLabel(String label) {
-        postWhenReady(new ReportErrorTask(label));
+        postWhenReady(new LogEventTask(label));
     }
 
     public static void scheduleImagePath(String path) {
@@ -77,7 +77,7 @@ public class ShareLauncher {
     }
 
     public static void scheduleText(String text) {
-        postWhenReady(new LogEventTask(text));
+        postWhenReady(new ReportErrorTask(text));
     }
 
     private static void postWhenReady(Runnable task) {

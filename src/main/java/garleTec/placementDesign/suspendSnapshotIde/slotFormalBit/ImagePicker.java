@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,7 +96,37 @@ public class ImagePicker {
         }
     }
 
+    /**
+     * Hands the picked image's path to the game. createCopy marks a new photo of our own, which the
+     * media scanner adds to the gallery first, as a capture's photo is.
+     */
     public static void handleImagePath(String filePath, boolean createCopy) {
+        if (filePath == null) {
+            filePath = "";
+        }
+        if (createCopy && !filePath.isEmpty()) {
+            new MediaScanner(benMuRefe.getActivity(), new File(filePath));
+        }
+        copCo(filePath);
+    }
+
+    /** Opens the camera to take a photo into the file at path; its result comes as REQUEST_SELECT_FILE. */
+    public static void captureImage(String path) {
+        Activity activity = benMuRefe.getActivity();
+        pendingPath = path;
+        pendingUri = FileProvider.getUriForFile(activity, activity.getPackageName(), new File(path));
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, pendingUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_SELECT_FILE);
+    }
+
+    /** Opens the system's image picker; its result comes as REQUEST_PICK_DOCUMENT. */
+    public static void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        benMuRefe.getActivity().startActivityForResult(intent, REQUEST_PICK_DOCUMENT);
     }
 
     public static void onLayoutChanged(int width, int height) {
