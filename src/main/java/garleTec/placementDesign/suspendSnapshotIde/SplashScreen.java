@@ -63,13 +63,13 @@ public class SplashScreen {
 
     public static void onResume(Activity host) {
         activity = host;
-        referencePackage.registerSensor(host);
         looFuHea.startWithActivity(host);
+        referencePackage.registerSensor(host);
     }
 
     public static void onPause(Activity host) {
-        referencePackage.unregisterSensor(host);
         looFuHea.pauseWithActivity(host);
+        referencePackage.unregisterSensor(host);
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
