@@ -7,6 +7,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import garleTec.placementDesign.suspendSnapshotIde.loading.LoadingPopup;
+import garleTec.operandInteInfr.pollReEnc.looFuHea;
+import garleTec.placementDesign.suspendSnapshotIde.cusModeling.relCont;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
+import garleTec.placementDesign.suspendSnapshotIde.slotFormalBit.ImagePicker;
+import garleTec.placementDesign.suspendSnapshotIde.taskQueue.MainLooperHelper;
 
 /**
  * The host activity's start hub: it keeps the activity, its GL-thread dispatcher and the top overlay
@@ -24,6 +29,10 @@ public class SplashScreen {
 
     public static void attachActivity(Activity host) {
         activity = host;
+    }
+
+    static Activity getActivity() {
+        return activity;
     }
 
     public static void setUiDispatcher(TaskDispatcher dispatcher) {
@@ -86,18 +95,31 @@ public class SplashScreen {
         });
     }
 
-    public static void onCreate(Activity host, Bundle savedInstanceState) {
+    public static void onCreate(final Activity host, final Bundle savedInstanceState) {
         activity = host;
+        relCont.startRefreshLoop(host, savedInstanceState);
+        // queued after the host's InitTask has attached the activity, as a task whose failure the queue logs and passes over
+        MainLooperHelper.postTask(new Runnable() {
+            @Override
+            public void run() {
+                referencePackage.initialize(host, savedInstanceState);
+            }
+        }, 25, true, false, true);
     }
 
     public static void onResume(Activity host) {
         activity = host;
+        looFuHea.startWithActivity(host);
+        referencePackage.registerSensor(host);
     }
 
     public static void onPause(Activity host) {
+        looFuHea.pauseWithActivity(host);
+        referencePackage.unregisterSensor(host);
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        ImagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void onDestroy(Activity host) {
