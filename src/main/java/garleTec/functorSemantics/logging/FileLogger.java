@@ -4,6 +4,8 @@ import TaskQueue.FileChecker;
 
 import java.io.File;
 
+import garleTec.functorSemantics.core.cache.DiskCache;
+
 import garleTec.sdk.log.manager.LogManager;
 import garleTec.sdk.log.output.Logger;
 import garleTec.sdk.log.output.file.naming.FileNameProvider;
@@ -63,7 +65,7 @@ public class FileLogger implements Logger {
         this.fileChecker = builder.output;
         this.expiryPolicy = builder.expiryPolicy;
         this.formatter = builder.formatter;
-        this.encryptionKey = CryptoUtils.digest2(StringDecoder.decodeText(new byte[]{},new byte[]{},(byte) 0xf) + builder.name + StringDecoder.decode(new byte[]{},(byte) 0xf,new byte[]{}));
+        this.encryptionKey = DiskCache.hashString(StringDecoder.decodeText(new byte[]{},new byte[]{},(byte) 0xf) + builder.name + StringDecoder.decode(new byte[]{},(byte) 0xf,new byte[]{}));
         // 实例化日志存储
         this.fileStore = new FileSink(this);
         this.writer = new AsyncQueue(this);

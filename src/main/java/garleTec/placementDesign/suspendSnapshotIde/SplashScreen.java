@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import garleTec.placementDesign.suspendSnapshotIde.memory.MemoryLogger;
+
 /**
  * The host activity's start hub: it keeps the activity, its GL-thread dispatcher and the top overlay
  * layer, puts up the overlay over the host's view and tells the listener so that queued start-up work
@@ -42,6 +44,7 @@ public class SplashScreen {
 
     public static void onCreate(Activity host, Bundle savedInstanceState) {
         activity = host;
+        MemoryLogger.onActivityCreated(host, savedInstanceState);
     }
 
     public static void onResume(Activity host) {
@@ -55,6 +58,7 @@ public class SplashScreen {
     }
 
     public static void onDestroy(Activity host) {
+        MemoryLogger.stop();
         if (activity == host) {
             activity = null;
             uiDispatcher = null;

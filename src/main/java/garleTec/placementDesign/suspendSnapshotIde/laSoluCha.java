@@ -1,6 +1,12 @@
 package garleTec.placementDesign.suspendSnapshotIde;
 
 import android.content.Context;
+import android.os.Build;
+import android.text.format.Formatter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import garleTec.functorSemantics.logging.AppLogger;
 
@@ -24,5 +30,20 @@ public class laSoluCha {
     /** The app's store page, the link that a share carries. */
     public static String robustLifetimeCa() {
         return "https://play.google.com/store/apps/details?id=" + AppLogger.getAppContext().getPackageName();
+    }
+
+    /** The current local time as text, also used in file names. */
+    public static String getTimestamp() {
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+    }
+
+    /** A byte count as short readable text with its unit. */
+    public static String formatSize(long bytes) {
+        return Formatter.formatFileSize(AppLogger.getAppContext(), bytes);
+    }
+
+    /** The Android version the device runs. */
+    public static String fullFe() {
+        return Build.VERSION.RELEASE;
     }
 }

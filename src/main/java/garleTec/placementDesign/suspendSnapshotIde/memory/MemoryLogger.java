@@ -50,7 +50,7 @@ public class MemoryLogger {
                     if (!path.exists()) {
                         path.mkdirs();
                     }
-                    String fileName = path.getCanonicalPath() + File.separator + laSoluCha.getTimeStamp() + StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte)-14);
+                    String fileName = path.getCanonicalPath() + File.separator + laSoluCha.getTimestamp() + StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte)-14);
                     logStream = new FileOutputStream(fileName);
                 }
                 if (logStream != null) {
@@ -160,7 +160,7 @@ public class MemoryLogger {
                         logBuffer.add(header);
                     }
 
-                    String logMessage = laSoluCha.getTimeStamp() + "\t" + model + "\t" + os + "\t" + processName + "\t" + pid + "\t" + packageName + "\t" + uid + "\t" + total + "\t" + free + "\t" + pPrivate + "\t" + servicename + "\n";
+                    String logMessage = laSoluCha.getTimestamp() + "\t" + model + "\t" + os + "\t" + processName + "\t" + pid + "\t" + packageName + "\t" + uid + "\t" + total + "\t" + free + "\t" + pPrivate + "\t" + servicename + "\n";
                     if (logBuffer != null) {
                         logBuffer.add(logMessage);
                     }
