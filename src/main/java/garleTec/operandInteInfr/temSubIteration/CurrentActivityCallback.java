@@ -6,14 +6,14 @@ import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.depvufco.exitutil.CleanupCallback;
 import app.platform.sdk.analytics.AdapterHub;
 
-import app.host.lifecycle.tracking.ActivityTracker;
+import solraLin.clonPse.chainLockRes.projOverride;
 
 import app.strings.StringDecoder;
 
 class CurrentActivityCallback implements CleanupCallback {
         @Override
         public void cleanup() {
-            Activity currentActivity = ActivityTracker.getCurrentActivity();
+            Activity currentActivity = projOverride.getCurrentActivity();
             if (currentActivity == null) {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}));

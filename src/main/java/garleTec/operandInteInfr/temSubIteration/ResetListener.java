@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
 
 class ResetListener implements ActionCallback {
         @Override
-        public void onFirstStep() {
+        public void inlineExplicit() {
             EventBridge.putValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), "");
             MessageDisplay.showMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));
         }

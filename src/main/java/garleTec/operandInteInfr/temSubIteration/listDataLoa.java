@@ -36,7 +36,7 @@ public class listDataLoa {
 
     static Map<String, Long> timestamps = new HashMap<>();
 
-    private static CleanupCallback listener = new CleanupTask();
+    private static CleanupCallback listener = new CurrentActivityCallback();
 
     private static ActionCallback actionCallback = new ResetListener();
 
@@ -49,7 +49,7 @@ public class listDataLoa {
                         new byte[]{}, (byte) 56));
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new ActivityLinkTaskHolder(activity));
+        activity.runOnUiThread(new ActivityAttachTask(activity));
     }
 
     public static void launchActivity() {
