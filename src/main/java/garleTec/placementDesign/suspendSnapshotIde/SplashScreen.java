@@ -12,6 +12,7 @@ import garleTec.placementDesign.suspendSnapshotIde.cusModeling.relCont;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 import garleTec.placementDesign.suspendSnapshotIde.slotFormalBit.ImagePicker;
 import garleTec.placementDesign.suspendSnapshotIde.taskQueue.MainLooperHelper;
+import garleTec.placementDesign.suspendSnapshotIde.memory.MemoryLogger;
 
 /**
  * The host activity's start hub: it keeps the activity, its GL-thread dispatcher and the top overlay
@@ -105,6 +106,7 @@ public class SplashScreen {
                 referencePackage.initialize(host, savedInstanceState);
             }
         }, 25, true, false, true);
+        MemoryLogger.onActivityCreated(host, savedInstanceState);
     }
 
     public static void onResume(Activity host) {
@@ -123,6 +125,7 @@ public class SplashScreen {
     }
 
     public static void onDestroy(Activity host) {
+        MemoryLogger.stop();
         if (activity == host) {
             activity = null;
             uiDispatcher = null;
