@@ -15,6 +15,6 @@ class ActivityPopupTask implements Runnable{
     }
     @Override
     public void run() {
-        supportQu.controller.showPopup(activity, this.row - 1, this.column - 1, message, false);
+        AdFacade.controller.showAd(activity, this.row - 1, this.column - 1, message, false);
     }
 }

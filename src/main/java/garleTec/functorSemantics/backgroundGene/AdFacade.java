@@ -9,7 +9,7 @@ import java.util.Locale;
 import garleTec.functorSemantics.backgroundGene.ads.AdManager;
 import garleTec.functorSemantics.logging.AppLogger;
 
-import solraLin.clonPse.chainLockRes.ActivityTracker;
+import solraLin.clonPse.chainLockRes.projOverride;
 
 import strings.StringDecoder;
 
@@ -26,9 +26,9 @@ public class AdFacade {
 
 	public static void arConSign() {
 		AppLogger.log(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-109));
-		Activity activity = ActivityTracker.getActivity();
+		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.initAds(activity);
+			controller.initPlatforms(activity);
 		} else {
 			activity.runOnUiThread(new ActivityInitTask(activity));
 		}
@@ -36,16 +36,16 @@ public class AdFacade {
 
 	public static void assoPol(int layerLevel, int parallelLevel, boolean isSerial, int componentType, int width, int height, int index) {
 		AppLogger.log(TAG, String.format(StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}), layerLevel, parallelLevel, componentType, width, height, index));
-		Activity activity = ActivityTracker.getActivity();
+		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.placeLayoutDefault(layerLevel, parallelLevel, isSerial, componentType - 1, width - 1, height, index);
+			controller.layoutAdViews(layerLevel, parallelLevel, isSerial, componentType - 1, width - 1, height, index);
 		} else {
 			activity.runOnUiThread(new CellUpdateTask(layerLevel, parallelLevel, isSerial, componentType, width, height, index));
 		}
 	}
 
 	public static boolean dispLoLibrary(int priority, int variance) {
-		boolean z = controller.canShowAd(priority - 1, variance - 1);
+		boolean z = controller.isAdReady(priority - 1, variance - 1);
 		AppLogger.log(TAG, StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}) + z);
 		return z;
 	}
@@ -60,9 +60,9 @@ public class AdFacade {
 
 	public static void hookBuild(int expanded, int align) {
 		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-109), expanded, align));
-		Activity activity = ActivityTracker.getActivity();
+		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.placeBanner(activity, expanded - 1, align - 1, "", false);
+			controller.showAd(activity, expanded - 1, align - 1, "", false);
 		} else {
 			activity.runOnUiThread(new PositionedActivityTask(activity, expanded, align));
 		}
@@ -70,9 +70,9 @@ public class AdFacade {
 
 	public static void inRetu(int recycled, int pending) {
 		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, (byte)-109, new byte[]{}), recycled, pending));
-		Activity activity = ActivityTracker.getActivity();
+		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.refreshAds(activity, recycled - 1, pending - 1);
+			controller.stopAds(activity, recycled - 1, pending - 1);
 		} else {
 			activity.runOnUiThread(new ActivitySizeTask(activity, recycled, pending));
 		}
@@ -80,9 +80,9 @@ public class AdFacade {
 
 	public static void raMethodCompatible() {
 		AppLogger.log(TAG, StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}));
-		Activity activity = ActivityTracker.getActivity();
+		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.pauseAll(activity);
+			controller.refreshPlatforms(activity);
 		} else {
 			activity.runOnUiThread(new ActivityRefreshTask(activity));
 		}
@@ -90,9 +90,9 @@ public class AdFacade {
 
 	public static void hookBuild(int ventral, int dorsal, String chromaJustify) {
 		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, (byte)-109, new byte[]{}), ventral, dorsal, chromaJustify));
-		Activity activity = ActivityTracker.getActivity();
+		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.placeBanner(activity, ventral - 1, dorsal - 1, chromaJustify, false);
+			controller.showAd(activity, ventral - 1, dorsal - 1, chromaJustify, false);
 		} else {
 			activity.runOnUiThread(new ActivityPopupTask(activity, ventral, dorsal, chromaJustify));
 		}

@@ -3,7 +3,7 @@ package garleTec.functorSemantics.backgroundGene;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 import app.ads.popup.AdStat;
 
 import garleTec.functorSemantics.logging.AppLogger;
@@ -14,7 +14,7 @@ import textcodec.StringDecoder;
 
 class BackgroundLaunchTask implements Runnable
 {
-    // 为 false 时置位 AdLoader.canLoad
+    // 为 false 时置位 AppEntry.canLoad
     final boolean restart;
 
     BackgroundLaunchTask(boolean restart)
@@ -25,10 +25,10 @@ class BackgroundLaunchTask implements Runnable
     @Override
     public void run()
     {
-        Iterator<AdLoader> it = generateSmImme.pluginMap.values().iterator();
+        Iterator<AppEntry> it = generateSmImme.pluginMap.values().iterator();
         while (it.hasNext())
         {
-            AdLoader pl = it.next();
+            AppEntry pl = it.next();
             pl.markFinished();
             // 达到配置的次数后重置并重新加载
             if (pl.getRetryCount() >= RemoteConfig.getInt01())
@@ -79,7 +79,7 @@ class BackgroundLaunchTask implements Runnable
 
         if (!restart)
         {
-            AdLoader.canLoad = true;
+            AppEntry.canLoad = true;
             AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
         }
         else
@@ -89,7 +89,7 @@ class BackgroundLaunchTask implements Runnable
         }
 
 
-        if (generateSmImme.resolveStatus() == ShowMode.FULLSCREEN || generateSmImme.resolveStatus() == ShowMode.FULLSCREEN_ALT)
+        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED)
         {
             AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
             ArrayList<AdStat> fullscreenPlugins = generateSmImme.getFullscreenPlugins();
@@ -109,8 +109,8 @@ class BackgroundLaunchTask implements Runnable
                 AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}) + stat.getName());
                 try
                 {
-                    //获取 AdLoader 插件
-                    AdLoader adLoader = generateSmImme.pluginMap.get(stat.getName());
+                    //获取 AppEntry 插件
+                    AppEntry adLoader = generateSmImme.pluginMap.get(stat.getName());
                     if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isReady8())
                     {
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ class BackgroundLaunchTask implements Runnable
         }
         else
         {
-            for (AdLoader adLoader1 : generateSmImme.pluginMap.values())
+            for (AppEntry adLoader1 : generateSmImme.pluginMap.values())
             {
                 if (adLoader1.hasLoadedAd())
                 {

@@ -3,7 +3,7 @@ package garleTec.functorSemantics.backgroundGene;
 import java.util.ArrayList;
 
 import app.ads.popup.AdStat;
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
@@ -22,8 +22,8 @@ class BackgroundSyncTask implements Runnable{
 
         if (RemoteConfig.isFlag50()) {
             AppLogger.logWarning(FeatureGate.LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -16, new byte[0]));
-            if (AdLoader.getAdLoader() != null) {
-                AdLoader.getAdLoader().stopLoading();
+            if (AppEntry.getAdLoader() != null) {
+                AppEntry.getAdLoader().stopLoading();
                 return;
             }
             return;
@@ -35,7 +35,7 @@ class BackgroundSyncTask implements Runnable{
             for (int i = 0; i < rewardPlugins.size(); i++) {
                 AdStat stat = rewardPlugins.get(i);
                 try {
-                    AdLoader iAdPlugin = generateSmImme.pluginMap.get(stat.getName());
+                    AppEntry iAdPlugin = generateSmImme.pluginMap.get(stat.getName());
                     if (referencePackage.isManifestLandscape()) {
                         if (iAdPlugin != null && iAdPlugin.isClosed() && iAdPlugin.isVisible2()) {
                             if (iAdPlugin.isReady8()) {
@@ -75,7 +75,7 @@ class BackgroundSyncTask implements Runnable{
             }
             return;
         }
-        for (AdLoader loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : generateSmImme.pluginMap.values()) {
             if (referencePackage.isManifestLandscape()) {
                 if (loader != null && loader.isVisible2()) {
                     owner.stopSession(loader, true);

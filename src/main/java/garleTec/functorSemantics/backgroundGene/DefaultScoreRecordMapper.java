@@ -1,6 +1,6 @@
 package garleTec.functorSemantics.backgroundGene;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
@@ -9,11 +9,11 @@ import codec.StringDecoder;
 
 class DefaultScoreRecordMapper extends ScoreRecordMapper {
     @Override
-    public ScorePair apply(AdLoader abstractPlugin) {
+    public ScorePair apply(AppEntry abstractPlugin) {
         ScorePair pair = new ScorePair();
         pair.setScore(abstractPlugin.getTimeoutSeconds());
         pair.setLimit(abstractPlugin.getTimeoutSeconds());
-        String str = AdLoader.networkName(abstractPlugin.getNetwork());
+        String str = AppEntry.networkName(abstractPlugin.getNetwork());
         AppLogger.logInfo(opaqueMainScope.getTag(),
                 StringDecoder.decodeKeyMiddle(new byte[0], (byte) -69, new byte[0]) + str);
         // Overrides the score for the configured network when its timeout is zero

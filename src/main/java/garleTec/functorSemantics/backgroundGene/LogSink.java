@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 import app.ads.popup.AdStat;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.operandInteInfr.temSubIteration.RecordStore;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import garleTec.operandInteInfr.temSubIteration.UsageTracker;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
@@ -30,27 +30,27 @@ public class LogSink extends ManagedService {
 
   public static void checkPlugins() {
     AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
-    if (!PluginHost.isExpired()) {
+    if (!generateSmImme.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-      if (AdLoader.getEventListener() != null) {
-        AdLoader.getEventListener().onComplete();
+      if (AppEntry.getEventListener() != null) {
+        AppEntry.getEventListener().onComplete();
       }
       return;
     }
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
-        if (BlockGate.getInstance().isBlocked(BlockGate.Reason.LOCKED)) {
+        if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.LOCKED)) {
           AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70));
           return;
         }
-        if (PluginHost.resolveStatus() == PluginStatus.NORMAL || PluginHost.resolveStatus() == PluginStatus.REWARD) {
-          ArrayList<AdStat> rewardList = PluginHost.getRewardPlugins();
+        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
+          ArrayList<AdStat> rewardList = generateSmImme.getRewardPlugins();
           for (int rewardIndex = 0; rewardIndex < rewardList.size(); rewardIndex++) {
             AdStat pluginStat = rewardList.get(rewardIndex);
             AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
             try {
-              AdLoader loader = PluginHost.pluginMap.get(pluginStat.getName());
+              AppEntry loader = generateSmImme.pluginMap.get(pluginStat.getName());
               if (loader == null) {
                 continue;
               }
@@ -58,10 +58,10 @@ public class LogSink extends ManagedService {
                 continue;
               }
               AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
-              RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AdLoader.logPrefix);
+              listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix);
               loader.runPending();
               pluginStat.recordAttempt();
-              PluginHost.incrementFailures();
+              generateSmImme.incrementFailures();
               return;
             }
             catch (Exception e) {
@@ -73,18 +73,18 @@ public class LogSink extends ManagedService {
           }
         }
         else {
-          for (AdLoader loader : PluginHost.pluginMap.values()) {
+          for (AppEntry loader : generateSmImme.pluginMap.values()) {
             if (loader.isLoaded()) {
               AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + loader.buildSlotKey());
               loader.runPending();
-              PluginHost.incrementFailures();
-              RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AdLoader.logPrefix3);
+              generateSmImme.incrementFailures();
+              listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix3);
               return;
             }
           }
         }
-        if (AdLoader.getEventListener() != null) {
-          AdLoader.getEventListener().onComplete();
+        if (AppEntry.getEventListener() != null) {
+          AppEntry.getEventListener().onComplete();
         }
       }
     });
@@ -123,7 +123,7 @@ public class LogSink extends ManagedService {
       scaleBundle.label = StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{});
       scaleBundle.secondary = new ScaledPointMapper(scoreScale);
       scaleBundle.primary = new ViewConsumer(reportEvents);
-      if (!AdLoader.isShowing) {
+      if (!AppEntry.isShowing) {
         bundles.add(scaleBundle);
       }
       else {
@@ -136,7 +136,7 @@ public class LogSink extends ManagedService {
       layerBundleA.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33);
       layerBundleA.secondary = new ScoreRecordMapper() {
         @Override
-        public ScorePair apply(AdLoader sink) {
+        public ScorePair apply(AppEntry sink) {
           ScorePair pair = new ScorePair();
           pair.setScore(sink.getRatioAt(2));
           pair.setLimit(sink.getRatioAt(2));
@@ -151,17 +151,17 @@ public class LogSink extends ManagedService {
       };
       layerBundleA.primary = new NoOpConsumer() {
         @Override
-        public void accept(final AdLoader sink) {
+        public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
-          sink.attachPageView(AdLoader.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
-          sink.showOnActivity(PluginHost.currentActivity, -1001, 2, null);
+          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+          sink.showOnActivity(generateSmImme.currentActivity, -1001, 2, null);
           if (reportEvents) {
-            EventReporter.reportEvent(sink.buildSlotKey());
+            opaqueMainScope.reportEvent(sink.buildSlotKey());
           }
-          AdLoader.canScheduleAt = true;
+          AppEntry.canScheduleAt = true;
         }
       };
-      if (!AdLoader.isShowing) {
+      if (!AppEntry.isShowing) {
         bundles.add(layerBundleA);
       }
       else {
@@ -174,7 +174,7 @@ public class LogSink extends ManagedService {
       layerBundleB.label = StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{});
       layerBundleB.secondary = new ScoreRecordMapper() {
         @Override
-        public ScorePair apply(AdLoader sink) {
+        public ScorePair apply(AppEntry sink) {
           ScorePair pair = new ScorePair();
           pair.setScore(sink.getRatioAt(7));
           pair.setLimit(sink.getRatioAt(7));
@@ -188,17 +188,17 @@ public class LogSink extends ManagedService {
       };
       layerBundleB.primary = new NoOpConsumer() {
         @Override
-        public void accept(final AdLoader sink) {
+        public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
-          sink.attachPageView(AdLoader.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-          sink.showOnActivity(PluginHost.currentActivity, -1001, 7, null);
+          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+          sink.showOnActivity(generateSmImme.currentActivity, -1001, 7, null);
           if (reportEvents) {
-            EventReporter.reportEvent(sink.buildSlotKey());
+            opaqueMainScope.reportEvent(sink.buildSlotKey());
           }
-          AdLoader.canScheduleAt = true;
+          AppEntry.canScheduleAt = true;
         }
       };
-      if (!AdLoader.isShowing) {
+      if (!AppEntry.isShowing) {
         bundles.add(layerBundleB);
       }
       else {
@@ -211,7 +211,7 @@ public class LogSink extends ManagedService {
       layerBundleC.label = StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{});
       layerBundleC.secondary = new ScoreRecordMapper() {
         @Override
-        public ScorePair apply(AdLoader sink) {
+        public ScorePair apply(AppEntry sink) {
           ScorePair pair = new ScorePair();
           pair.setScore(sink.getRatioAt(9));
           pair.setLimit(sink.getRatioAt(9));
@@ -225,17 +225,17 @@ public class LogSink extends ManagedService {
       };
       layerBundleC.primary = new NoOpConsumer() {
         @Override
-        public void accept(final AdLoader sink) {
+        public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
-          sink.attachPageView(AdLoader.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-          sink.showOnActivity(PluginHost.currentActivity, -1001, 9, null);
+          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+          sink.showOnActivity(generateSmImme.currentActivity, -1001, 9, null);
           if (reportEvents) {
-            EventReporter.reportEvent(sink.buildSlotKey());
+            opaqueMainScope.reportEvent(sink.buildSlotKey());
           }
-          AdLoader.canScheduleAt = true;
+          AppEntry.canScheduleAt = true;
         }
       };
-      if (!AdLoader.isShowing) {
+      if (!AppEntry.isShowing) {
         bundles.add(layerBundleC);
       }
       else {
@@ -248,11 +248,11 @@ public class LogSink extends ManagedService {
       failBundleA.label = StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{});
       failBundleA.secondary = new ScoreRecordMapper() {
         @Override
-        public ScorePair apply(AdLoader sink) {
+        public ScorePair apply(AppEntry sink) {
           ScorePair pair = new ScorePair();
           pair.setScore(sink.getFailureRatio());
           pair.setLimit(sink.getFailureRatio());
-          String errorText = AdLoader.prefixUpper(sink.getErrorMessage());
+          String errorText = AppEntry.prefixUpper(sink.getErrorMessage());
           AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -75) + errorText);
           if (RemoteConfig.isFlag45()) {
             if (sink.getFailureRatio() == 0
@@ -265,14 +265,14 @@ public class LogSink extends ManagedService {
       };
       failBundleA.primary = new NoOpConsumer() {
         @Override
-        public void accept(final AdLoader sink) {
+        public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodePrefixed((byte) -75, new byte[]{}, new byte[]{}));
           sink.hideAllAsync();
           sink.setExpireTime(0);
           if (reportEvents) {
-            EventReporter.reportEvent(sink.buildSlotKey());
+            opaqueMainScope.reportEvent(sink.buildSlotKey());
           }
-          RecordStore.saveRecord(StringDecoder.decodePrefixed((byte) -75, new byte[]{}, new byte[]{}), sink.buildSlotKey());
+          listDataLoa.saveRecord(StringDecoder.decodePrefixed((byte) -75, new byte[]{}, new byte[]{}), sink.buildSlotKey());
         }
       };
       bundles.add(failBundleA);
@@ -282,11 +282,11 @@ public class LogSink extends ManagedService {
       failBundleB.label = StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{});
       failBundleB.secondary = new ScoreRecordMapper() {
         @Override
-        public ScorePair apply(AdLoader sink) {
+        public ScorePair apply(AppEntry sink) {
           ScorePair pair = new ScorePair();
           pair.setScore(sink.getRatio());
           pair.setLimit(sink.getRatio());
-          String errorText = AdLoader.prefixUpper(sink.getStatusMessage());
+          String errorText = AppEntry.prefixUpper(sink.getStatusMessage());
           AppLogger.logDebug(getLogTag(), StringDecoder.decodePrefixed((byte) -70, new byte[]{}, new byte[]{}) + errorText);
           if (RemoteConfig.isFlag45()) {
             if (sink.getRatio() == 0
@@ -299,14 +299,14 @@ public class LogSink extends ManagedService {
       };
       failBundleB.primary = new NoOpConsumer() {
         @Override
-        public void accept(final AdLoader sink) {
+        public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70));
           sink.postStartTask();
           sink.setDimAmount(0);
           if (reportEvents) {
-            EventReporter.reportEvent(sink.buildSlotKey());
+            opaqueMainScope.reportEvent(sink.buildSlotKey());
           }
-          RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), sink.buildSlotKey());
+          listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), sink.buildSlotKey());
         }
       };
       bundles.add(failBundleB);
@@ -316,45 +316,45 @@ public class LogSink extends ManagedService {
       AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
       return false;
     }
-    PluginHost.incrementFailures();
+    generateSmImme.incrementFailures();
     if (!checkTimeEnabled) {
-      AdLoader.recordCheckTime2();
+      AppEntry.recordCheckTime2();
     }
     return true;
   }
 
   public static void restoreSnapshot(boolean noScaledPoint, boolean majorPoint, boolean reportEvents) {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    if (!PluginHost.isExpired()) {
+    if (!generateSmImme.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
       return;
     }
-    PluginHost.runOnMain(new SnapshotRestoreTask(noScaledPoint, majorPoint, reportEvents));
+    generateSmImme.runOnMain(new SnapshotRestoreTask(noScaledPoint, majorPoint, reportEvents));
   }
 
   public static void loadCheck() {
     AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-    if (!PluginHost.isExpired()) {
+    if (!generateSmImme.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-      if (AdLoader.getAdLoader() != null) {
-        AdLoader.getAdLoader().onComplete();
+      if (AppEntry.getAdLoader() != null) {
+        AppEntry.getAdLoader().onComplete();
       }
       return;
     }
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
-        if (BlockGate.getInstance().isBlocked(BlockGate.Reason.LOCKED)) {
+        if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.LOCKED)) {
           AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}));
           return;
         }
-        if (PluginHost.resolveStatus() == PluginStatus.NORMAL || PluginHost.resolveStatus() == PluginStatus.REWARD) {
-          ArrayList<AdStat> rewardList = PluginHost.getRewardPlugins();
+        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
+          ArrayList<AdStat> rewardList = generateSmImme.getRewardPlugins();
           for (int rewardIndex = 0; rewardIndex < rewardList.size(); rewardIndex++) {
             AdStat pluginStat = rewardList.get(rewardIndex);
             AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
             try {
-              AdLoader loader = PluginHost.pluginMap.get(pluginStat.getName());
+              AppEntry loader = generateSmImme.pluginMap.get(pluginStat.getName());
               if (loader == null) {
                 continue;
               }
@@ -365,10 +365,10 @@ public class LogSink extends ManagedService {
                 continue;
               }
               AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
-              RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AdLoader.adSource);
+              listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.adSource);
               loader.scheduleShow();
               pluginStat.recordAttempt();
-              PluginHost.incrementFailures();
+              generateSmImme.incrementFailures();
               return;
             }
             catch (Exception e) {
@@ -380,18 +380,18 @@ public class LogSink extends ManagedService {
           }
         }
         else {
-          for (AdLoader loader : PluginHost.pluginMap.values()) {
+          for (AppEntry loader : generateSmImme.pluginMap.values()) {
             if (loader.isPlayable()) {
               AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + loader.buildSlotKey());
               loader.scheduleShow();
-              PluginHost.incrementFailures();
-              RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AdLoader.adSource);
+              generateSmImme.incrementFailures();
+              listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.adSource);
               return;
             }
           }
         }
-        if (AdLoader.getAdLoader() != null) {
-          AdLoader.getAdLoader().onComplete();
+        if (AppEntry.getAdLoader() != null) {
+          AppEntry.getAdLoader().onComplete();
         }
       }
     });
@@ -403,12 +403,12 @@ public class LogSink extends ManagedService {
 
   @SuppressLint("NamingConventionWarning")
   public static void runInitialization() {
-    PluginHost.runOnMain(new InitializationTask());
+    generateSmImme.runOnMain(new InitializationTask());
   }
 
   @SuppressLint("NamingConventionWarning")
   public static void resetUsage() {
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
         UsageTracker.getInstance().onActionTaken();
@@ -419,8 +419,8 @@ public class LogSink extends ManagedService {
 
   public static boolean hasReadyAd() {
     synchronized (LogSink.class) {
-      for (AdLoader loader : PluginHost.pluginMap.values()) {
-        if (loader.isReadyToShow() && (loader.isReady8() || PluginHost.resolveStatus() == PluginStatus.DISABLED)) {
+      for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        if (loader.isReadyToShow() && (loader.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL)) {
           return true;
         }
       }
@@ -430,7 +430,7 @@ public class LogSink extends ManagedService {
 
   public synchronized static boolean canShowNow() {
     AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
-    if (!PluginHost.isExpired()) {
+    if (!generateSmImme.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
       return false;
     }
@@ -445,25 +445,25 @@ public class LogSink extends ManagedService {
 
   public static boolean isDelayElapsed() {
     long now = System.currentTimeMillis();
-    if (now < AdLoader.startTime + delayMillis) {
+    if (now < AppEntry.startTime + delayMillis) {
       AppLogger.logError(TAG, String.format(StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}), delayMillis));
       AppLogger.logDebug(StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}),
-          StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + delayMillis / ONE_SECOND_MS + StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}) + (AdLoader.startTime + delayMillis - now) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
+          StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + delayMillis / ONE_SECOND_MS + StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}) + (AppEntry.startTime + delayMillis - now) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
       return false;
     }
     AppLogger.logDebug(StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}),
-        StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + delayMillis / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + (now - AdLoader.startTime - delayMillis) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
+        StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + delayMillis / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + (now - AppEntry.startTime - delayMillis) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
     return true;
   }
 
   public static boolean isAltDelayElapsed() {
     long now = System.currentTimeMillis();
-    if (now < AdLoader.lastCheckTime + altDelayMillis) {
+    if (now < AppEntry.lastCheckTime + altDelayMillis) {
       AppLogger.logError(TAG, String.format(StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}), altDelayMillis));
-      AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + altDelayMillis / ONE_SECOND_MS + StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}) + (AdLoader.lastCheckTime + altDelayMillis - now) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
+      AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + altDelayMillis / ONE_SECOND_MS + StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}) + (AppEntry.lastCheckTime + altDelayMillis - now) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
       return false;
     }
-    AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + altDelayMillis / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + (now - AdLoader.lastCheckTime - altDelayMillis) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
+    AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + altDelayMillis / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33) + (now - AppEntry.lastCheckTime - altDelayMillis) / ONE_SECOND_MS + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
     return true;
   }
 
@@ -480,21 +480,21 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void onBuildHook() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
         resetRetryCounters();
         UsageTracker.getInstance().onActionTaken();
       }
     });
-    AdLoader.setFailCount(0);
+    AppEntry.setFailCount(0);
     restoreSnapshotSimple(false, false);
   }
 
   @SuppressLint("NamingConventionWarning")
   public static void setAltDelaySeconds(final int seconds) {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + seconds);
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
         altDelayMillis = seconds * 1000;
@@ -505,7 +505,7 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void resetState() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    for (AdLoader loader : PluginHost.pluginMap.values()) {
+    for (AppEntry loader : generateSmImme.pluginMap.values()) {
       loader.clearCache();
     }
     if (RemoteConfig.isFlag06()) {
@@ -519,27 +519,27 @@ public class LogSink extends ManagedService {
 
   public static void checkAndSkip() {
     AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-    if (!PluginHost.isExpired()) {
+    if (!generateSmImme.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-      if (AdLoader.getCallbackHolder() != null) {
-        AdLoader.getCallbackHolder().onComplete();
+      if (AppEntry.getCallbackHolder() != null) {
+        AppEntry.getCallbackHolder().onComplete();
       }
       return;
     }
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
-        if (BlockGate.getInstance().isBlocked(BlockGate.Reason.LOCKED)) {
+        if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.LOCKED)) {
           AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70));
           return;
         }
-        if (PluginHost.resolveStatus() == PluginStatus.NORMAL || PluginHost.resolveStatus() == PluginStatus.REWARD) {
-          ArrayList<AdStat> rewardList = PluginHost.getRewardPlugins();
+        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
+          ArrayList<AdStat> rewardList = generateSmImme.getRewardPlugins();
           for (int rewardIndex = 0; rewardIndex < rewardList.size(); rewardIndex++) {
             AdStat pluginStat = rewardList.get(rewardIndex);
             AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + pluginStat.getName());
             try {
-              AdLoader loader = PluginHost.pluginMap.get(pluginStat.getName());
+              AppEntry loader = generateSmImme.pluginMap.get(pluginStat.getName());
               if (loader == null) {
                 continue;
               }
@@ -550,10 +550,10 @@ public class LogSink extends ManagedService {
                 continue;
               }
               AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
-              RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AdLoader.logPrefix3);
+              listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix3);
               loader.resetStateAsync();
               pluginStat.recordAttempt();
-              PluginHost.incrementFailures();
+              generateSmImme.incrementFailures();
               return;
             }
             catch (Exception e) {
@@ -565,18 +565,18 @@ public class LogSink extends ManagedService {
           }
         }
         else {
-          for (AdLoader loader : PluginHost.pluginMap.values()) {
+          for (AppEntry loader : generateSmImme.pluginMap.values()) {
             if (loader.isSkippable()) {
               AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + loader.buildSlotKey());
               loader.resetStateAsync();
-              PluginHost.incrementFailures();
-              RecordStore.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AdLoader.logPrefix3);
+              generateSmImme.incrementFailures();
+              listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix3);
               return;
             }
           }
         }
-        if (AdLoader.getCallbackHolder() != null) {
-          AdLoader.getCallbackHolder().onComplete();
+        if (AppEntry.getCallbackHolder() != null) {
+          AppEntry.getCallbackHolder().onComplete();
         }
       }
     });
@@ -584,7 +584,7 @@ public class LogSink extends ManagedService {
 
   public static void recordCheckpointNow() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    AdLoader.recordCheckpoint();
+    AppEntry.recordCheckpoint();
   }
 
   public static void runPendingRequests() {
@@ -599,7 +599,7 @@ public class LogSink extends ManagedService {
 
   public static void restoreSnapshotAsync() {
     AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
         restoreSnapshotSimple(true, false);
@@ -610,20 +610,20 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void scheduleShutdown() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    PluginHost.runOnMainDelayed(new ItemShutdownTask(), 1000L);
+    generateSmImme.runOnMainDelayed(new ItemShutdownTask(), 1000L);
   }
 
   @SuppressLint("NamingConventionWarning")
   public static void setDelaySeconds(final int seconds) {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + seconds);
-    PluginHost.runOnMain(new Runnable() {
+    generateSmImme.runOnMain(new Runnable() {
       @Override
       public void run() {
         delayMillis = seconds * 1000;
         // The start time is only taken once, on the first non-trivial delay
-        if (delayMillis >= 290 && !AdLoader.debugEnabled) {
-          AdLoader.startTime = System.currentTimeMillis();
-          AdLoader.debugEnabled = true;
+        if (delayMillis >= 290 && !AppEntry.debugEnabled) {
+          AppEntry.startTime = System.currentTimeMillis();
+          AppEntry.debugEnabled = true;
         }
       }
     });
@@ -631,7 +631,7 @@ public class LogSink extends ManagedService {
 
   // Resets every counter that has reached the configured limit
   private static void resetRetryCounters() {
-    for (final AdLoader loader : PluginHost.pluginMap.values()) {
+    for (final AppEntry loader : generateSmImme.pluginMap.values()) {
       loader.markAllComplete();
       if (loader.getRetryCount4() >= RemoteConfig.getInt05()) {
         AppLogger.logWarning(TAG, loader.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
@@ -680,8 +680,8 @@ public class LogSink extends ManagedService {
 
   public static boolean hasLoadedAd() {
     synchronized (LogSink.class) {
-      for (AdLoader loader : PluginHost.pluginMap.values()) {
-        if (loader.isLoaded() && (loader.isReady8() || PluginHost.resolveStatus() == PluginStatus.DISABLED)) {
+      for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        if (loader.isLoaded() && (loader.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL)) {
           return true;
         }
       }

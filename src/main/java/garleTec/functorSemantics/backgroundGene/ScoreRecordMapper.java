@@ -2,11 +2,11 @@ package garleTec.functorSemantics.backgroundGene;
 
 import androidx.arch.core.util.Function;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
-public class ScoreRecordMapper implements Function<AdLoader, ScorePair> {
+public class ScoreRecordMapper implements Function<AppEntry, ScorePair> {
     @Override
-    public ScorePair apply(AdLoader abstractPlugin) {
+    public ScorePair apply(AppEntry abstractPlugin) {
         return new ScorePair();
     }
 }

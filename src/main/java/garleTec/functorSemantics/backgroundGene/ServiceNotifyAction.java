@@ -2,7 +2,7 @@ package garleTec.functorSemantics.backgroundGene;
 
 import android.widget.RelativeLayout;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 
@@ -19,11 +19,11 @@ class ServiceNotifyAction extends NoOpConsumer
     }
 
     @Override
-    public void accept(AdLoader adLoader)
+    public void accept(AppEntry adLoader)
     {
         AppLogger.logDebug(taMar.getLogTag(), adLoader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -107));
 
-        adLoader.attachPageView(AdLoader.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -10001, 11);
+        adLoader.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -10001, 11);
         adLoader.bindActivity(generateSmImme.currentActivity, -10001, 11, null);
 
 

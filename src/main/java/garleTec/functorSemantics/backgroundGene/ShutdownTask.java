@@ -1,6 +1,6 @@
 package garleTec.functorSemantics.backgroundGene;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
@@ -18,20 +18,20 @@ class ShutdownTask implements Runnable {
     public void run() {
         AppLogger.logError(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)127),
                 StringDecoder.decode(new byte[]{}, (byte)127, new byte[]{}));
-        SignalHandler.cancelPending();
-        if (RequestThrottle.loaded && RequestThrottle.initialized && !RemoteConfig.isFlag59()) {
-            RequestThrottle.recordRequest();
+        tagSignalHan.cancelPending();
+        if (LaunchStateBase.loaded && LaunchStateBase.initialized && !RemoteConfig.isFlag59()) {
+            LaunchStateBase.recordRequest();
         }
         if (!stopFlag) {
-            AdLoader.canLoad = false;
-            AppLogger.log(SignalHandler.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}));
+            AppEntry.canLoad = false;
+            AppLogger.log(tagSignalHan.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.log(SignalHandler.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}));
+            AppLogger.log(tagSignalHan.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}));
         }
-        RequestThrottle.loaded = false;
-        RequestThrottle.initialized = false;
-        for (AdLoader kyr : OverlayManager.pluginMap.values()) {
-            AppLogger.log(SignalHandler.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}) + kyr.buildSlotKey());
+        LaunchStateBase.loaded = false;
+        LaunchStateBase.initialized = false;
+        for (AppEntry kyr : generateSmImme.pluginMap.values()) {
+            AppLogger.log(tagSignalHan.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}) + kyr.buildSlotKey());
             kyr.retryPendingTasks();
         }
     }

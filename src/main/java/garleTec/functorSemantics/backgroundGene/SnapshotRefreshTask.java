@@ -1,13 +1,13 @@
 package garleTec.functorSemantics.backgroundGene;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.SplashScreen;
 import garleTec.placementDesign.suspendSnapshotIde.memory.MemoryLogger;
 
-import solraLin.clonPse.chainLockRes.ActivityTracker;
-import solraLin.clonPse.chainLockRes.GlActivity;
+import solraLin.clonPse.chainLockRes.projOverride;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 import strings.StringDecoder;
 
@@ -17,7 +17,7 @@ class SnapshotRefreshTask implements Runnable {
     public void run() {
         SplashScreen.setSplashEnabled(true);
         try {
-            String s = MemoryLogger.getMemoryInfo(OverlayManager.currentActivity)[1];
+            String s = MemoryLogger.getMemoryInfo(generateSmImme.currentActivity)[1];
             if (s.indexOf(StringDecoder.decode(new byte[]{}, (byte)-69, new byte[]{})) != -1) {
                 // The parsed value is not used; a malformed value only ends up in the log.
                 Float.valueOf(s.replace(StringDecoder.decode(new byte[]{}, (byte)-69, new byte[]{}), "")).floatValue();
@@ -25,12 +25,12 @@ class SnapshotRefreshTask implements Runnable {
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-69), e.getMessage());
         }
-        OverlayManager.currentActivity = (GlActivity) ActivityTracker.getActivity();
-        for (AdLoader kyr : OverlayManager.pluginMap.values()) {
-            if (kyr.isReady8() || OverlayManager.resolveStatus() == OverlayState.READY) {
-                kyr.show(OverlayManager.currentActivity);
-                kyr.attachAndShow(OverlayManager.currentActivity);
-                kyr.attachActivity3(OverlayManager.currentActivity);
+        generateSmImme.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
+        for (AppEntry kyr : generateSmImme.pluginMap.values()) {
+            if (kyr.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL) {
+                kyr.show(generateSmImme.currentActivity);
+                kyr.attachAndShow(generateSmImme.currentActivity);
+                kyr.attachActivity3(generateSmImme.currentActivity);
             }
         }
     }

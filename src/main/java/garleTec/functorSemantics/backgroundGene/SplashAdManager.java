@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.logging.DeviceCheck;
@@ -77,12 +77,12 @@ public class SplashAdManager extends BackgroundHook {
     /** 标记广告已显示（避免重复展示） */
     final void markDisplayed() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}));
-        AdLoader.adShown = true;
+        AppEntry.adShown = true;
         splashShown = true;
     }
 
     /** 处理广告结果（成功/失败） */
-    final void handleAdResult(AdLoader loader, boolean success) {
+    final void handleAdResult(AppEntry loader, boolean success) {
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}) + loader.getName());
         listDataLoa.rangSpecializationNamespace(
                 StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}),
@@ -159,7 +159,7 @@ public class SplashAdManager extends BackgroundHook {
     @SuppressLint("NamingConventionWarning")
     public static void clearAllAds() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53));
-        for (AdLoader loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : generateSmImme.pluginMap.values()) {
             loader.destroy();
         }
     }
@@ -207,7 +207,7 @@ public class SplashAdManager extends BackgroundHook {
 
     @Override
     public boolean isReady() {
-        for (AdLoader loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : generateSmImme.pluginMap.values()) {
             if (referencePackage.isManifestLandscape()) {
                 // 如果横屏
                 if (loader.isLandscapeReady()) {
@@ -235,7 +235,7 @@ public class SplashAdManager extends BackgroundHook {
             return;
         }
 
-        if (AdLoader.adShown) {
+        if (AppEntry.adShown) {
             AppLogger.warn(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53));
             return;
         }
@@ -244,7 +244,7 @@ public class SplashAdManager extends BackgroundHook {
         generateSmImme.runOnMainDelayed(new ItemDispatchTask(this, timeoutMs, delay),delay);
     }
 
-    public boolean canShow(AdLoader loader) {
+    public boolean canShow(AppEntry loader) {
         // 横屏时需广告支持横屏
         if (referencePackage.isManifestLandscape()) {
             if (loader.supportsLandscape()) return true;
@@ -264,7 +264,7 @@ public class SplashAdManager extends BackgroundHook {
             return;
         }
 
-        if (AdLoader.adShown) {
+        if (AppEntry.adShown) {
             AppLogger.warn(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -53, new byte[]{}));
             return;
         }
@@ -292,12 +292,12 @@ public class SplashAdManager extends BackgroundHook {
 
         // 横屏与竖屏分别检查是否被阻止展示
         if (referencePackage.isManifestLandscape()) {
-            if (AdLoader.isLandscapeBlocked()) {
+            if (AppEntry.isLandscapeBlocked()) {
                 AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}));
                 return;
             }
         } else {
-            if (AdLoader.isBlocked()) {
+            if (AppEntry.isBlocked()) {
                 AppLogger.error(TAG, StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}));
                 return;
             }

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import app.ads.popup.entry.AppEntry;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.operandInteInfr.temSubIteration.RecordStore;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import garleTec.placementDesign.suspendSnapshotIde.PairCallback;
 import garleTec.placementDesign.suspendSnapshotIde.ListenerRegistry;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 import garleTec.placementDesign.suspendSnapshotIde.infiniteMult.ConfigStore;
-import garleTec.placementDesign.suspendSnapshotIde.iterConsole.OrientationHelper;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 
 import decoder.StringDecoder;
 
-public class devRange extends BackgroundBase {
+public class devRange extends generateSmImme {
 
     public static boolean resumeNeeded;
 
@@ -44,14 +44,14 @@ public class devRange extends BackgroundBase {
                 return;
             }
         
-            String orientation = OrientationHelper.isManifestLandscape() ? StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88);
-            RecordStore.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88), orientation);
+            String orientation = referencePackage.isManifestLandscape() ? StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88);
+            listDataLoa.saveRecord(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88), orientation);
         
             if (SessionManager.isAnySessionActive()) {
                 AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
                 SessionManager.stopSessions();
             } else {
-                RecordStore.saveRecord(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), "");
+                listDataLoa.saveRecord(StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}), "");
                 AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
                 requestSupportUpdate(context);
             }
@@ -65,28 +65,28 @@ public class devRange extends BackgroundBase {
         AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         app_entry.cancel();
     
-        BackgroundBase.maybeLaunch(BackgroundBase.currentActivity);
+        generateSmImme.maybeLaunch(generateSmImme.currentActivity);
     
-        SignalHandler.bindSignal(app_entry);
+        tagSignalHan.bindSignal(app_entry);
     
-        app_entry.showOnActivity(BackgroundBase.currentActivity);
+        app_entry.showOnActivity(generateSmImme.currentActivity);
     
-        app_entry.attachActivity(BackgroundBase.currentActivity);
-        app_entry.prepare(BackgroundBase.currentActivity);
+        app_entry.attachActivity(generateSmImme.currentActivity);
+        app_entry.prepare(generateSmImme.currentActivity);
     
-        app_entry.loadBanner(BackgroundBase.currentActivity);
-        app_entry.start(BackgroundBase.currentActivity);
-        app_entry.requested(BackgroundBase.currentActivity);
+        app_entry.loadBanner(generateSmImme.currentActivity);
+        app_entry.start(generateSmImme.currentActivity);
+        app_entry.requested(generateSmImme.currentActivity);
     
-        app_entry.loadInterstitial(BackgroundBase.currentActivity);
-        app_entry.attach(BackgroundBase.currentActivity);
-        app_entry.show(BackgroundBase.currentActivity);
+        app_entry.loadInterstitial(generateSmImme.currentActivity);
+        app_entry.attach(generateSmImme.currentActivity);
+        app_entry.show(generateSmImme.currentActivity);
     
-        app_entry.attachAndShow(BackgroundBase.currentActivity);
+        app_entry.attachAndShow(generateSmImme.currentActivity);
     
-        app_entry.registerActivity(BackgroundBase.currentActivity);
+        app_entry.registerActivity(generateSmImme.currentActivity);
     
-        app_entry.checkAllSupport(BackgroundBase.currentActivity);
+        app_entry.checkAllSupport(generateSmImme.currentActivity);
     }
 
     public static void requestSupportUpdate(Context context) {
@@ -94,7 +94,7 @@ public class devRange extends BackgroundBase {
                                                             StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88).equals(configVal)) {
             AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
-            SupportHolder.getController().update(context, true, true);
+            AdFacade.getController().initAds(context, true, true);
         }
     }
 
@@ -104,7 +104,7 @@ public class devRange extends BackgroundBase {
         }
         started = true;
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
-        BackgroundBase.initSdks();
+        generateSmImme.initSdks();
         registerCallbackIfNeeded();
     }
 
@@ -114,8 +114,8 @@ public class devRange extends BackgroundBase {
         }
         ListenerRegistry.register(listener);
     
-        BackgroundBase.currentActivity = activity;
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + BackgroundBase.currentActivity);
+        generateSmImme.currentActivity = activity;
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + generateSmImme.currentActivity);
     
         startOnce();
     
@@ -128,32 +128,32 @@ public class devRange extends BackgroundBase {
         ConfigStore.setReadyCallback(new StateReporter());
         
     
-        if (BackgroundBase.pluginMap != null) {
+        if (generateSmImme.pluginMap != null) {
             AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
-            for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+            for (AppEntry entry : generateSmImme.pluginMap.values()) {
                 entry.preloadAd();
             }
         } else {
             AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
         }
-        BackgroundBase.maybeLaunch(activity);
+        generateSmImme.maybeLaunch(activity);
     
         if (!resumeNeeded) return;
     
-        SignalHandler.resumePending();
+        tagSignalHan.resumePending();
     
         BackgroundScheduler.resumePending();
     
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
-        MainScopeHelper.runPendingRequests();
+        LogSink.runPendingRequests();
     }
 
     static void scheduleRelease() {
-        BackgroundBase.runOnMain(new Runnable() {
+        generateSmImme.runOnMain(new Runnable() {
             @Override
             public void run() {
-                if (BackgroundBase.ranking != null) {
-                    BackgroundBase.ranking.resetAll();
+                if (generateSmImme.ranking != null) {
+                    generateSmImme.ranking.resetAll();
                 }
                 devRange.deactivateAll();
             }
@@ -161,34 +161,34 @@ public class devRange extends BackgroundBase {
     }
 
     private static void reloadSessions() {
-        BackgroundBase.pluginMap.clear();
+        generateSmImme.pluginMap.clear();
         try {
-            BackgroundBase.pluginMap.putAll(BackgroundBase.loadPluginClasses(BackgroundBase.currentActivity));
-            SignalHandler.onReloaded();
+            generateSmImme.pluginMap.putAll(generateSmImme.loadPluginClasses(generateSmImme.currentActivity));
+            tagSignalHan.onReloaded();
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), e.getMessage());
         }
     }
 
     public static void resumeAll() {
-        BackgroundBase.recordFailure();
-        AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + BackgroundBase.currentActivity);
-        BackgroundBase.paused = false;
-        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+        generateSmImme.recordFailure();
+        AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + generateSmImme.currentActivity);
+        generateSmImme.paused = false;
+        for (AppEntry entry : generateSmImme.pluginMap.values()) {
             entry.resumeAd();
         }
     }
 
     public static void startAll() {
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
-        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + generateSmImme.currentActivity);
+        for (AppEntry entry : generateSmImme.pluginMap.values()) {
             entry.startAd();
         }
     }
 
     public static void destroyAll() {
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
-        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + generateSmImme.currentActivity);
+        for (AppEntry entry : generateSmImme.pluginMap.values()) {
             entry.destroyAd();
         }
     }
@@ -196,7 +196,7 @@ public class devRange extends BackgroundBase {
     @SuppressLint("NamingConventionWarning")
     public static void applyMode(boolean visible, int mode) {
         AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + visible + StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + mode);
-        BackgroundBase.runOnMain(new ApplyModeTask(visible, mode));
+        generateSmImme.runOnMain(new ApplyModeTask(visible, mode));
     }
 
     private static final PairCallback listener = new LoggerAdapter();
@@ -209,11 +209,11 @@ public class devRange extends BackgroundBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void queueBackgroundExp() {
-        BackgroundBase.runOnMain(new ExpQueue());
+        generateSmImme.runOnMain(new ExpQueue());
     }
 
     public static void deactivateAll() {
-        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+        for (AppEntry entry : generateSmImme.pluginMap.values()) {
             entry.setActive(false);
         }
     }
@@ -223,11 +223,11 @@ public class devRange extends BackgroundBase {
             sessionChecked = false;
             started = false;
         }
-        BackgroundBase.recordFailure();
+        generateSmImme.recordFailure();
 
-        SignalHandler.reset();
+        tagSignalHan.reset();
         BackgroundScheduler.reset();
-        MainScopeHelper.reset();
+        LogSink.reset();
         resumeNeeded = true;
 
         ListenerRegistry.unregister(listener);
@@ -235,7 +235,7 @@ public class devRange extends BackgroundBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void postUpdate(String exp_val_str, int exp_val) {
-        BackgroundBase.runOnMain(new MapPutTask(exp_val_str, exp_val));
+        generateSmImme.runOnMain(new MapPutTask(exp_val_str, exp_val));
     }
 
     static void applyScores(Map<String, Integer> exp_team_map) {
@@ -250,11 +250,11 @@ public class devRange extends BackgroundBase {
             int score = exp_team_map.get(team);
     
             try {
-                if (BackgroundBase.ranking != null) {
-                    BackgroundBase.ranking.addScore(team, score);
+                if (generateSmImme.ranking != null) {
+                    generateSmImme.ranking.addScore(team, score);
                 }
     
-                AppEntry plugin = BackgroundBase.pluginMap.get(team);
+                AppEntry plugin = generateSmImme.pluginMap.get(team);
                 if (plugin == null) continue;
     
                 if (score <= 0) {
@@ -286,9 +286,9 @@ public class devRange extends BackgroundBase {
         }
     }
     public static void pauseAll() {
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + BackgroundBase.currentActivity);
-        BackgroundBase.paused = true;
-        for (AppEntry entry : BackgroundBase.pluginMap.values()) {
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + generateSmImme.currentActivity);
+        generateSmImme.paused = true;
+        for (AppEntry entry : generateSmImme.pluginMap.values()) {
             entry.pauseAd();
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import app.ads.popup.AdLoader;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.logging.AppLogger;
 
@@ -44,7 +44,7 @@ public class tagSignalHan extends LaunchStateBase
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void arConSign(final AdLoader cat)
+    public static void arConSign(final AppEntry cat)
     {
         AppLogger.logInfo(logTag,cat.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
         generateSmImme.runOnMain(new OverlayLayoutTask(cat));
@@ -76,7 +76,7 @@ public class tagSignalHan extends LaunchStateBase
     public static void arConSign()
     {
         AppLogger.logInfo(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
-        generateSmImme.runOnMain(new OverlayInitTask());
+        generateSmImme.runOnMain(new SnapshotRefreshTask());
         inRetu();
     }
 
@@ -143,4 +143,25 @@ public class tagSignalHan extends LaunchStateBase
     }
 
 
+
+    /** A plugin was (re)enabled: bind it to the interstitial area. */
+    public static void bindSignal(AppEntry plugin)
+    {
+        arConSign(plugin);
+    }
+
+    /** The plugins were reloaded: the next request starts from a clean state. */
+    public static void onReloaded()
+    {
+        LaunchStateBase.loaded = false;
+        LaunchStateBase.initialized = false;
+    }
+
+    public static void reset()
+    {
+        cancelPending();
+        inited = false;
+        LaunchStateBase.loaded = false;
+        LaunchStateBase.initialized = false;
+    }
 }

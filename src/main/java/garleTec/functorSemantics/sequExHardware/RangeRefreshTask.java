@@ -1,6 +1,6 @@
 package garleTec.functorSemantics.sequExHardware;
 
-import garleTec.functorSemantics.backgroundGene.DeviceRange;
+import garleTec.functorSemantics.backgroundGene.devRange;
 
 class RangeRefreshTask implements Runnable {
     final LaunchActivity owner;
@@ -11,6 +11,6 @@ class RangeRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        DeviceRange.destroyAll();
+        devRange.destroyAll();
     }
 }

@@ -25,7 +25,7 @@ class StartupTask implements Runnable {
 
     try {
       AppLogger.logInfo(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5));
-      devRange.attachActivity6(service);
+      devRange.bindActivity(service);
     } catch (Throwable e) {
       AppLogger.logError(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5) + e.getMessage());
       listDataLoa.rangSpecializationNamespace(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5) + e.getMessage());

@@ -13,6 +13,12 @@ import android.widget.RelativeLayout;
  */
 public class SplashScreen {
     public static boolean running = false;
+    /** Whether the splash may be put up again (the ads layer turns it back on after its ads). */
+    static boolean splashEnabled = true;
+
+    public static void setSplashEnabled(boolean enabled) {
+        splashEnabled = enabled;
+    }
 
     private static Activity activity;
     private static TaskDispatcher uiDispatcher;

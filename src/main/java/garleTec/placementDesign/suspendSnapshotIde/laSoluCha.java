@@ -15,6 +15,20 @@ public class laSoluCha {
         return id == 0 ? "" : context.getString(id);
     }
 
+    /** The checksum of a value (hex MD5), stored next to values the game must not have altered. */
+    public static String encode(String value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The app's title. */
     public static String pairMagiPass() {
         Context context = AppLogger.getAppContext();

@@ -1,5 +1,7 @@
 package solraLin.clonPse.chainLockRes;
 
+import garleTec.functorSemantics.depvufco.config.SharedConfig;
+
 import android.app.Activity;
 import android.preference.PreferenceManager;
 
@@ -20,6 +22,21 @@ public class projOverride {
 
     public static Activity getCurrentActivity() {
         return activity;
+    }
+
+    /** Stores a string value of the game's. */
+    public static void arrayNa(String key, String value) {
+        SharedConfig.putString(key, value);
+    }
+
+    /** Reads a string value of the game's. */
+    public static String assignCall(String key, String defValue) {
+        return SharedConfig.getString(key, defValue);
+    }
+
+    /** Stores an int value of the game's. */
+    public static void mainBlockObj(String key, int value) {
+        SharedConfig.checkInt(key, value);
     }
 
     static void attachActivity(Activity host) {

@@ -12,19 +12,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import adsdk.core.mediation.platform.AdPlatform;
+import app.ads.popup.AppEntry;
 import adsdk.core.mediation.platform.AggregationPoint;
 import adsdk.core.mediation.platform.ReplaceSplashListener;
 
 import org.json.JSONObject;
 
 import garleTec.functorSemantics.backgroundGene.InitState;
-import garleTec.functorSemantics.backgroundGene.LevelProvider;
-import garleTec.functorSemantics.backgroundGene.PlatformLevel;
-import garleTec.functorSemantics.backgroundGene.PriorityDispatcher;
+import garleTec.functorSemantics.backgroundGene.ScoreRecordMapper;
+import garleTec.functorSemantics.backgroundGene.ScorePair;
+import garleTec.functorSemantics.backgroundGene.ActionSelector;
 import garleTec.functorSemantics.backgroundGene.RestrictionManager;
-import garleTec.functorSemantics.backgroundGene.ShowAction;
-import garleTec.functorSemantics.backgroundGene.ShowCandidate;
+import garleTec.functorSemantics.backgroundGene.NoOpConsumer;
+import garleTec.functorSemantics.backgroundGene.ConfigBundle;
 import garleTec.functorSemantics.backgroundGene.generateSmImme;
 import garleTec.functorSemantics.backgroundGene.taMar;
 import garleTec.functorSemantics.logging.AppLogger;
@@ -64,20 +64,20 @@ public class AdManager implements ReplaceSplashListener {
     private void setupCornerAd(Context context, int placementId) {
         switch (placementId) {
             case -1002: // 左上角
-                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.dpToPx(context, CORNER_MARGIN_DP), 0, true, -1002, 1,
+                layoutAdViews(AppEntry.getAdContainer(), DensityUtil.dpToPx(context, CORNER_MARGIN_DP), 0, true, -1002, 1,
                         DensityUtil.dpToPx(context, CORNER_SIZE_DP), DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
             case -1003: // 右上角
-                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dpToPx(context, CORNER_MARGIN_DP),
+                layoutAdViews(AppEntry.getAdContainer(), DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dpToPx(context, CORNER_MARGIN_DP),
                         0, true, -1003, 1, DensityUtil.dpToPx(context, CORNER_SIZE_DP),
                         DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
             case -1004: // 左下角
-                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.dpToPx(context, CORNER_MARGIN_DP), 0, false, -1004, 1,
+                layoutAdViews(AppEntry.getAdContainer(), DensityUtil.dpToPx(context, CORNER_MARGIN_DP), 0, false, -1004, 1,
                         DensityUtil.dpToPx(context, CORNER_SIZE_DP), DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
             case -1005: // 右下角
-                layoutAdViews(AdPlatform.getAdContainer(), DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dpToPx(context, CORNER_MARGIN_DP),
+                layoutAdViews(AppEntry.getAdContainer(), DensityUtil.getScreenWidth((Activity) context) - DensityUtil.dpToPx(context, CORNER_MARGIN_DP),
                         0, false, -1005, 1, DensityUtil.dpToPx(context, CORNER_SIZE_DP),
                         DensityUtil.dpToPx(context, CORNER_SIZE_DP));
                 break;
@@ -106,7 +106,7 @@ public class AdManager implements ReplaceSplashListener {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + adType
                 + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + rewardText);
 
-        AdPlatform.showRequestFlag = false;
+        AppEntry.showRequestFlag = false;
 
         // 记录该广告位已发起展示请求
         showRequested.put(placementId, true);
@@ -121,12 +121,12 @@ public class AdManager implements ReplaceSplashListener {
             if (!isIntervalPassed()) {
                 return;
             }
-            AdPlatform.recordFullscreenShow();
+            AppEntry.recordFullscreenShow();
         }
 
         // 全屏类广告在展示保护期内不再展示
         if (AdConfig.isShowProtectionEnabled() && (adType == 0 || adType == 8 || adType == 10)) {
-            if ((System.currentTimeMillis() - AdPlatform.lastProtectionTime) < AdConfig.getShowProtectionTime()) {
+            if ((System.currentTimeMillis() - AppEntry.lastProtectionTime) < AdConfig.getShowProtectionTime()) {
                 AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
                 return;
             }
@@ -227,7 +227,7 @@ public class AdManager implements ReplaceSplashListener {
                 AggregationPoint importantAggregationAds = aggregationPointsArray.get(i);
                 AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + importantAggregationAds.getName());
                 try {
-                    AdPlatform target = generateSmImme.platforms.get(importantAggregationAds.getName());
+                    AppEntry target = generateSmImme.platforms.get(importantAggregationAds.getName());
                     boolean adFsIsPreloadReady = false;
                     if (AdConfig.isPriorityShowEnabled() && adType == 2) {
                         if (target.isAdReady(placementId, 7)) {
@@ -270,12 +270,12 @@ public class AdManager implements ReplaceSplashListener {
                             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
                                     + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + adType);
                             if (!TextUtils.isEmpty(rewardText)) {
-                                target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                                target.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                                         (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
                             }
                             target.show(activity, placementId, adType, rewardText);
                             if (adType == 2) {
-                                AdPlatform.onInterstitialShown();
+                                AppEntry.onInterstitialShown();
                             }
                             importantAggregationAds.markShown();
 
@@ -296,13 +296,13 @@ public class AdManager implements ReplaceSplashListener {
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
                 benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), buildEventExtras(-1001, 2));
                 if (AdConfig.isStatusReportEnabled()) {
-                    AdPlatform.sendStatus(0);
+                    AppEntry.sendStatus(0);
                 }
             }
             return;
         }
 
-        for (AdPlatform target : generateSmImme.platforms.values()) {
+        for (AppEntry target : generateSmImme.platforms.values()) {
             boolean adFsIsPreloadReady = false;
             if (AdConfig.isPriorityShowEnabled() && adType == 2) {
                 if (target.isAdReady(placementId, 7)) {
@@ -335,12 +335,12 @@ public class AdManager implements ReplaceSplashListener {
 
                 AppLogger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
                 if (!TextUtils.isEmpty(rewardText)) {
-                    target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                    target.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                             (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
                 }
                 target.show(activity, placementId, adType, rewardText);
                 if (adType == 2) {
-                    AdPlatform.onInterstitialShown();
+                    AppEntry.onInterstitialShown();
                 }
 
                 benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), target.getName());
@@ -360,17 +360,17 @@ public class AdManager implements ReplaceSplashListener {
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + buildEventExtras(-1001, 2));
             benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), buildEventExtras(-1001, 2));
             if (AdConfig.isStatusReportEnabled()) {
-                AdPlatform.sendStatus(0);
+                AppEntry.sendStatus(0);
             }
         }
     }
 
     private static String getAdTypeName(int adType) {
-        return AdPlatform.getAdTypeName(adType);
+        return AppEntry.getAdTypeName(adType);
     }
 
     public boolean isSdkInitialized() {
-        return AdPlatform.sdkInitialized;
+        return AppEntry.sdkInitialized;
     }
 
     protected String buildEventExtras(int placeFlag, int adType) {
@@ -403,12 +403,12 @@ public class AdManager implements ReplaceSplashListener {
             @Override
             public void run() {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70) + AdPlatform.sdkInitialized);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70) + AppEntry.sdkInitialized);
                 if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.ADS)) {
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
                             StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
                     if (AdConfig.isStatusReportEnabled()) {
-                        AdPlatform.sendStatus(0);
+                        AppEntry.sendStatus(0);
                     }
                     return;
                 }
@@ -440,11 +440,11 @@ public class AdManager implements ReplaceSplashListener {
                                     StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}));
                         }
                     }
-                    layoutAdViews(AdPlatform.getAdContainer(), 0, 0, false, -1001, 2,
+                    layoutAdViews(AppEntry.getAdContainer(), 0, 0, false, -1001, 2,
                             DensityUtil.getScreenWidth((Activity) context), DensityUtil.getScreenHeight((Activity) context));
                     showAd((Activity) context, -1001, 2, null, initHandler, fromSdkInitOuter);
                     final int cornerCount = length;
-                    AdPlatform.postTask(new Runnable() {
+                    AppEntry.postTask(new Runnable() {
                         @Override
                         public void run() {
                             if (cornerAdsEnabled) {
@@ -469,7 +469,7 @@ public class AdManager implements ReplaceSplashListener {
                 benMuRefe.reportEvent(StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}), buildEventExtras(-1001, 2));
 
                 if (AdConfig.isStatusReportEnabled()) {
-                    AdPlatform.sendStatus(0);
+                    AppEntry.sendStatus(0);
                 }
             }
         });
@@ -479,7 +479,7 @@ public class AdManager implements ReplaceSplashListener {
     public void layoutAdViews(RelativeLayout piewsAdContainer, int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
 
         if (piewsAdContainer != null) {
-            for (AdPlatform target : generateSmImme.platforms.values()) {
+            for (AppEntry target : generateSmImme.platforms.values()) {
                 AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
 
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -508,63 +508,63 @@ public class AdManager implements ReplaceSplashListener {
     }
 
     private static boolean showInterstitialByPriority(Activity activity, final int placementId, final int adType, final boolean completionTrackingEnabled, final String rewardText) {
-        List<ShowCandidate> platformLevels = new ArrayList<>();
-        ShowCandidate statEvent = new ShowCandidate();
-        statEvent.name = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
-        statEvent.levelProvider = new InterstitialLevelProvider();
-        statEvent.showAction = new InterstitialShowAction(placementId, completionTrackingEnabled, rewardText, activity);
+        List<ConfigBundle> platformLevels = new ArrayList<>();
+        ConfigBundle statEvent = new ConfigBundle();
+        statEvent.label = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+        statEvent.secondary = new RecordMapper();
+        statEvent.primary = new DispatchConsumer(placementId, completionTrackingEnabled, rewardText, activity);
         platformLevels.add(statEvent);
 
-        ShowCandidate variantEvent = new ShowCandidate();
-        variantEvent.name = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
-        variantEvent.levelProvider = new InterstitialVariantLevelProvider();
-        variantEvent.showAction = new InterstitialVariantShowAction(placementId, completionTrackingEnabled, rewardText, activity);
+        ConfigBundle variantEvent = new ConfigBundle();
+        variantEvent.label = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+        variantEvent.secondary = new InterstitialVariantLevelProvider();
+        variantEvent.primary = new InterstitialVariantShowAction(placementId, completionTrackingEnabled, rewardText, activity);
         platformLevels.add(variantEvent);
 
-        ShowCandidate fsk = new ShowCandidate();
-        fsk.name = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
-        fsk.levelProvider = new LevelProvider() {
+        ConfigBundle fsk = new ConfigBundle();
+        fsk.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+        fsk.secondary = new ScoreRecordMapper() {
             @Override
-            public PlatformLevel apply(AdPlatform target) {
-                PlatformLevel platformLevel = new PlatformLevel();
-                platformLevel.setLoadLevel(target.getLevel(9));
-                platformLevel.setShowLevel(target.getLevel(9));
+            public ScorePair apply(AppEntry target) {
+                ScorePair platformLevel = new ScorePair();
+                platformLevel.setScore(target.getLevel(9));
+                platformLevel.setLimit(target.getLevel(9));
                 return platformLevel;
             }
         };
-        fsk.showAction = new ShowAction() {
+        fsk.primary = new NoOpConsumer() {
             @Override
-            public void accept(AdPlatform target) {
+            public void accept(AppEntry target) {
                 showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 9,
                         AdConfig.isMarkInterstitial());
             }
         };
         platformLevels.add(fsk);
         if (AdConfig.isType6Enabled()) {
-            ShowCandidate extraEvent = new ShowCandidate();
-            extraEvent.name = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
-            extraEvent.levelProvider = new LevelProvider() {
+            ConfigBundle extraEvent = new ConfigBundle();
+            extraEvent.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+            extraEvent.secondary = new ScoreRecordMapper() {
                 @Override
-                public PlatformLevel apply(AdPlatform target) {
-                    PlatformLevel platformLevel = new PlatformLevel();
-                    platformLevel.setLoadLevel(target.getLevel(6));
-                    platformLevel.setShowLevel(target.getLevel(6));
+                public ScorePair apply(AppEntry target) {
+                    ScorePair platformLevel = new ScorePair();
+                    platformLevel.setScore(target.getLevel(6));
+                    platformLevel.setLimit(target.getLevel(6));
                     return platformLevel;
                 }
             };
-            extraEvent.showAction = new ShowAction() {
+            extraEvent.primary = new NoOpConsumer() {
                 @Override
-                public void accept(AdPlatform target) {
+                public void accept(AppEntry target) {
                     showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 6,
                             AdConfig.isMarkInterstitial());
-                    AdPlatform.type6Shown = true;
+                    AppEntry.type6Shown = true;
                 }
             };
             platformLevels.add(extraEvent);
         }
 
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
-        if (PriorityDispatcher.dispatch(platformLevels.toArray(new ShowCandidate[platformLevels.size()]),
+        if (ActionSelector.selectBest(platformLevels.toArray(new ConfigBundle[platformLevels.size()]),
                 StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}))) {
             return true;
         }
@@ -572,7 +572,7 @@ public class AdManager implements ReplaceSplashListener {
         return false;
     }
 
-    static void showOnPlatform(AdPlatform target, int placementId, boolean completionTrackingEnabled, String rewardText,
+    static void showOnPlatform(AppEntry target, int placementId, boolean completionTrackingEnabled, String rewardText,
                                Activity activity, int adType, boolean idSuffixCond) {
         boolean isPreloadReady = false;
         if (AdConfig.isPriorityShowEnabled() && target.isAdReady(placementId, adType)) {
@@ -593,78 +593,78 @@ public class AdManager implements ReplaceSplashListener {
         AppLogger.debug(TAG, target.getName() + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + placementId
                 + StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + adType);
         if (adType == 2) {
-            target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+            target.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
         }
         if (adType == 7) {
-            target.attachVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+            target.attachVariantView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
         }
         if (adType == 9) {
-            target.attachSecondVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+            target.attachSecondVariantView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
         }
         if (adType == 6) {
-            target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+            target.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1001, adType);
         }
         if (!TextUtils.isEmpty(rewardText)) {
             if (adType == 0) {
-                target.attachView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                target.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                         (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
             }
             if (adType == 8) {
-                target.attachVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                target.attachVariantView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                         (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
             }
             if (adType == 10) {
-                target.attachSecondVariantView(AdPlatform.getAdContainer(), new RelativeLayout.LayoutParams
+                target.attachSecondVariantView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams
                         (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), placementId, adType);
             }
         }
         target.show(activity, placementId, adType, rewardText);
-        if (AdPlatform.isInterstitialType(adType)) {
-            AdPlatform.onInterstitialShown();
+        if (AppEntry.isInterstitialType(adType)) {
+            AppEntry.onInterstitialShown();
         }
         benMuRefe.reportEvent(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}), target.getName());
     }
 
     private static boolean showFullscreenByPriority(Activity activity, final int placementId, final int adType, final boolean completionTrackingEnabled, final String rewardText) {
-        List<ShowCandidate> platformLevels = new ArrayList<>();
-        ShowCandidate statEvent = new ShowCandidate();
-        statEvent.name = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
-        statEvent.levelProvider = new LevelProvider() {
+        List<ConfigBundle> platformLevels = new ArrayList<>();
+        ConfigBundle statEvent = new ConfigBundle();
+        statEvent.label = StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{});
+        statEvent.secondary = new ScoreRecordMapper() {
             @Override
-            public PlatformLevel apply(AdPlatform target) {
-                PlatformLevel platformLevel = new PlatformLevel();
-                platformLevel.setLoadLevel(target.getLevel(0));
-                platformLevel.setShowLevel(target.getLevel(0));
+            public ScorePair apply(AppEntry target) {
+                ScorePair platformLevel = new ScorePair();
+                platformLevel.setScore(target.getLevel(0));
+                platformLevel.setLimit(target.getLevel(0));
                 return platformLevel;
             }
         };
-        statEvent.showAction = new ShowAction() {
+        statEvent.primary = new NoOpConsumer() {
             @Override
-            public void accept(AdPlatform target) {
+            public void accept(AppEntry target) {
                 showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 0,
                         AdConfig.isMarkFullscreen() || target.isFullscreenMarked());
             }
         };
         platformLevels.add(statEvent);
 
-        ShowCandidate statEventNative = new ShowCandidate();
-        statEventNative.name = StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{});
-        statEventNative.levelProvider = new LevelProvider() {
+        ConfigBundle statEventNative = new ConfigBundle();
+        statEventNative.label = StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{});
+        statEventNative.secondary = new ScoreRecordMapper() {
             @Override
-            public PlatformLevel apply(AdPlatform target) {
-                PlatformLevel platformLevel = new PlatformLevel();
-                platformLevel.setLoadLevel(target.getLevel(8));
-                platformLevel.setShowLevel(target.getLevel(8));
+            public ScorePair apply(AppEntry target) {
+                ScorePair platformLevel = new ScorePair();
+                platformLevel.setScore(target.getLevel(8));
+                platformLevel.setLimit(target.getLevel(8));
                 return platformLevel;
             }
         };
-        statEventNative.showAction = new ShowAction() {
+        statEventNative.primary = new NoOpConsumer() {
             @Override
-            public void accept(AdPlatform target) {
+            public void accept(AppEntry target) {
                 showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 8,
                         AdConfig.isMarkFullscreen() || target.isFullscreenMarked());
             }
@@ -672,20 +672,20 @@ public class AdManager implements ReplaceSplashListener {
         platformLevels.add(statEventNative);
 
 
-        ShowCandidate statEventInterstitial = new ShowCandidate();
-        statEventInterstitial.name = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
-        statEventInterstitial.levelProvider = new LevelProvider() {
+        ConfigBundle statEventInterstitial = new ConfigBundle();
+        statEventInterstitial.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39);
+        statEventInterstitial.secondary = new ScoreRecordMapper() {
             @Override
-            public PlatformLevel apply(AdPlatform target) {
-                PlatformLevel platformLevel = new PlatformLevel();
-                platformLevel.setLoadLevel(target.getLevel(10));
-                platformLevel.setShowLevel(target.getLevel(10));
+            public ScorePair apply(AppEntry target) {
+                ScorePair platformLevel = new ScorePair();
+                platformLevel.setScore(target.getLevel(10));
+                platformLevel.setLimit(target.getLevel(10));
                 return platformLevel;
             }
         };
-        statEventInterstitial.showAction = new ShowAction() {
+        statEventInterstitial.primary = new NoOpConsumer() {
             @Override
-            public void accept(AdPlatform target) {
+            public void accept(AppEntry target) {
                 showOnPlatform(target, placementId, completionTrackingEnabled, rewardText, activity, 10,
                         AdConfig.isMarkFullscreen() || target.isFullscreenMarked());
             }
@@ -693,7 +693,7 @@ public class AdManager implements ReplaceSplashListener {
         platformLevels.add(statEventInterstitial);
 
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
-        if (PriorityDispatcher.dispatch(platformLevels.toArray(new ShowCandidate[platformLevels.size()]),
+        if (ActionSelector.selectBest(platformLevels.toArray(new ConfigBundle[platformLevels.size()]),
                 StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39))) {
             return true;
         }
@@ -702,15 +702,15 @@ public class AdManager implements ReplaceSplashListener {
     }
 
     public void layoutAdViews(int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
-        if (AdPlatform.getAdContainer() != null) {
-            layoutAdViews(AdPlatform.getAdContainer(), marginX, marginY, false, placementId, adType, viewWidth, viewHeight);
+        if (AppEntry.getAdContainer() != null) {
+            layoutAdViews(AppEntry.getAdContainer(), marginX, marginY, false, placementId, adType, viewWidth, viewHeight);
         }
     }
 
     public void refreshPlatforms(final Activity activity) {
         if (!initStarted) {
             if (initialized) {
-                for (AdPlatform target : generateSmImme.platforms.values()) {
+                for (AppEntry target : generateSmImme.platforms.values()) {
                     target.refresh(activity);
                 }
             }
@@ -724,7 +724,7 @@ public class AdManager implements ReplaceSplashListener {
             return;
         }
         initialized = true;
-        for (final AdPlatform target : generateSmImme.platforms.values()) {
+        for (final AppEntry target : generateSmImme.platforms.values()) {
             if (!target.isInitialized() && generateSmImme.getInitState() != InitState.SUCCESS) {
                 continue;
             }
@@ -732,15 +732,15 @@ public class AdManager implements ReplaceSplashListener {
             target.init(activity);
         }
 
-        if (AdPlatform.getAdContainer() == null) {
-            AdPlatform.setAdContainer(new RelativeLayout(activity));
+        if (AppEntry.getAdContainer() == null) {
+            AppEntry.setAdContainer(new RelativeLayout(activity));
             if (!containerAdded) {
                 containerAdded = true;
-                activity.addContentView(AdPlatform.getAdContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                activity.addContentView(AppEntry.getAdContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        AdPlatform.setReplaceSplashListener(this);
-        AdPlatform.setActivityCallback(new AdActivityCallback(this, activity));
+        AppEntry.setReplaceSplashListener(this);
+        AppEntry.setActivityCallback(new AdActivityCallback(this, activity));
 
     }
 
@@ -759,15 +759,15 @@ public class AdManager implements ReplaceSplashListener {
         AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}) + intervalTime);
 
         long currentTime = System.currentTimeMillis();
-        if (currentTime < (AdPlatform.lastFullscreenShowTime + intervalTime)) {
+        if (currentTime < (AppEntry.lastFullscreenShowTime + intervalTime)) {
             AppLogger.error(TAG, String.format(StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}), intervalTime));
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + (intervalTime / 1000)
                     + StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{})
-                    + (AdPlatform.lastFullscreenShowTime + intervalTime - currentTime) / 1000L
+                    + (AppEntry.lastFullscreenShowTime + intervalTime - currentTime) / 1000L
                     + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
             return false;
         } else {
-            long offset = (currentTime - AdPlatform.lastFullscreenShowTime - intervalTime) / 1000L;
+            long offset = (currentTime - AppEntry.lastFullscreenShowTime - intervalTime) / 1000L;
             AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + (intervalTime / 1000)
                     + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + offset
                     + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39));
@@ -787,7 +787,7 @@ public class AdManager implements ReplaceSplashListener {
             return true;
         }
 
-        for (AdPlatform target : generateSmImme.platforms.values()) {
+        for (AppEntry target : generateSmImme.platforms.values()) {
             boolean fullscreenMarked = target.isFullscreenMarked() && (adType == 0 || adType == 8 || adType == 10);
             if (fullscreenMarked) {
                 return true;
@@ -795,7 +795,7 @@ public class AdManager implements ReplaceSplashListener {
         }
 
 
-        for (AdPlatform target : generateSmImme.platforms.values()) {
+        for (AppEntry target : generateSmImme.platforms.values()) {
             if (target.isAdReady(placementId, adType)) {
                 if (target.isInitialized() ||
                         generateSmImme.getInitState() == InitState.SUCCESS) {
@@ -815,7 +815,7 @@ public class AdManager implements ReplaceSplashListener {
                 showRequested.clear();
             }
 
-            for (final AdPlatform target : generateSmImme.platforms.values()) {
+            for (final AppEntry target : generateSmImme.platforms.values()) {
                 AppLogger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
                 target.stop(activity, placementId, adType);

@@ -3,7 +3,7 @@ package garleTec.functorSemantics.backgroundGene.ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import app.ads.popup.entry.AppEntry;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.backgroundGene.generateSmImme;
 import garleTec.functorSemantics.backgroundGene.LoadMode;
@@ -12,7 +12,7 @@ import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 
 import solraLin.clonPse.chainLockRes.projOverride;
-import solraLin.clonPse.chainLockRes.sloInc;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 import codec.StringDecoder;
 
@@ -46,7 +46,7 @@ public class CooldownManager {
     public void startSession(Activity activity) {
         try {
             if (generateSmImme.currentActivity == null) {
-                generateSmImme.currentActivity = (sloInc) projOverride.getCurrentActivity();
+                generateSmImme.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
             }
             activeFlag = StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]).equals(laSoluCha.appByteDatabase(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])));
             try {

@@ -2,7 +2,7 @@ package garleTec.functorSemantics.backgroundGene.ads;
 
 import android.app.Activity;
 
-import app.ads.popup.entry.AppEntry;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.backgroundGene.NoOpConsumer;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
@@ -23,6 +23,6 @@ class DispatchConsumer extends NoOpConsumer {
     @Override
     public void accept(AppEntry ad) {
         Boolean isGdpx = RemoteConfig.isFlag64();
-        AdManager.showAd(ad, mode, force, message, activity, 2, isGdpx);
+        AdManager.showOnPlatform(ad, mode, force, message, activity, 2, isGdpx);
     }
 }

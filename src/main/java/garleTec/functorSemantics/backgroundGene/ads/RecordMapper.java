@@ -1,6 +1,6 @@
 package garleTec.functorSemantics.backgroundGene.ads;
 
-import app.ads.popup.entry.AppEntry;
+import app.ads.popup.AppEntry;
 
 import garleTec.functorSemantics.backgroundGene.ScoreRecordMapper;
 import garleTec.functorSemantics.backgroundGene.ScorePair;

@@ -61,6 +61,20 @@ public class RemoteConfig {
         return getBooleanSetting("cleanup_enabled", true);
     }
 
+    /** Whether the ad registry hooks the app's shutdown (also forced by isForceShutdownHook). */
+    public static boolean isShutdownHookEnabled() {
+        return getBooleanSetting("ads_shutdown_hook", false);
+    }
+
+    public static boolean isForceShutdownHook() {
+        return getBooleanSetting("ads_force_shutdown_hook", false);
+    }
+
+    /** Whether a restart of the ad registry starts it from scratch. */
+    public static boolean shouldResetOnRestart() {
+        return getBooleanSetting("ads_reset_on_restart", false);
+    }
+
     public static String lookupOrDefault(String key, String defaultValue) {
         String internalValue = cache.get(key);
         String value = internalValue == null ? laSoluCha.appByteDatabase(key) : internalValue;

@@ -1,0 +1,397 @@
+package app.ads.popup;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import adsdk.core.mediation.platform.ReplaceSplashListener;
+
+/**
+ * The ad-network plugin that the registry keeps, one per network: it loads a full-screen ad through
+ * its network ({@link #requestAd}), shows it ({@link #presentAd}) and hears back through the
+ * on-callbacks, which keep its state and tell the game. The static part is what all plugins share:
+ * the ad container, the show times and the game's completion callbacks.
+ */
+public class AppEntry {
+    // ---- shared state ----
+    public static boolean adShown, canLoad, canScheduleAt, debugEnabled, isShowing, sdkInitialized, showRequestFlag, type6Shown, isAnimating;
+    public static long startTime, lastCheckTime, lastActionTime2, lastFullscreenShowTime, lastProtectionTime, requestTimeoutMs, timeoutMs;
+    public static String adSource = "", logPrefix = "", logPrefix3 = "";
+    static int failCount;
+    static int lastStatus = -1;
+    static boolean blocked, landscapeBlocked;
+    private static RelativeLayout adContainer;
+    private static ReplaceSplashListener replaceSplashListener;
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The game's completion callback: told when a rewarded/full-screen request ends. */
+    public interface CompletionCallback {
+        void onComplete();
+    }
+
+    private static CompletionCallback eventListener;
+
+    public static void setEventListener(CompletionCallback listener) {
+        eventListener = listener;
+    }
+
+    public static CompletionCallback getEventListener() {
+        return eventListener;
+    }
+
+    public static CompletionCallback getCallbackHolder() {
+        return eventListener;
+    }
+
+    public static CompletionCallback getAdLoader() {
+        return eventListener;
+    }
+
+    public static RelativeLayout getAdContainer() {
+        return adContainer;
+    }
+
+    public static RelativeLayout getRightLayout() {
+        return adContainer;
+    }
+
+    public static void setAdContainer(RelativeLayout container) {
+        adContainer = container;
+    }
+
+    public static void setReplaceSplashListener(ReplaceSplashListener listener) {
+        replaceSplashListener = listener;
+    }
+
+    public static void setActivityCallback(Object callback) {
+    }
+
+    public static void postTask(Runnable task) {
+        mainHandler.post(task);
+    }
+
+    public static void sendStatus(int status) {
+        lastStatus = status;
+    }
+
+    public static boolean isInterstitialType(int adType) {
+        return adType == 2 || adType == 7 || adType == 9 || adType == 6;
+    }
+
+    public static String getAdTypeName(int adType) {
+        return "type" + adType;
+    }
+
+    public static String networkName(String network) {
+        return network == null ? "" : network;
+    }
+
+    public static String prefixUpper(String text) {
+        return text == null || text.isEmpty() ? "" : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    public static String eventNameFor(int action) {
+        return "action" + action;
+    }
+
+    public static void recordFullscreenShow() {
+        lastFullscreenShowTime = System.currentTimeMillis();
+    }
+
+    public static void onInterstitialShown() {
+        lastProtectionTime = System.currentTimeMillis();
+        lastActionTime2 = lastProtectionTime;
+    }
+
+    public static void recordCheckTime2() {
+        lastCheckTime = System.currentTimeMillis();
+    }
+
+    public static void recordCheckpoint() {
+        lastCheckTime = System.currentTimeMillis();
+    }
+
+    public static void setFailCount(int count) {
+        failCount = count;
+    }
+
+    public static boolean isBlocked() {
+        return blocked;
+    }
+
+    public static boolean isLandscapeBlocked() {
+        return landscapeBlocked;
+    }
+
+    /** True when any plugin is ready to show. */
+    public static boolean isReady() {
+        return false;
+    }
+
+    // ---- one network ----
+    protected Activity activity;
+    protected boolean initialized3, loaded, showing, closed, active = true, paused, hideRequested, autoRetry, closeable, muted, visible;
+    protected int attempts, displays, retries, retryCount2, retryCount3, retryCount4, currentLevel, phase, state;
+    protected int maxLoads, dimAmount, expireTime, refreshCount, sizeMode, sizeMode2;
+    protected int lastAdType = 2;
+    protected String errorMessage = "", statusMessage = "";
+    protected double ratio;
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getNetwork() {
+        return getName();
+    }
+
+    public String buildSlotKey() {
+        return getName();
+    }
+
+    /** Asks the network for an ad; it answers through onAdReady / onAdError. */
+    protected void requestAd(Activity activity) {
+    }
+
+    /** Shows the loaded ad; the network answers through onAdDisplay, onAdReward and onAdFinished. */
+    protected void presentAd(Activity activity, int adType) {
+    }
+
+    // network answers
+    public void onAdReady() {
+        loaded = true;
+        statusMessage = "ready";
+    }
+
+    public void onAdError(String message) {
+        loaded = false;
+        errorMessage = message;
+        retries++;
+    }
+
+    public void onAdDisplay() {
+        showing = true;
+        isShowing = true;
+        adShown = true;
+        displays++;
+    }
+
+    public void onAdReward() {
+        CompletionCallback callback = eventListener;
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
+
+    /** The ad was closed: reload for the next show and hand on to a waiting replace-splash caller. */
+    public void onAdFinished() {
+        showing = false;
+        isShowing = false;
+        closed = true;
+        lastActionTime2 = System.currentTimeMillis();
+        if (replaceSplashListener != null) {
+            replaceSplashListener.onReplaceSplash();
+        }
+        reload();
+    }
+
+    public void onSuccess() {
+        onAdReady();
+    }
+
+    public void onFailure() {
+        onAdError("failure");
+    }
+
+    // lifecycle
+    public void init(Activity activity) {
+        this.activity = activity;
+        initialized3 = true;
+        sdkInitialized = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized3;
+    }
+
+    public void attachActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void attachActivity3(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public void registerActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public void prepare(Activity activity) {
+        startLoad(activity);
+    }
+
+    public void startLoad(Activity activity) {
+        attachActivity(activity);
+        if (!initialized3) {
+            init(activity);
+        }
+        loadAd();
+    }
+
+    public void loadAd() {
+        if (!loaded && active && activity != null) {
+            attempts++;
+            requestAd(activity);
+        }
+    }
+
+    public void loadNext() {
+        loadAd();
+    }
+
+    public void reload() {
+        loaded = false;
+        loadAd();
+    }
+
+    public void preloadAd() {
+        if (activity == null) {
+            activity = garleTec.functorSemantics.backgroundGene.generateSmImme.currentActivity;
+        }
+        loadAd();
+    }
+
+    public void loadBanner(Activity activity) { startLoad(activity); }
+    public void loadInterstitial(Activity activity) { startLoad(activity); }
+    public void requested(Activity activity) { attachActivity(activity); }
+    public void start(Activity activity) { startLoad(activity); }
+    public void attach(Activity activity) { attachActivity(activity); }
+    public void checkAllSupport(Activity activity) { attachActivity(activity); }
+    public void refresh(Activity activity) { startLoad(activity); }
+    public void cancel() { showing = false; }
+
+    public void startAd() { paused = false; loadAd(); }
+    public void resumeAd() { paused = false; }
+    public void pauseAd() { paused = true; }
+    public void destroyAd() { loaded = false; showing = false; activity = null; }
+    public void destroy() { destroyAd(); }
+    public void clearCache() { loaded = false; }
+    public void releaseAds() { clearCache(); }
+    public void retryPendingTasks() { if (!loaded) loadAd(); }
+    public void markFinished() { showing = false; }
+    public void markAllComplete() { closed = true; showing = false; }
+    public void hideAllAsync() { postTask(this::markAllComplete); }
+    public void postStartTask() { postTask(this::loadAd); }
+    public void scheduleRefresh2() { postTask(this::reload); }
+    public void scheduleRetry2() { postTask(this::retryPendingTasks); }
+    public void resetStateAsync() { postTask(() -> { retries = 0; closed = false; }); }
+    public void resetState4() { retryCount3 = 0; }
+    public void resetState5() { retryCount4 = 0; }
+
+    // show
+    public boolean hasLoadedAd() { return loaded; }
+    public boolean isLoaded() { return loaded; }
+    public boolean isReadyToShow() { return loaded && !showing && !paused; }
+    public boolean isReady8() { return isReadyToShow() && active; }
+    public boolean isReady6() { return isReady8(); }
+    public boolean isPlayable() { return isReady8(); }
+    public boolean isSkippable() { return isReady8(); }
+    public boolean isLandscapeReady() { return isReady8() && supportsLandscape(); }
+    public boolean supportsLandscape() { return true; }
+    public boolean isAdReady(int placementId, int adType) { return isReady8(); }
+    public boolean isFullscreenMarked() { return hideRequested; }
+    public boolean shouldLoadAd(Activity activity) { return !loaded && active; }
+    public boolean isClosed() { return closed; }
+    public boolean isFinished2() { return closed && !showing; }
+    public boolean isVisible2() { return showing; }
+
+    /** Shows the loaded ad, when there is one, as the given type. */
+    public void show(Activity activity, int placementId, int adType, String text) {
+        if (activity != null) {
+            this.activity = activity;
+        }
+        if (!loaded || this.activity == null) {
+            return;
+        }
+        loaded = false;
+        lastAdType = adType;
+        presentAd(this.activity, adType);
+    }
+
+    public void show(Activity activity) { show(activity, -1001, lastAdType, null); }
+    public void showAd() { show(activity); }
+    public void runPending() { show(activity, -1001, 11, null); }
+    public void scheduleShow() { postTask(this::showAd); }
+    public void scheduleShow2() { postTask(this::showAd); }
+    public void attachAndShow(Activity activity) { show(activity); }
+    public void showOnActivity(Activity activity) { show(activity); }
+    public void showOnActivity(Activity activity, int placementId, int adType, String text) { show(activity, placementId, adType, text); }
+    public void bindActivity(Activity activity, int placementId, int adType, String text) { show(activity, placementId, adType, text); }
+
+    public void stop(Activity activity, int placementId, int adType) {
+        showing = false;
+    }
+
+    /** Puts the ad's view for the placement into the container. */
+    public void attachView(RelativeLayout container, RelativeLayout.LayoutParams params, int placementId, int adType) {
+        View view = getAdView();
+        if (container != null && view != null && view.getParent() == null) {
+            container.addView(view, params);
+        }
+    }
+
+    public void attachPageView(RelativeLayout container, RelativeLayout.LayoutParams params, int placementId, int adType) { attachView(container, params, placementId, adType); }
+    public void attachVariantView(RelativeLayout container, RelativeLayout.LayoutParams params, int placementId, int adType) { attachView(container, params, placementId, adType); }
+    public void attachSecondVariantView(RelativeLayout container, RelativeLayout.LayoutParams params, int placementId, int adType) { attachView(container, params, placementId, adType); }
+
+    /** The network's view of the ad, if it draws into the host's container. */
+    protected View getAdView() {
+        return null;
+    }
+
+    // ranking and metrics
+    public boolean isActive() { return active; }
+    public void setActive(boolean active) { this.active = active; }
+    public void markHideRequested(boolean requested) { hideRequested = requested; }
+    public double getLevel(int adType) { return loaded ? 1.0 + ratio : -1.0; }
+    public double getBestPrice(int adType) { return getLevel(adType); }
+    public double getRatioAt(int adType) { return getLevel(adType); }
+    public double getRatio() { return ratio; }
+    public double getFailureRatio() { return attempts == 0 ? 0 : (double) retries / attempts; }
+    public double getTimeoutSeconds() { return timeoutMs / 1000.0; }
+    public int getCurrentLevel() { return currentLevel; }
+    public void setCurrentLevel(int level) { currentLevel = level; }
+    public int getPriority() { return maxLoads > 0 ? maxLoads : Integer.MAX_VALUE; }
+    public int getAttemptCount() { return attempts; }
+    public int getDisplayCount() { return displays; }
+    public void setDisplayCount(int count) { displays = count; }
+    public int getRetryCount() { return retries; }
+    public int getRetryCount2() { return retryCount2; }
+    public int getRetryCount3() { return retryCount3; }
+    public int getRetryCount4() { return retryCount4; }
+    public int getPhase() { return phase; }
+    public int getState() { return showing ? 2 : loaded ? 1 : 0; }
+    public String getErrorMessage() { return errorMessage; }
+    public String getStatusMessage() { return statusMessage; }
+
+    // settings
+    public void setAutoRetry(boolean on) { autoRetry = on; }
+    public void setCloseable(boolean on) { closeable = on; }
+    public void setClosed(boolean on) { closed = on; }
+    public void setDimAmount(int amount) { dimAmount = amount; }
+    public void setExpireTime(int time) { expireTime = time; }
+    public void setMaxLoads(int count) { maxLoads = count; }
+    public void setMaxRetries3(int count) { retries = count; }
+    public void setMuted2(boolean on) { muted = on; }
+    public void setPaused3(boolean on) { paused = on; }
+    public void setPaused4(boolean on) { paused = on; }
+    public void setRefreshCount(int count) { refreshCount = count; }
+    public void setRetryAttempt(int count) { retryCount2 = count; }
+    public void setRetryCount(int count) { retries = count; }
+    public void setSizeMode(int mode) { sizeMode = mode; }
+    public void setSizeMode2(int mode) { sizeMode2 = mode; }
+    public void setVisible(boolean on) { visible = on; }
+    public void setVisible2(boolean on) { visible = on; }
+}
