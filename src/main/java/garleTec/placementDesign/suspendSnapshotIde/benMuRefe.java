@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import garleTec.functorSemantics.logging.AppLogger;
 
+import com.unity3d.player.UnityPlayer;
+
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
 import solraLin.clonPse.chainLockRes.projOverride;
 
 /** The platform hub that the game calls. */
@@ -117,4 +120,18 @@ public class benMuRefe {
     }
 
     static native void relationalDest(String name, String path, int count);
+
+    /** Tells the game: the message goes to the named receiver's method. */
+    public static void showMessage(String receiver, String message) {
+        UnityPlayer.UnitySendMessage(receiver, message, "");
+    }
+
+    public static void showMessage(String receiver, String message, int value) {
+        UnityPlayer.UnitySendMessage(receiver, message, String.valueOf(value));
+    }
+
+    /** Records an ad/analytics event. */
+    public static void reportEvent(String event, String value) {
+        ReportManager.getInstance().logEvent(getActivity(), event, value);
+    }
 }
