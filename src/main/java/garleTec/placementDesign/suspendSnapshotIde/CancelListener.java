@@ -11,6 +11,6 @@ class CancelListener implements DialogInterface.OnCancelListener {
     }
 
     public void onCancel(DialogInterface dialog) {
-        tempLite.finishWithResult(tempLite.pendingIndex, 2);
+        tempLite.registerPair(tempLite.pendingIndex, 2);
     }
 }

@@ -36,6 +36,6 @@ class ClipboardReadTask implements Runnable {
         if (result == null) {
             result =  "";
         }
-        benMuRefe.dispatch(new DirectoryTask(this, result));
+        benMuRefe.postTask(new DirectoryTask(this, result));
     }
 }

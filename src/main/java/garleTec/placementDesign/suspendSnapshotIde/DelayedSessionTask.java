@@ -18,6 +18,6 @@ class DelayedSessionTask implements Runnable {
         } catch (InterruptedException e) {
             AppLogger.logError(StringDecoder.decodeMiddle(new byte[]{}, (byte) 99, new byte[]{}), e.getMessage());
         }
-        ActivityStackManager.getInstance().exit(null, RemoteConfig.getExitFlag());
+        ActivityStackManager.getInstance().exit(null, RemoteConfig.isFlag06());
     }
 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
 
-    final ExitConfirmDialog owner;
+    final PlatformTask owner;
 
-    DialogDismissListener(ExitConfirmDialog owner) {
+    DialogDismissListener(PlatformTask owner) {
         this.owner = owner;
     }
 

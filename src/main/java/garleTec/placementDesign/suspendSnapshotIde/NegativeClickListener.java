@@ -11,6 +11,6 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        tempLite.finishWithResult(tempLite.pendingIndex, 2);
+        tempLite.registerPair(tempLite.pendingIndex, 2);
     }
 }

@@ -11,6 +11,6 @@ class NeutralClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        tempLite.finishWithResult(tempLite.pendingIndex, 1);
+        tempLite.registerPair(tempLite.pendingIndex, 1);
     }
 }

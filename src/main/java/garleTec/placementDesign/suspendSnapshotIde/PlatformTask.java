@@ -25,14 +25,14 @@ class PlatformTask implements Runnable {
         CharSequence label = pm.getApplicationLabel(expectedTop.getApplicationInfo());
         builder.setTitle((CharSequence) label);
         String messageKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
-        String message = laSoluCha.resolveText(messageKey, expectedTop);
+        String message = laSoluCha.appByteDatabase(messageKey, expectedTop);
         builder.setMessage(message);
         builder.setCancelable(false);
         String negativeKey = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});
-        String negativeText = laSoluCha.resolveText(negativeKey, expectedTop);
+        String negativeText = laSoluCha.appByteDatabase(negativeKey, expectedTop);
         builder.setNegativeButton(negativeText, new DialogDismissListener(this));
         String positiveKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
-        String positiveText = laSoluCha.resolveText(positiveKey, expectedTop);
+        String positiveText = laSoluCha.appByteDatabase(positiveKey, expectedTop);
         builder.setPositiveButton(positiveText, new DialogConfirmListener(this));
         AlertDialog dialog = builder.create();
         if (!expectedTop.isFinishing()) {
@@ -67,8 +67,8 @@ class PlatformTask implements Runnable {
                 String errorMessage = e.getMessage();
                 AppLogger.logError(errorTag2, errorMessage);
             }
-            if (laSoluCha.current != null) {
-                laSoluCha.current.inlineExplicit();
+            if (laSoluCha.actionCallback != null) {
+                laSoluCha.actionCallback.inlineExplicit();
             }
         } else {
             String stateTag = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});

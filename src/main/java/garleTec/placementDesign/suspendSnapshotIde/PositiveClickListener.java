@@ -11,6 +11,6 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        tempLite.finishWithResult(tempLite.pendingIndex, 0);
+        tempLite.registerPair(tempLite.pendingIndex, 0);
     }
 }

@@ -21,29 +21,29 @@ class StartVibrationTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (benMuRefe.hideRunnable != null) {
-                benMuRefe.handler.removeCallbacks(benMuRefe.hideRunnable);
+            if (benMuRefe.patternTask != null) {
+                benMuRefe.handler.removeCallbacks(benMuRefe.patternTask);
             }
 
-            if (benMuRefe.pendingItems != null) {
-                if (false == benMuRefe.hideScheduled) {
-                    benMuRefe.pendingItems.add(Long.valueOf(benMuRefe.lastDismissTime));
-                    benMuRefe.pendingItems.add(Long.valueOf(0l));
-                    benMuRefe.hideScheduled  = true;
+            if (benMuRefe.patternDurations != null) {
+                if (false == benMuRefe.patternFinalized) {
+                    benMuRefe.patternDurations.add(Long.valueOf(benMuRefe.finalDuration));
+                    benMuRefe.patternDurations.add(Long.valueOf(0l));
+                    benMuRefe.patternFinalized  = true;
                 }
 
                 // Set the pattern into a long array for passing to the Vibrator object.
-                long[] patternArray = new long[benMuRefe.pendingItems.size()];
-                benMuRefe.intervalMs = 0l;
-                for (int i = 0; i < benMuRefe.pendingItems.size(); i++) {
-                    patternArray[i] =  (Long) benMuRefe.pendingItems.get(i);
+                long[] patternArray = new long[benMuRefe.patternDurations.size()];
+                benMuRefe.totalDuration = 0l;
+                for (int i = 0; i < benMuRefe.patternDurations.size(); i++) {
+                    patternArray[i] =  (Long) benMuRefe.patternDurations.get(i);
                     // Accumulate the total duration of the pattern.
-                    benMuRefe.intervalMs += (Long) benMuRefe.pendingItems.get(i);
+                    benMuRefe.totalDuration += (Long) benMuRefe.patternDurations.get(i);
                 }
 
                 // Subtract the portion of the pattern that has already occurred.
-                for (int i = 0; i < benMuRefe.stateCode; i++) {
-                    benMuRefe.intervalMs -= patternArray[i];
+                for (int i = 0; i < benMuRefe.skipCount; i++) {
+                    benMuRefe.totalDuration -= patternArray[i];
                 }
 
                 try {

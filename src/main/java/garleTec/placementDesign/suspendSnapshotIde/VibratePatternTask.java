@@ -32,11 +32,11 @@ class VibratePatternTask implements Runnable {
                     }
                 ));
             vibrator.cancel();
-            if (-1 != benMuRefe.stateCode) {
+            if (-1 != benMuRefe.skipCount) {
                 vibrator.vibrate(pattern,  (true == owner.enabled) ? 0 : -1);
                 benMuRefe.lastCheckTime = System.currentTimeMillis();
             } else {
-                benMuRefe.intervalMs = 0l;
+                benMuRefe.totalDuration = 0l;
             }
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.decodeSalted(

@@ -16,12 +16,12 @@ class VibratorCancelTask implements Runnable {
     }
 
     public void run() {
-        if (benMuRefe.hideRunnable != null) {
-            benMuRefe.handler.removeCallbacks(benMuRefe.hideRunnable);
+        if (benMuRefe.patternTask != null) {
+            benMuRefe.handler.removeCallbacks(benMuRefe.patternTask);
         }
         try {
             ((Vibrator) this.activity.getSystemService(StringDecoder.decodeMiddle(new byte[]{}, (byte) -56, new byte[]{}))).cancel();
-            benMuRefe.intervalMs = 0L;
+            benMuRefe.totalDuration = 0L;
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.decode((byte) -56, new byte[]{}, new byte[]{}), e.getMessage());
         }

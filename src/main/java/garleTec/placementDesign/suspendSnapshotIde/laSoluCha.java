@@ -6,6 +6,20 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 /** The app's bundled settings: each value is a string resource named by its key. */
 public class laSoluCha {
+    /** The game's listener for the exit dialog's steps (shown, confirmed, dismissed). */
+    static ActionCallback actionCallback;
+    /** True while the exit dialog is up. */
+    static boolean exitDialogOpen = false;
+
+    public static void registerCallback(ActionCallback callback) {
+        actionCallback = callback;
+    }
+
+    /** The exit dialog was dismissed: the next request may show it again. */
+    static void databaseGetterDisp() {
+        exitDialogOpen = false;
+    }
+
     public static String appByteDatabase(String key) {
         return appByteDatabase(key, AppLogger.getAppContext());
     }

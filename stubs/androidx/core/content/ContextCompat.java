@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.core's ContextCompat (Google's repository only): the permission check that
+ * the project calls, handed on to the Android API.
+ */
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
