@@ -2,12 +2,23 @@ package garleTec.placementDesign.suspendSnapshotIde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.Toast;
 import android.widget.EditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import garleTec.functorSemantics.depvufco.exitutil.ActivityStackManager;
+import garleTec.functorSemantics.depvufco.exitutil.MessageHelper;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
 import testhost.ExitTrap;
@@ -130,6 +144,73 @@ public class DialogJobsTest {
         assertEquals("shown dismissed shown confirmed ", steps.seen.toString());
         assertTrue(activity.isFinishing());
         assertTrue(cleaned[0]);
+    }
+
+    @Test
+    public void urlOpensAndAnotherAppLaunches() {
+        UrlOpener.openUrl("https://example.org/page");
+        assertEquals(Uri.parse("https://example.org/page"), shadowOf(activity).getNextStartedActivity().getData());
+        UrlOpener.openUrl("");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        benMuRefe.launchApp("org.example.other", "org.example.other.Main");
+        Host.idle();
+        Intent launch = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(new ComponentName("org.example.other", "org.example.other.Main"), launch.getComponent());
+        assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savedImageIsScannedAndTheUserTold() throws Exception {
+        File image = new File(activity.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        benMuRefe.saveImage(image.getPath());
+        Host.idle();
+        List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
+        assertEquals(image.getPath(), sent.get(sent.size() - 1).getData().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        benMuRefe.saveImage(new File(activity.getCacheDir(), "missing.png").getPath());
+        Host.idle();
+        assertEquals(sent.size(), shadowOf(activity.getApplication()).getBroadcastIntents().size());
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void messagesReachTheUser() {
+        benMuRefe.showMessage("saved");
+        Host.idle();
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+        ActivityStackManager stack = ActivityStackManager.getInstance();
+        if (stack.top() != activity) {
+            stack.push(activity); // as the Application's lifecycle tracker does
+        }
+        MessageHelper.showLongToast("later");
+        assertEquals("later", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+    }
+
+    @Test
+    public void vibrationPatternIsClosedOnceAndCancelStopsTheDelayedOne() {
+        benMuRefe.addVibration(0);
+        benMuRefe.addVibration(200);
+        benMuRefe.addVibration(100);
+        benMuRefe.addVibration(300);
+        benMuRefe.playVibration(false);
+        Host.idle();
+        benMuRefe.playVibration(true, 1000);
+        Host.idle();
+        assertEquals(Arrays.asList(0L, 200L, 100L, 300L, 0L, 0L), benMuRefe.patternDurations);
+        assertEquals(600L, benMuRefe.totalDuration);
+        assertTrue(benMuRefe.handler.hasCallbacks(benMuRefe.patternTask));
+
+        benMuRefe.cancelVibration();
+        Host.idle();
+        assertFalse(benMuRefe.handler.hasCallbacks(benMuRefe.patternTask));
+        assertNull(benMuRefe.patternDurations);
     }
 
     private static void waitForGameIndex(int index) throws InterruptedException {
