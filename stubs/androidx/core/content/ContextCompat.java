@@ -1,6 +1,5 @@
 /*
- * Stand-in for androidx.core's ContextCompat (Google's repository only): the permission check that
- * the project calls, handed on to the Android API.
+ * Stand-in for androidx.core's ContextCompat (Google's repository only): hands on to the Android API.
  */
 package androidx.core.content;
 

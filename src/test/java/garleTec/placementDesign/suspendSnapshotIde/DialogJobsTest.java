@@ -147,6 +147,17 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void exitWithRestartFlagOnlyRemovesTheTasks() {
+        ActivityStackManager stack = ActivityStackManager.getInstance();
+        if (stack.top() != activity) {
+            stack.push(activity); // as the Application's lifecycle tracker does
+        }
+        stack.exit(activity, true);
+        assertTrue(activity.isFinishing());
+        assertEquals(0, stack.size());
+    }
+
+    @Test
     public void urlOpensAndAnotherAppLaunches() {
         UrlOpener.openUrl("https://example.org/page");
         assertEquals(Uri.parse("https://example.org/page"), shadowOf(activity).getNextStartedActivity().getData());

@@ -13,13 +13,15 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.BaseActivity;
+import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
 
 import decoding.StringDecoder;
 
@@ -27,7 +29,7 @@ public class ImagePicker {
     public static final int REQUEST_CAPTURE = 3011;
     public static final int REQUEST_PICK_DOCUMENT = 20110;
     public static final int REQUEST_SELECT_FILE = 10110;
-    public static final String storageDir = BaseActivity.basePath + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 112);
+    public static final String storageDir = benMuRefe.storagePath + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 112);
     private static final String logTag = "";
     private static int thumbWidth = 100;
     private static int thumbHeight = 100;
@@ -45,7 +47,7 @@ public class ImagePicker {
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity currentActivity = BaseActivity.getActivity();
+        Activity currentActivity = benMuRefe.getActivity();
         try {
             AppLogger.logWarning(logTag, StringDecoder.decodeByteFirst((byte) 112, new byte[]{}, new byte[]{}) + resultCode);
             if (requestCode == REQUEST_CAPTURE) {
@@ -94,7 +96,37 @@ public class ImagePicker {
         }
     }
 
+    /**
+     * Hands the picked image's path to the game. createCopy marks a new photo of our own, which the
+     * media scanner adds to the gallery first, as a capture's photo is.
+     */
     public static void handleImagePath(String filePath, boolean createCopy) {
+        if (filePath == null) {
+            filePath = "";
+        }
+        if (createCopy && !filePath.isEmpty()) {
+            new MediaScanner(benMuRefe.getActivity(), new File(filePath));
+        }
+        copCo(filePath);
+    }
+
+    /** Opens the camera to take a photo into the file at path; its result comes as REQUEST_SELECT_FILE. */
+    public static void captureImage(String path) {
+        Activity activity = benMuRefe.getActivity();
+        pendingPath = path;
+        pendingUri = FileProvider.getUriForFile(activity, activity.getPackageName(), new File(path));
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, pendingUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_SELECT_FILE);
+    }
+
+    /** Opens the system's image picker; its result comes as REQUEST_PICK_DOCUMENT. */
+    public static void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        benMuRefe.getActivity().startActivityForResult(intent, REQUEST_PICK_DOCUMENT);
     }
 
     public static void onLayoutChanged(int width, int height) {
@@ -217,7 +249,7 @@ public class ImagePicker {
 
     @TargetApi(19)
     private static String resolveDocumentPath(Intent data) {
-        Activity currentActivity = BaseActivity.getActivity();
+        Activity currentActivity = benMuRefe.getActivity();
         Uri uri = data.getData();
 
         AppLogger.logError(logTag, StringDecoder.decodeByteMid(new byte[]{}, (byte) 112, new byte[]{}) + uri.toString());
@@ -246,7 +278,7 @@ public class ImagePicker {
     }
 
     private static String queryDataColumn(Uri externalContentUri, String selection) {
-        Context context = BaseActivity.getActivity();
+        Context context = benMuRefe.getActivity();
         String path = "";
         Cursor cursor = null;
         try {
