@@ -81,7 +81,7 @@ public class BillingManager
             .setPurchaseToken(purchase.getPurchaseToken())
             .build();
 
-    billingClient.consumeAsync(consumeParams, new PurchaseConsumeListener(this, paramString1, purchase));
+    billingClient.consumeAsync(consumeParams, new ConsumeCallback(this, paramString1, purchase));
 
   }
 
@@ -93,7 +93,7 @@ public class BillingManager
               .setProductType(paramString1) // Specify the product type as INAPP or SUBS
               .build();
 
-      billingClient.queryPurchasesAsync(params, new OwnedPurchasesListener(this, paramString));
+      billingClient.queryPurchasesAsync(params, new PurchasesCallback(this, paramString));
       return true;
     }
     return false;
@@ -761,7 +761,7 @@ public class BillingManager
       {
         instance.queryInAppPurchases(getActivityKey(activity));
         instance.querySubscriptions(getActivityKey(activity));
-        instance.queryInAppPurchases(getActivityKey(activity), new InitialPurchasesListener(this, activity));
+        instance.queryInAppPurchases(getActivityKey(activity), new QueryPurchasesListener(this, activity));
       }
     }
     return instance;

@@ -40,9 +40,9 @@ class BillingSetupListener implements BillingClientStateListener {
                 billingCallback.onConnectionChanged(billingCallback.productType.equals(this.productId));
             }
             // Query existing purchases and hand them to the manager
-            manager.refreshProducts(this.productId);
-            manager.refreshPurchaseState(productId);
-            manager.queryPurchases(productId, new PurchasesResponseListener() {
+            manager.queryInAppPurchases(this.productId);
+            manager.querySubscriptions(productId);
+            manager.queryInAppPurchases(productId, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                     manager.onPurchasesUpdated(BillingSetupListener.this.productId, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}), list);
@@ -52,7 +52,7 @@ class BillingSetupListener implements BillingClientStateListener {
             BillingManager.logDebug(StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + billingResult.getResponseCode());
             BillingManager.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124) + billingResult.getDebugMessage());
             for (BillingCallback callback : BillingManager.observers) {
-                callback.onBillingError(BillingEvent.SETUP_FAILED, billingResult, callback.productType.equals(this.productId), null);
+                callback.onBillingEvent(BillingEvent.SETUP_FAILED, billingResult, callback.productType.equals(this.productId), null);
             }
         }
     }

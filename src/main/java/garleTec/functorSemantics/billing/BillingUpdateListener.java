@@ -39,7 +39,7 @@ class BillingUpdateListener implements PurchasesUpdatedListener {
                     boolean shouldConsume = observer.shouldConsume(purchase, sameProductType);
                     
                     if (sameProductType && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().size() > 0) {
-                        String skuType = billingManager.resolveProductType(purchase.getProducts().get(0));
+                        String skuType = billingManager.getProductType(purchase.getProducts().get(0));
                         BillingManager.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 121) +
                                 purchase.getProducts().toString() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 121) + skuType);
                         if (BillingManager.autoConsume) {

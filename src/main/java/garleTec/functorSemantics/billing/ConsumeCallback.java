@@ -26,7 +26,7 @@ class ConsumeCallback implements ConsumeResponseListener {
                 }
             } else {
                 for (BillingCallback billingCallback2 : BillingManager.observers) {
-                    billingCallback2.onError(BillingEvent.CONSUME_PURCHASE,
+                    billingCallback2.onBillingEvent(BillingEvent.CONSUME_PURCHASE,
                             billingResult, billingCallback2.productType.equals(productType), null);
                 }
                 if (BillingManager.loggingEnabled) {

@@ -43,7 +43,7 @@ class ProductDetailsCallback implements ProductDetailsResponseListener {
                 }
                 this.runnable.callback.onProductDetails(this.runnable.productType, list, true);
             } else {
-                this.runnable.callback.onError(BillingEvent.QUERY_PRODUCT_DETAILS,
+                this.runnable.callback.onBillingEvent(BillingEvent.QUERY_PRODUCT_DETAILS,
                         billingResult, true, this.runnable.productType);
                 if (BillingManager.loggingEnabled) {
                     BillingManager.logDebug(StringDecoder.decodeTrailingByte(new byte[] {}, new byte[] {}, (byte) 117) +

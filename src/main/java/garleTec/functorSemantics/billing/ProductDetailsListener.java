@@ -49,7 +49,7 @@ class ProductDetailsListener implements ProductDetailsResponseListener {
                 }
             } else {
                 for (BillingCallback billingCallback3 : BillingManager.observers) {
-                    billingCallback3.onError(BillingEvent.QUERY_PRODUCT_DETAILS, billingResult,
+                    billingCallback3.onBillingEvent(BillingEvent.QUERY_PRODUCT_DETAILS, billingResult,
                             billingCallback3.productType.equals(productType), productId);
                 }
                 if (BillingManager.loggingEnabled) {

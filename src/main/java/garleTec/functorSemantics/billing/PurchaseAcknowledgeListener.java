@@ -29,10 +29,10 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
         } else {
             for (BillingCallback callback : BillingManager.observers) {
                 if (purchase.getProducts().size() > 0) {
-                    callback.onBillingError(BillingEvent.ACKNOWLEDGE_FAILED, billingResult, callback.productType.equals(this.productId), manager.getProductLabel(purchase.getProducts().get(0)));
+                    callback.onBillingEvent(BillingEvent.ACKNOWLEDGE_FAILED, billingResult, callback.productType.equals(this.productId), manager.getProductType(purchase.getProducts().get(0)));
                 }
                 else {
-                    callback.onBillingError(BillingEvent.ACKNOWLEDGE_FAILED, billingResult, callback.productType.equals(this.productId), "");
+                    callback.onBillingEvent(BillingEvent.ACKNOWLEDGE_FAILED, billingResult, callback.productType.equals(this.productId), "");
                 }
 
             }

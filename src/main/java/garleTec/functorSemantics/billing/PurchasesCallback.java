@@ -28,7 +28,7 @@ class PurchasesCallback implements PurchasesResponseListener {
                 }
             } else {
                 for (BillingCallback billingCallback2 : BillingManager.observers) {
-                    billingCallback2.onError(BillingEvent.QUERY_PURCHASES, billingResult,
+                    billingCallback2.onBillingEvent(BillingEvent.QUERY_PURCHASES, billingResult,
                             billingCallback2.productType.equals(productType), null);
                 }
             }

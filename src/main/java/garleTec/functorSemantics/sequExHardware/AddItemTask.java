@@ -17,19 +17,19 @@ class AddItemTask implements Runnable {
 
     @Override
     public void run() {
-        if (!(BillingSession.purchaseStorage != null && BillingSession.setupDone)) {
-            BillingSession.reportError(-1, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40));
+        if (!(insChiSignature.purchaseStorage != null && insChiSignature.setupDone)) {
+            insChiSignature.dispatchBind(-1, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40));
             return;
         }
 
         AppLogger.logWarning(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeString(new byte[]{}, (byte) -40, new byte[]{}) + path);
-        if (!BillingSession.subscriptionIds.contains(path)) {
-            BillingSession.subscriptionIds.add(path);
-            BillingManager.saveStringList(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40), BillingSession.subscriptionIds);
+        if (!insChiSignature.subscriptionIds.contains(path)) {
+            insChiSignature.subscriptionIds.add(path);
+            BillingManager.saveStringList(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40), insChiSignature.subscriptionIds);
         }
-        if (!BillingSession.productIds.contains(path)) {
-            BillingSession.productIds.add(path);
-            BillingManager.saveStringList(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}), BillingSession.productIds);
+        if (!insChiSignature.productIds.contains(path)) {
+            insChiSignature.productIds.add(path);
+            BillingManager.saveStringList(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}), insChiSignature.productIds);
         }
     }
 }

@@ -16,6 +16,6 @@ class BitmapLoadTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logWarning(StringDecoder.decodeString(new byte[]{}, (byte) 84, new byte[]{}), StringDecoder.decodeString(new byte[]{}, (byte) 84, new byte[]{}) + path);
-        BillingSession.notifyResult(index, path);
+        insChiSignature.mecBitmap(index, path);
     }
 }

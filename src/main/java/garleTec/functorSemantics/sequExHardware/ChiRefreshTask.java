@@ -10,19 +10,19 @@ import decoder.StringDecoder;
 class ChiRefreshTask implements Runnable {
     @Override
     public void run() {
-        if (!(BillingSession.purchaseStorage != null && BillingSession.setupDone)) {
-            BillingSession.dispatchFailure(-1, StringDecoder.decodeString(new byte[]{}, (byte) -40, new byte[]{}));
+        if (!(insChiSignature.purchaseStorage != null && insChiSignature.setupDone)) {
+            insChiSignature.dispatchFailure(-1, StringDecoder.decodeString(new byte[]{}, (byte) -40, new byte[]{}));
             return;
         }
 
-        if (BillingSession.purchaseStorage == null) return;
-        if (BillingSession.restoredProducts == null) BillingSession.restoredProducts = new ArrayList<>();
-        BillingSession.restoredProducts.clear();
-        BillingSession.cachedPurchasePresent = false;
-        BillingSession.queryFinished = false;
-        BillingSession.logTimestamped(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40));
-        BillingSession.startProductQuery(BillingSession.activity);
-        BillingSession.logTimestamped(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
-        BillingSession.queryOrRestore(BillingSession.activity);
+        if (insChiSignature.purchaseStorage == null) return;
+        if (insChiSignature.restoredProducts == null) insChiSignature.restoredProducts = new ArrayList<>();
+        insChiSignature.restoredProducts.clear();
+        insChiSignature.cachedPurchasePresent = false;
+        insChiSignature.queryFinished = false;
+        insChiSignature.logTimestamped(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40));
+        insChiSignature.startProductQuery(insChiSignature.activity);
+        insChiSignature.logTimestamped(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
+        insChiSignature.queryOrRestore(insChiSignature.activity);
     }
 }

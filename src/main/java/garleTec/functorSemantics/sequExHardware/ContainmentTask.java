@@ -11,7 +11,7 @@ class ContainmentTask implements Runnable {
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
                 StringDecoder.decodeLeading((byte) 84, new byte[]{}, new byte[]{}) + payload
         );
-        PurchaseManager.handleContainment(code, payload);
+        insChiSignature.membPaiContainment(code, payload);
     }
 
     final String payload;

@@ -11,7 +11,7 @@ class CopyMemberwiseTask implements Runnable {
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
                 StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) 84) + payload
         );
-        PurchaseManager.copyMemberwise(code, payload);
+        insChiSignature.procedureCopyMemberwise(code, payload);
     }
 
     final String payload;

@@ -19,7 +19,7 @@ class HistoryRecordTask implements Runnable {
             AppLogger.logError(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40),
                     StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + historyRecord.getProducts().get(0));
             // History records carry no order id
-            PurchaseManager.processPurchase(historyRecord.getOriginalJson(),
+            insChiSignature.iteratorOverflow(historyRecord.getOriginalJson(),
                     historyRecord.getSignature(),
                     historyRecord.getProducts().get(0),
                     "",

@@ -13,19 +13,19 @@ class InitTask implements Runnable {
     public void run() {
         AppLogger.logWarning(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
         try {
-            BillingManager.setEnabled(true);
+            BillingManager.setLoggingEnabled(true);
             BillingManager.setAutoAcknowledge(true);
-            BillingSession.purchasedIds = BillingManager.loadStringList(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
-            BillingSession.productIds = BillingManager.loadStringList(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
-            BillingSession.subscriptionIds = BillingManager.loadStringList(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40));
-            BillingManager.setSubscriptionIds(BillingSession.purchasedIds);
-            BillingManager.setInAppIdList(BillingSession.productIds);
-            BillingSession.developerPayload = BillingSession.getDeviceKey(BillingSession.activity);
-            BillingSession.purchaseStorage = BillingManager.getInstance()
-                    .addObserver(BillingSession.activity, new PurchaseHandler(BillingSession.activity))
-                    .initialize(BillingSession.activity);
+            insChiSignature.purchasedIds = BillingManager.loadStringList(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
+            insChiSignature.productIds = BillingManager.loadStringList(StringDecoder.decodeChars((byte) -40, new byte[]{}, new byte[]{}));
+            insChiSignature.subscriptionIds = BillingManager.loadStringList(StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -40));
+            BillingManager.setSubscriptionIds(insChiSignature.purchasedIds);
+            BillingManager.setInAppIds(insChiSignature.productIds);
+            insChiSignature.developerPayload = insChiSignature.getDeviceKey(insChiSignature.activity);
+            insChiSignature.purchaseStorage = BillingManager.getInstance()
+                    .addObserver(insChiSignature.activity, new PurchaseHandler(insChiSignature.activity))
+                    .initialize(insChiSignature.activity);
         } catch (Exception e) {
-            BillingSession.dispatchTimeout(-1, e.getMessage());
+            insChiSignature.dispatchTimeout(-1, e.getMessage());
         }
     }
 }

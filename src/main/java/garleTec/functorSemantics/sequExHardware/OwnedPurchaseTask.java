@@ -21,7 +21,7 @@ class OwnedPurchaseTask implements Runnable {
             String extraData = purchase.getOriginalJson();
             AppLogger.logInfo(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40),
                     StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + extraData);
-            PurchaseManager.processPurchase(extraData, purchase.getSignature(),
+            insChiSignature.iteratorOverflow(extraData, purchase.getSignature(),
                     purchase.getProducts().get(0),
                     purchase.getOrderId(),
                     purchase.getDeveloperPayload());

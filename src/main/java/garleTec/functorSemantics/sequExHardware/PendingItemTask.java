@@ -14,8 +14,8 @@ class PendingItemTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseSession.purchaseStorage == null || !PurchaseSession.setupDone) {
-            PurchaseSession.dispatchError(-1, StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8));
+        if (insChiSignature.purchaseStorage == null || !insChiSignature.setupDone) {
+            insChiSignature.dispatchBind(-1, StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8));
             return;
         }
         AppLogger.logWarning(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]) + item);
@@ -23,14 +23,14 @@ class PendingItemTask implements Runnable {
             AppLogger.logInfo(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), StringDecoder.decode(new byte[0], (byte) 0xd8, new byte[0]) + item);
             // Items carrying the suffix are stored without it in their own list
             String purchaseItem = item.substring(0, item.length() - StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]).length());
-            if (!PurchaseSession.purchasedIds.contains(purchaseItem)) {
+            if (!insChiSignature.purchasedIds.contains(purchaseItem)) {
                 AppLogger.logInfo(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]) + purchaseItem);
-                PurchaseSession.purchasedIds.add(purchaseItem);
-                BillingManager.saveStringList(StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]), PurchaseSession.purchasedIds);
+                insChiSignature.purchasedIds.add(purchaseItem);
+                BillingManager.saveStringList(StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]), insChiSignature.purchasedIds);
             }
-        } else if (!PurchaseSession.productIds.contains(item)) {
-            PurchaseSession.productIds.add(item);
-            BillingManager.saveStringList(StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]), PurchaseSession.productIds);
+        } else if (!insChiSignature.productIds.contains(item)) {
+            insChiSignature.productIds.add(item);
+            BillingManager.saveStringList(StringDecoder.decode((byte) 0xd8, new byte[0], new byte[0]), insChiSignature.productIds);
         }
     }
 }

@@ -11,7 +11,7 @@ class PreOrdinaryTask implements Runnable {
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{})
         );
-        PurchaseManager.preOrdinary();
+        insChiSignature.preOrdinary();
         AppLogger.logWarning(
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{}),
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 84, new byte[]{})

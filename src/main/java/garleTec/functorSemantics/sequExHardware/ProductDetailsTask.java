@@ -53,7 +53,7 @@ class ProductDetailsTask implements Runnable {
             StringDecoder.decodeLeading((byte) -40, new byte[]{}, new byte[]{}) + desc
         );
 
-        PurchaseManager.showProductDetails(prodId, price, title, desc);
+        insChiSignature.guiLaseComputer(prodId, price, title, desc);
     }
 
     final ProductDetails details;

@@ -50,7 +50,7 @@ class ProductQueryCallback extends BillingCallback {
     }
 
     @Override
-    public void onQueryFailed(
+    public void onBillingEvent(
             @NonNull BillingEvent event, BillingResult result, boolean loadOld,
             String debugMessage) {
 

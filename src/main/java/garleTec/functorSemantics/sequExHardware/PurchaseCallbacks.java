@@ -18,36 +18,36 @@ class PurchaseCallbacks extends BillingCallback {
     public void onProductDetails(@NonNull String type, @NonNull List<ProductDetails> details,
                                  boolean subs) {
         if (details == null) {
-            PurchaseManager.logTimestamped(StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}));
-            PurchaseManager.setupLatch.countDown();
+            insChiSignature.logTimestamped(StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}));
+            insChiSignature.setupLatch.countDown();
             return;
         }
         StringBuffer sb = new StringBuffer();
-        PurchaseManager.logTimestamped(StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + details.size());
-        PurchaseManager.logTimestamped(StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + details.toString());
+        insChiSignature.logTimestamped(StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + details.size());
+        insChiSignature.logTimestamped(StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + details.toString());
         sb.append(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40) + type
                 + StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40));
-        for (int i = 0; i < details.size(); i++) PurchaseManager.dispatchProductDetails(details.get(i));
-        PurchaseManager.logTimestamped(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40));
-        PurchaseManager.consumePending = true;
-        PurchaseManager.setupLatch.countDown();
+        for (int i = 0; i < details.size(); i++) insChiSignature.dispatchProductDetails(details.get(i));
+        insChiSignature.logTimestamped(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40));
+        insChiSignature.consumePending = true;
+        insChiSignature.setupLatch.countDown();
     }
 
     @Override
-    public void onBillingFailed(@NonNull BillingEvent event, BillingResult result, boolean subs,
+    public void onBillingEvent(@NonNull BillingEvent event, BillingResult result, boolean subs,
                                 String token) {
-        PurchaseManager.consumePending = false;
+        insChiSignature.consumePending = false;
         AppLogger.logWarning(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40),
                 StringDecoder.decode(new byte[]{}, (byte) -40, new byte[]{}) + token);
-        PurchaseManager.billingResult = result;
-        PurchaseManager.setupLatch.countDown();
+        insChiSignature.billingResult = result;
+        insChiSignature.setupLatch.countDown();
     }
 
     @Override
     public void onStateChanged(@NonNull BillingEvent event, boolean connected) {
-        PurchaseManager.logTimestamped(StringDecoder.unscramble((byte) -40, new byte[]{},
+        insChiSignature.logTimestamped(StringDecoder.unscramble((byte) -40, new byte[]{},
                 new byte[]{}) + event.name());
-        PurchaseManager.consumePending = false;
-        PurchaseManager.setupLatch.countDown();
+        insChiSignature.consumePending = false;
+        insChiSignature.setupLatch.countDown();
     }
 }

@@ -24,7 +24,7 @@ class PurchaseCheckRunnable implements Runnable {
         boolean found = false;
         if (this.purchases == null) {
             AppLogger.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -49, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -49));
-            PurchasePlugin.dispatchErrorResult(-1, StringDecoder.decodeLeading((byte) -49, new byte[]{}, new byte[]{}));
+            insChiSignature.dispatchErrorResult(-1, StringDecoder.decodeLeading((byte) -49, new byte[]{}, new byte[]{}));
             return;
         }
         // Look for an owned purchase of the same product
@@ -42,14 +42,14 @@ class PurchaseCheckRunnable implements Runnable {
         AppLogger.logInfo(StringDecoder.decodeKeyed(new byte[]{}, (byte) -49, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -49) + found);
         if (found) {
             AppLogger.logError(StringDecoder.decodeKeyed(new byte[]{}, (byte) -49, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -49));
-            if (PurchasePlugin.purchaseStorage != null) {
-                PurchasePlugin.purchaseStorage.handleExistingPurchase(PurchasePlugin.activity, this.listener.purchaseTask.purchase);
+            if (insChiSignature.purchaseStorage != null) {
+                insChiSignature.purchaseStorage.consumeForActivity(insChiSignature.activity, this.listener.purchaseTask.purchase);
                 return;
             }
             return;
         }
         AppLogger.logInfo(StringDecoder.decodeKeyed(new byte[]{}, (byte) -49, new byte[]{}), StringDecoder.decodeLeading((byte) -49, new byte[]{}, new byte[]{}));
-        PurchasePlugin.dispatchEvent((String) this.listener.purchaseTask.purchase.getProducts().get(0), this.listener.purchaseTask.purchase.getOrderId(), this.listener.purchaseTask.purchase.getDeveloperPayload());
+        insChiSignature.dispatchEvent((String) this.listener.purchaseTask.purchase.getProducts().get(0), this.listener.purchaseTask.purchase.getOrderId(), this.listener.purchaseTask.purchase.getDeveloperPayload());
         this.listener.purchaseMap.remove(this.listener.purchaseTask.purchase.getProducts().get(0));
         BillingManager.saveTokenMap(this.listener.purchaseMap);
     }

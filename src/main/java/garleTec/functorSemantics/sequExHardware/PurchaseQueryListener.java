@@ -20,6 +20,6 @@ class PurchaseQueryListener implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-        PurchasePlugin.activity.runOnUiThread(new PurchaseCheckRunnable(this, list));
+        insChiSignature.activity.runOnUiThread(new PurchaseCheckRunnable(this, list));
     }
 }

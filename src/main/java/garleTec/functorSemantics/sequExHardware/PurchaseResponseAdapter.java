@@ -8,12 +8,12 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import solraLin.clonPse.chainLockRes.HostActivity;
+import solraLin.clonPse.chainLockRes.sloInc;
 
 class PurchaseResponseAdapter implements PurchasesResponseListener {
-    final HostActivity activity;
+    final sloInc activity;
 
-    PurchaseResponseAdapter(HostActivity activity) {
+    PurchaseResponseAdapter(sloInc activity) {
         this.activity = activity;
     }
 

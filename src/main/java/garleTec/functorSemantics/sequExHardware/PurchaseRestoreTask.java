@@ -27,35 +27,35 @@ class PurchaseRestoreTask implements Runnable {
     public void run() {
         List list = purchases;
         if (list == null || list.size() == 0) {
-            PurchaseSession.restorePurchases(handler.activity);
+            insChiSignature.restorePurchases(handler.activity);
             return;
         }
         Iterator it = purchases.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            PurchaseSession.logTimestamped(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xed) + purchase.toString());
+            insChiSignature.logTimestamped(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xed) + purchase.toString());
             if (purchase.getProducts() == null || purchase.getProducts().size() == 0) {
-                PurchaseSession.dispatchFailure(-1, StringDecoder.decode((byte) 0xed, new byte[0], new byte[0]));
+                insChiSignature.dispatchFailure(-1, StringDecoder.decode((byte) 0xed, new byte[0], new byte[0]));
                 return;
             }
             String productId = (String) purchase.getProducts().get(0);
             String localJson = purchase.getOriginalJson();
-            String storedJson = BillingManager.getStoredValue();
+            String storedJson = BillingManager.loadString();
             if (StringUtil.isBlank(storedJson)) {
-                PurchaseSession.consumePurchase(handler.activity, purchase, productId, localJson);
+                insChiSignature.consumePurchase(handler.activity, purchase, productId, localJson);
             } else {
                 try {
                     JSONObject localBody = new JSONObject(storedJson);
-                    String orderId = PurchaseSession.trimOrderId(localBody);
+                    String orderId = insChiSignature.trimOrderId(localBody);
                     localBody.put(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xed), orderId);
                     AppLogger.logError(StringDecoder.decode(new byte[0], (byte) 0xed, new byte[0]), StringDecoder.decode((byte) 0xed, new byte[0], new byte[0]) + localBody.toString());
                     Purchase storedPurchase = new Purchase(localBody.toString(), "");
-                    boolean subscriptionActive = PurchaseSession.isSubscriptionActive(localBody);
+                    boolean subscriptionActive = insChiSignature.isSubscriptionActive(localBody);
                     if (localBody.optString(StringDecoder.decode((byte) 0xed, new byte[0], new byte[0])).equals(productId) && subscriptionActive) {
-                        PurchaseSession.restoredProducts.addAll(storedPurchase.getProducts());
-                        PurchaseSession.dispatchPurchase(storedPurchase, storedJson);
+                        insChiSignature.restoredProducts.addAll(storedPurchase.getProducts());
+                        insChiSignature.dispatchPurchase(storedPurchase, storedJson);
                     } else {
-                        PurchaseSession.consumePurchase(handler.activity, purchase, productId, localJson);
+                        insChiSignature.consumePurchase(handler.activity, purchase, productId, localJson);
                     }
                 } catch (JSONException e) {
                     AppLogger.logError(StringDecoder.decode(new byte[0], (byte) 0xed, new byte[0]), e.getMessage());

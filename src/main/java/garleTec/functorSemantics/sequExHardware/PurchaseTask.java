@@ -25,15 +25,15 @@ class PurchaseTask implements Runnable {
     public void run() {
         try {
             // Stored tokens are only checked for tracked products that are not subscriptions
-            if (PurchasePlugin.productIds == null || !PurchasePlugin.productIds.contains(this.purchase.getProducts().get(0)) || PurchasePlugin.subscriptionIds == null || PurchasePlugin.subscriptionIds.contains(this.purchase.getProducts().get(0))) {
+            if (insChiSignature.productIds == null || !insChiSignature.productIds.contains(this.purchase.getProducts().get(0)) || insChiSignature.subscriptionIds == null || insChiSignature.subscriptionIds.contains(this.purchase.getProducts().get(0))) {
                 AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeLeading((byte) -40, new byte[]{}, new byte[]{}));
-                if (PurchasePlugin.purchaseStorage != null) {
+                if (insChiSignature.purchaseStorage != null) {
                     try {
                         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeKeyed(new byte[]{}, (byte) -40, new byte[]{}) + ((String) this.purchase.getProducts().get(0)));
 
-                        if (PurchasePlugin.restoredProducts.contains(this.purchase.getProducts().get(0))) {
+                        if (insChiSignature.restoredProducts.contains(this.purchase.getProducts().get(0))) {
                             AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + ((String) this.purchase.getProducts().get(0)));
-                            boolean isSubscriptionActive = PurchasePlugin.isSubscriptionActive(this.details);
+                            boolean isSubscriptionActive = insChiSignature.isSubscriptionActive(this.details);
                             String status = this.details.optString(StringDecoder.decodeLeading((byte) -40, new byte[]{}, new byte[]{}));
                             AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + status);
                             if (!StringUtil.isBlank(status)) {
@@ -43,26 +43,26 @@ class PurchaseTask implements Runnable {
                                 }
                                 if (isSubscriptionActive) {
                                     AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + ((String) this.purchase.getProducts().get(0)));
-                                    PurchasePlugin.dispatchEvent((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                    PurchasePlugin.dispatchDisconnected();
+                                    insChiSignature.dispatchEvent((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+                                    insChiSignature.dispatchDisconnected();
                                 }
                             } else {
                                 AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + ((String) this.purchase.getProducts().get(0)));
                                 AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeLeading((byte) -40, new byte[]{}, new byte[]{}) + this.purchase.getOrderId());
                                 AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + this.purchase.getDeveloperPayload());
-                                PurchasePlugin.dispatchEvent((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                PurchasePlugin.dispatchDisconnected();
+                                insChiSignature.dispatchEvent((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+                                insChiSignature.dispatchDisconnected();
                                 AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + ((String) this.purchase.getProducts().get(0)));
                             }
-                            PurchasePlugin.restoredProducts.remove(this.purchase.getProducts().get(0));
+                            insChiSignature.restoredProducts.remove(this.purchase.getProducts().get(0));
                             AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeKeyed(new byte[]{}, (byte) -40, new byte[]{}));
                         } else {
                             AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decodeLeading((byte) -40, new byte[]{}, new byte[]{}) + ((String) this.purchase.getProducts().get(0)));
-                            PurchasePlugin.purchaseStorage.acknowledgeForActivity(PurchasePlugin.activity, this.purchase);
+                            insChiSignature.purchaseStorage.acknowledgeForActivity(insChiSignature.activity, this.purchase);
                         }
                     } catch (Exception e) {
                         AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), e.getMessage());
-                        PurchasePlugin.dispatchErrorResult(-1, e.getMessage());
+                        insChiSignature.dispatchErrorResult(-1, e.getMessage());
                     }
                 }
             } else {
@@ -72,15 +72,15 @@ class PurchaseTask implements Runnable {
                 }
                 if (tokenMap.containsKey(this.purchase.getProducts().get(0))) {
                     AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40) + ((String) this.purchase.getProducts().get(0)));
-                    if (!PurchasePlugin.purchaseStorage.queryInAppPurchasesLogged(PurchasePlugin.activity, new PurchaseQueryListener(this, tokenMap))) {
+                    if (!insChiSignature.purchaseStorage.queryInAppPurchasesLogged(insChiSignature.activity, new PurchaseQueryListener(this, tokenMap))) {
                         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40));
-                        PurchasePlugin.dispatchErrorResult(-1, StringDecoder.decodeKeyed(new byte[]{}, (byte) -40, new byte[]{}));
+                        insChiSignature.dispatchErrorResult(-1, StringDecoder.decodeKeyed(new byte[]{}, (byte) -40, new byte[]{}));
                     }
                 }
 
             }
         } catch (Exception e) {
-            PurchasePlugin.dispatchErrorResult(-1, e.getMessage());
+            insChiSignature.dispatchErrorResult(-1, e.getMessage());
             AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -40), e.getMessage());
         }
     }

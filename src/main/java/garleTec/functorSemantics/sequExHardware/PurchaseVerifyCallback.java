@@ -10,17 +10,17 @@ import garleTec.functorSemantics.billing.StringResultCallback;
 import garleTec.functorSemantics.depvufco.net.ResultListener;
 import garleTec.functorSemantics.logging.AppLogger;
 
-import solraLin.clonPse.chainLockRes.SessionClient;
+import solraLin.clonPse.chainLockRes.sloInc;
 
 import strings.StringDecoder;
 
 class PurchaseVerifyCallback implements StringResultCallback {
-    final SessionClient client;
+    final sloInc client;
     final String productId;
     final Purchase purchase;
     final String baseJson;
 
-    PurchaseVerifyCallback(SessionClient client, String productId, Purchase purchase, String baseJson) {
+    PurchaseVerifyCallback(sloInc client, String productId, Purchase purchase, String baseJson) {
         this.client = client;
         this.productId = productId;
         this.purchase = purchase;
@@ -29,14 +29,14 @@ class PurchaseVerifyCallback implements StringResultCallback {
 
     @Override
     public void onSuccess(String payload) {
-        PurchaseSession.lastPayload = payload;
-        AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), StringDecoder.decode(new byte[0], (byte) 0xd8, new byte[0]) + PurchaseSession.lastPayload);
+        insChiSignature.lastPayload = payload;
+        AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), StringDecoder.decode(new byte[0], (byte) 0xd8, new byte[0]) + insChiSignature.lastPayload);
         try {
-            BillingManager.verifyPurchase(client, productId, purchase.getPurchaseToken(), PurchaseSession.lastPayload, new ResultListener() {
+            BillingManager.verifyPurchase(client, productId, purchase.getPurchaseToken(), insChiSignature.lastPayload, new ResultListener() {
                 @Override
                 public void onError(int code, String msg) {
                     AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 0x2f), StringDecoder.decode(new byte[0], new byte[0], (byte) 0x2f) + code + StringDecoder.decode(new byte[0], new byte[0], (byte) 0x2f) + msg);
-                    PurchaseSession.dispatchFailure(code, StringDecoder.decode(new byte[0], (byte) 0x2f, new byte[0]) + msg);
+                    insChiSignature.dispatchFailure(code, StringDecoder.decode(new byte[0], (byte) 0x2f, new byte[0]) + msg);
                 }
 
                 @Override
@@ -45,20 +45,20 @@ class PurchaseVerifyCallback implements StringResultCallback {
                         AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 0x2f), StringDecoder.decode((byte) 0x2f, new byte[0], new byte[0]) + response);
                         JSONObject resultJson = new JSONObject(response);
                         JSONObject mergedJson = BillingManager.mergeJson(new JSONObject(baseJson), resultJson);
-                        PurchaseSession.restoredProducts.addAll(purchase.getProducts());
-                        if (PurchaseSession.isSubscriptionActive(mergedJson)) {
-                            PurchaseSession.dispatchPurchase(purchase, mergedJson.toString());
+                        insChiSignature.restoredProducts.addAll(purchase.getProducts());
+                        if (insChiSignature.isSubscriptionActive(mergedJson)) {
+                            insChiSignature.dispatchPurchase(purchase, mergedJson.toString());
                         }
-                        PurchaseSession.cachedPurchasePresent = true;
-                        PurchaseSession.logRestoreState();
+                        insChiSignature.cachedPurchasePresent = true;
+                        insChiSignature.logRestoreState();
                     } catch (JSONException e) {
-                        PurchaseSession.dispatchFailure(-1, e.getMessage());
+                        insChiSignature.dispatchFailure(-1, e.getMessage());
                         AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 0x2f), e.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            PurchaseSession.dispatchFailure(-1, e.getMessage());
+            insChiSignature.dispatchFailure(-1, e.getMessage());
             AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), e.getMessage());
         }
     }
@@ -66,6 +66,6 @@ class PurchaseVerifyCallback implements StringResultCallback {
     @Override
     public void onError(String msg) {
         AppLogger.logWarning(StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8), StringDecoder.decode(new byte[0], new byte[0], (byte) 0xd8) + msg);
-        PurchaseSession.dispatchFailure(-1, msg);
+        insChiSignature.dispatchFailure(-1, msg);
     }
 }

@@ -10,32 +10,32 @@ import text.StringDecoder;
 class RestoreTask implements Runnable {
     @Override
     public void run() {
-        BillingManager manager = PurchaseManager.purchaseStorage;
-        if (manager == null || !PurchaseManager.setupDone) {
-            PurchaseManager.dispatchCancel(-1, StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40));
-            PurchaseManager.queryInProgress = false;
+        BillingManager manager = insChiSignature.purchaseStorage;
+        if (manager == null || !insChiSignature.setupDone) {
+            insChiSignature.dispatchConnectFailure(-1, StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40));
+            insChiSignature.queryInProgress = false;
             return;
         }
         AppLogger.logWarning(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40),
                 StringDecoder.unscramble((byte) -40, new byte[]{}, new byte[]{}));
-        if (PurchaseManager.purchaseStorage != null) {
+        if (insChiSignature.purchaseStorage != null) {
             // One latch count per query that was started
             int count = 0;
-            if (PurchaseManager.productIds.size() > 0) {
-                PurchaseManager.restoreConsumables(PurchaseManager.activity);
+            if (insChiSignature.productIds.size() > 0) {
+                insChiSignature.restoreConsumables(insChiSignature.activity);
                 count++;
-            } else PurchaseManager.consumePending = true;
-            if (PurchaseManager.purchasedIds.size() > 0) {
-                PurchaseManager.queryHistory(PurchaseManager.activity);
+            } else insChiSignature.consumePending = true;
+            if (insChiSignature.purchasedIds.size() > 0) {
+                insChiSignature.queryHistory(insChiSignature.activity);
                 count++;
-            } else PurchaseManager.restorePending = true;
+            } else insChiSignature.restorePending = true;
             AppLogger.logWarning(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40),
                     StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40) + count);
-            PurchaseManager.setupLatch = new CountDownLatch(count);
+            insChiSignature.setupLatch = new CountDownLatch(count);
             try {
                 new Thread(new StartupWaitTask(this)).start();
             } catch (Exception e) {
-                PurchaseManager.dispatchCancel(-1, e.getMessage());
+                insChiSignature.dispatchConnectFailure(-1, e.getMessage());
                 AppLogger.logError(StringDecoder.unmask(new byte[]{}, new byte[]{}, (byte) -40), e.getMessage());
             }
         }

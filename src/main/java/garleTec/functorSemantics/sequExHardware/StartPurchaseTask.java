@@ -17,7 +17,7 @@ class StartPurchaseTask implements Runnable {
     @Override
     public void run() {
 
-        if (null == PurchaseManager.activity) {
+        if (null == insChiSignature.activity) {
             AppLogger.logWarning(
                 StringDecoder.decodeLeading((byte) -39, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -39)
@@ -25,44 +25,44 @@ class StartPurchaseTask implements Runnable {
             return;
         }
 
-        if (null == PurchaseManager.purchaseStorage || !PurchaseManager.setupDone) {
-            PurchaseManager.dispatchErrorResult(-1,
+        if (null == insChiSignature.purchaseStorage || !insChiSignature.setupDone) {
+            insChiSignature.dispatchErrorResult(-1,
                     StringDecoder.decodeLeading((byte) -39, new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (PurchaseManager.queryInProgress) {
-            PurchaseManager.dispatchErrorResult(-2,
+        if (insChiSignature.queryInProgress) {
+            insChiSignature.dispatchErrorResult(-2,
                     StringDecoder.decodeLeading((byte) -39, new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (null != PurchaseManager.purchaseStorage) {
+        if (null != insChiSignature.purchaseStorage) {
             try {
-                if (PurchaseManager.productIds.contains(sku)) {
-                    PurchaseManager.purchaseStorage.consumeProduct(PurchaseManager.activity, sku);
-                } else if (PurchaseManager.purchasedIds.contains(sku)) {
-                    PurchaseManager.purchaseStorage.fetchDeveloperPayload(PurchaseManager.developerPayload, new StringResultCallback() {
+                if (insChiSignature.productIds.contains(sku)) {
+                    insChiSignature.purchaseStorage.launchInAppPurchase(insChiSignature.activity, sku);
+                } else if (insChiSignature.purchasedIds.contains(sku)) {
+                    insChiSignature.purchaseStorage.fetchDetails(insChiSignature.developerPayload, new StringResultCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            PurchaseManager.lastPayload = result;
+                            insChiSignature.lastPayload = result;
 
                             AppLogger.logError(
                                     StringDecoder.decodeMiddle(new byte[]{}, (byte) -21, new byte[]{}),
-                                    StringDecoder.decodeLeading((byte) -21, new byte[]{}, new byte[]{}) + PurchaseManager.lastPayload
+                                    StringDecoder.decodeLeading((byte) -21, new byte[]{}, new byte[]{}) + insChiSignature.lastPayload
                             );
 
                             // Falls back to a fresh purchase when the query could not be started
-                            boolean skipStartPurchase = PurchaseManager.purchaseStorage.queryPurchasesAsync(PurchaseManager.activity, new PurchasesResponseListener() {
+                            boolean skipStartPurchase = insChiSignature.purchaseStorage.queryPurchasesAsyncFor(insChiSignature.activity, new PurchasesResponseListener() {
                                 @Override
                                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-                                    PurchaseManager.activity.runOnUiThread(new Runnable() {
+                                    insChiSignature.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (null != list && list.size() > 0) {
-                                                PurchaseManager.purchaseStorage.handlePurchase(PurchaseManager.activity, list.get(0), sku);
+                                                insChiSignature.purchaseStorage.upgradeSubscription(insChiSignature.activity, list.get(0), sku);
                                             } else {
-                                                PurchaseManager.purchaseStorage.startPurchase(PurchaseManager.activity, sku);
+                                                insChiSignature.purchaseStorage.launchSubscription(insChiSignature.activity, sku);
                                             }
                                         }
                                     });
@@ -70,7 +70,7 @@ class StartPurchaseTask implements Runnable {
                             });
 
                             if (!skipStartPurchase) {
-                                PurchaseManager.purchaseStorage.startPurchase(PurchaseManager.activity, sku);
+                                insChiSignature.purchaseStorage.launchSubscription(insChiSignature.activity, sku);
                             }
                         }
 
@@ -81,14 +81,14 @@ class StartPurchaseTask implements Runnable {
                                 StringDecoder.decodeMiddle(new byte[]{}, (byte) -21, new byte[]{}) + error
                             );
 
-                            PurchaseManager.dispatchErrorResult(-2,
+                            insChiSignature.dispatchErrorResult(-2,
                                     StringDecoder.decodeLeading((byte) -21, new byte[]{}, new byte[]{}));
                         }
                     });
 
                 } // end if productIds or purchasedIds
             } catch (Exception e) {
-                PurchaseManager.dispatchErrorResult(-1, e.getMessage());
+                insChiSignature.dispatchErrorResult(-1, e.getMessage());
                 AppLogger.logError(StringDecoder.decodeLeading((byte) -39, new byte[]{}, new byte[]{}), e.getMessage());
             }
         }

@@ -16,20 +16,20 @@ class StartupWaitTask implements Runnable {
         try {
             AppLogger.logWarning(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), StringDecoder.decode((byte) 3, new byte[0], new byte[0]));
             // Block until setup has finished
-            PurchaseSession.setupLatch.await();
-            PurchaseSession.queryInProgress = false;
-            if (PurchaseSession.consumePending && PurchaseSession.restorePending) {
+            insChiSignature.setupLatch.await();
+            insChiSignature.queryInProgress = false;
+            if (insChiSignature.consumePending && insChiSignature.restorePending) {
                 AppLogger.logWarning(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), StringDecoder.decode(new byte[0], new byte[0], (byte) 3));
-                PurchaseSession.dispatchSetupComplete();
-            } else if (PurchaseSession.billingResult == null) {
+                insChiSignature.dispatchSetupComplete();
+            } else if (insChiSignature.billingResult == null) {
                 AppLogger.logWarning(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), StringDecoder.decode(new byte[0], (byte) 3, new byte[0]));
-                PurchaseSession.dispatchCancel(-2, StringDecoder.decode((byte) 3, new byte[0], new byte[0]));
+                insChiSignature.dispatchConnectFailure(-2, StringDecoder.decode((byte) 3, new byte[0], new byte[0]));
             } else {
                 AppLogger.logWarning(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), StringDecoder.decode(new byte[0], new byte[0], (byte) 3));
-                if (PurchaseSession.billingResult == null)
-                    PurchaseSession.dispatchCancel(-2, StringDecoder.decode(new byte[0], new byte[0], (byte) 3));
+                if (insChiSignature.billingResult == null)
+                    insChiSignature.dispatchConnectFailure(-2, StringDecoder.decode(new byte[0], new byte[0], (byte) 3));
                 else
-                    PurchaseSession.dispatchCancel(PurchaseSession.billingResult.getResponseCode(), PurchaseSession.billingResult.getDebugMessage());
+                    insChiSignature.dispatchConnectFailure(insChiSignature.billingResult.getResponseCode(), insChiSignature.billingResult.getDebugMessage());
             }
         } catch (InterruptedException e) {
             AppLogger.logError(StringDecoder.decode(new byte[0], new byte[0], (byte) 3), StringDecoder.decode(new byte[0], new byte[0], (byte) 3) + e.getMessage());

@@ -66,21 +66,29 @@ public class insChiSignature {
 
     // 失败触发操作
     static void dispatchFailure(final int resultCode, final String debugMessage) {
-        activity.queueEvent(new FailureCallback(debugMessage, resultCode));
+        activity.queueEvent(new BitmapLoadTask(debugMessage, resultCode));
+    }
+
+    static void handlePurchase(final Purchase purchase) {
+        try {
+            activity.runOnUiThread(new PurchaseTask(purchase, new JSONObject(purchase.getOriginalJson())));
+        } catch (final JSONException e) {
+            dispatchErrorResult(-1, e.getMessage());
+        }
     }
 
     static void dispatchPurchase(final Purchase purchase, final String signature) {
-        activity.queueEvent(new PurchaseCallback(purchase, signature));
+        activity.queueEvent(new PurchaseProcessTask(purchase, signature));
     }
 
     static void queryHistory(final sloInc activity) {
         consumePending = false;
         logTimestamped(StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
-        purchaseStorage.queryHistoryAsync(activity, new HistoryResponseListener());
+        purchaseStorage.addSubscriptionObserver(activity, new ProductQueryCallback());
     }
     //恢复或检查
      static void queryOrRestore(final sloInc activity) {
-         if (!purchaseStorage.queryActivePurchases(activity, new ActivePurchasesListener(activity)))
+         if (!purchaseStorage.querySubscriptionPurchases(activity, new PurchaseResponseAdapter(activity)))
              restorePurchases(activity);
     }
     //获得时间戳
@@ -92,7 +100,7 @@ public class insChiSignature {
 
     //开始产品查询
     static void startProductQuery(final sloInc activity) {
-        if (!purchaseStorage.queryProductDetails(activity, new ProductDetailsListener()))
+        if (!purchaseStorage.queryInAppPurchases(activity, new ProductDetailsListener()))
             dispatchFailure(-1, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
     }
 
@@ -103,12 +111,12 @@ public class insChiSignature {
                 if (activity == null)
                     AppLogger.logWarning(logTag, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
                 else {
-                    purchaseStorage.dispose(activity);
+                    purchaseStorage.detachActivity(activity);
                 }
             } catch (final Exception e) {
                 AppLogger.logError(logTag, e.getMessage());
             }
-            BillingManager.releaseInstance();
+            BillingManager.disconnect();
         }
         if (productIds != null) {
             productIds.clear();
@@ -145,7 +153,7 @@ public class insChiSignature {
         AppLogger.logError(logTag, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
         try {
             if (purchaseStorage != null) {
-                purchaseStorage.consumeAsync(developerPayload, new PurchaseConsumeListener(activity, productId, purchase, rebuildPurchaseString));
+                purchaseStorage.fetchDetails(developerPayload, new PurchaseVerifyCallback(activity, productId, purchase, rebuildPurchaseString));
             } else {
                 dispatchFailure(-1, StringDecoder.decodeShifted((byte) 43, new byte[]{}, new byte[]{}));
             }
@@ -181,7 +189,7 @@ public class insChiSignature {
                 dispatchErrorResult(-1, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
                 return;
             }
-            activity.runOnUiThread(new PurchaseUpdateRunnable(purchase, purchaseJson));
+            activity.runOnUiThread(new PurchaseTask(purchase, purchaseJson));
         } catch (final Exception e) {
             dispatchErrorResult(-1, e.getMessage());
             AppLogger.logError(logTag, e.getMessage());
@@ -191,12 +199,12 @@ public class insChiSignature {
     static void restoreConsumables(final sloInc activity) {
         restorePending = false;
         logTimestamped(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
-        purchaseStorage.queryPurchasesAsync(activity, new ConsumablesResponseListener());
+        purchaseStorage.addInAppObserver(activity, new PurchaseCallbacks());
     }
     //恢复购买
     static void restorePurchases(final sloInc activity) {
         logTimestamped(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
-        final String key = BillingManager.getCachedPurchase();
+        final String key = BillingManager.loadString();
         if (!StringUtil.isBlank(key)) {
             try {
                 final JSONObject keyJson = new JSONObject(key);
@@ -233,31 +241,31 @@ public class insChiSignature {
     }
 
      static void dispatchSetupComplete() {
-        activity.queueEvent(new SetupCompleteCallback());
+        activity.queueEvent(new CommonInitTask());
     }
 
      static void dispatchDisconnected() {
-        activity.queueEvent(new DisconnectedCallback());
+        activity.queueEvent(new PreOrdinaryTask());
     }
     //加载产品数据
      static void dispatchProductDetails(final ProductDetails prodDetail) {
-        activity.queueEvent(new ProductDetailsCallback(prodDetail));
+        activity.queueEvent(new ProductDetailsTask(prodDetail));
     }
 
-     private static void dispatchAcknowledged(final Purchase purchase) {
-        activity.queueEvent(new AcknowledgedCallback(purchase));
+     static void dispatchAcknowledged(final Purchase purchase) {
+        activity.queueEvent(new OwnedPurchaseTask(purchase));
      }
 
      static void dispatchBind(final int resultCode, final String debugMessage) {
-         activity.queueEvent(new BindCallback(debugMessage, resultCode));
+         activity.queueEvent(new BindTask(debugMessage, resultCode));
     }
 
     static void dispatchEvent(final String methodName, final String parameterBase64, final String callbackId) {
-        activity.queueEvent(new EventCallback(methodName, parameterBase64, callbackId));
+        activity.queueEvent(new ConfigTask(methodName, parameterBase64, callbackId));
     }
 
     static void dispatchConnectFailure(final int resultCode, final String debugMessage) {
-        activity.queueEvent(new ConnectFailureCallback(debugMessage, resultCode));
+        activity.queueEvent(new ContainmentTask(debugMessage, resultCode));
     }
 
     private static void queryOwnedPurchases() {
@@ -265,7 +273,7 @@ public class insChiSignature {
             AppLogger.logWarning(logTag, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
             return;
         }
-        if (!purchaseStorage.queryOwnedPurchases(activity, new PurchasesResponseListener() {
+        if (!purchaseStorage.queryInAppPurchasesForActivity(activity, new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(@NonNull final BillingResult billingResult, @NonNull final List<Purchase> purchases) {
                 activity.runOnUiThread(new Runnable() {
@@ -306,7 +314,7 @@ public class insChiSignature {
             return;
         }
         AppLogger.logWarning(logTag, StringDecoder.decodeShifted((byte) 43, new byte[]{}, new byte[]{}));
-        activity.runOnUiThread(new LicenseKeyRunnable(licenseKey));
+        activity.runOnUiThread(new AddItemTask(licenseKey));
     }
 
     public static boolean marshalNetworkPri(final String application, final String parameterBase64) {
@@ -319,7 +327,7 @@ public class insChiSignature {
             return false;
         }
         AppLogger.logWarning(logTag, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
-        activity.runOnUiThread(new BillingRequestRunnable(application));
+        activity.runOnUiThread(new PendingItemTask(application));
         return true;
     }
 
@@ -338,7 +346,7 @@ public class insChiSignature {
     }
 
     private static void dispatchHistoryRecord(final PurchaseHistoryRecord purchaseHistoryRecord) {
-         activity.queueEvent(new HistoryRecordCallback(purchaseHistoryRecord));
+         activity.queueEvent(new HistoryRecordTask(purchaseHistoryRecord));
     }
 
     public static void frCharAto() {
@@ -356,7 +364,7 @@ public class insChiSignature {
         }
         queryInProgress = true;
         AppLogger.logWarning(logTag, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
-        activity.runOnUiThread(new ConnectRunnable());
+        activity.runOnUiThread(new RestoreTask());
     }
 
     public static void returnEndAssi() {
@@ -369,20 +377,20 @@ public class insChiSignature {
             dispatchFailure(-1, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
             return;
         }
-        activity.runOnUiThread(new RestoreRunnable());
+        activity.runOnUiThread(new ChiRefreshTask());
     }
 
     static void dispatchTimeout(final int resultCode, final String debugMessage) {
-        activity.queueEvent(new TimeoutCallback(debugMessage, resultCode));
+        activity.queueEvent(new FlashSignTask(debugMessage, resultCode));
     }
 
     static void dispatchErrorResult(final int resultCode, final String debugMessage) {
         //交易异常
-        activity.queueEvent(new ErrorResultCallback(debugMessage, resultCode));
+        activity.queueEvent(new CopyMemberwiseTask(debugMessage, resultCode));
     }
 
     static void dispatchStatus(final int responseCode, final String debugMessage) {
-        activity.queueEvent(new StatusCallback(debugMessage, responseCode));
+        activity.queueEvent(new MagicTask(debugMessage, responseCode));
     }
 
     public static void hieDialog(final String productId) {
@@ -395,7 +403,7 @@ public class insChiSignature {
             return;
         }
         AppLogger.logWarning(logTag, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
-        activity.runOnUiThread(new PurchaseFlowRunnable(productId));
+        activity.runOnUiThread(new StartPurchaseTask(productId));
     }
 
     static void logTimestamped(final String debugMessage) {
@@ -414,7 +422,7 @@ public class insChiSignature {
             dispatchTimeout(-1, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
             return;
         }
-        activity.runOnUiThread(new InitRunnable());
+        activity.runOnUiThread(new InitTask());
     }
 
     static native void texBinding(int a, String b);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import strings.StringDecoder;
 
-class PurchaseQueryListener implements PurchasesResponseListener {
+class ProductDetailsListener implements PurchasesResponseListener {
   @Override
   public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> list) {
     if (result.getResponseCode() == BillingResponseCode.OK) {
