@@ -17,14 +17,14 @@ import garleTec.functorSemantics.billing.BillingEvent;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import garleTec.operandInteInfr.temSubIteration.UsageTracker;
 
-import solraLin.clonPse.chainLockRes.sloInc;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 import decoding.StringDecoder;
 
 class PurchaseHandler extends BillingCallback {
-    sloInc dispatcher;
+    BaseUnityActivity dispatcher;
 
-    public PurchaseHandler(sloInc dispatcher) {
+    public PurchaseHandler(BaseUnityActivity dispatcher) {
         this.dispatcher = dispatcher;
     }
 

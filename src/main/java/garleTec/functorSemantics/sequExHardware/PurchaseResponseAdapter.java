@@ -8,12 +8,12 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import solraLin.clonPse.chainLockRes.sloInc;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 class PurchaseResponseAdapter implements PurchasesResponseListener {
-    final sloInc activity;
+    final BaseUnityActivity activity;
 
-    PurchaseResponseAdapter(sloInc activity) {
+    PurchaseResponseAdapter(BaseUnityActivity activity) {
         this.activity = activity;
     }
 

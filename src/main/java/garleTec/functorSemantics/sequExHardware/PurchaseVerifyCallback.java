@@ -10,17 +10,17 @@ import garleTec.functorSemantics.billing.StringResultCallback;
 import garleTec.functorSemantics.depvufco.net.ResultListener;
 import garleTec.functorSemantics.logging.AppLogger;
 
-import solraLin.clonPse.chainLockRes.sloInc;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 import strings.StringDecoder;
 
 class PurchaseVerifyCallback implements StringResultCallback {
-    final sloInc client;
+    final BaseUnityActivity client;
     final String productId;
     final Purchase purchase;
     final String baseJson;
 
-    PurchaseVerifyCallback(sloInc client, String productId, Purchase purchase, String baseJson) {
+    PurchaseVerifyCallback(BaseUnityActivity client, String productId, Purchase purchase, String baseJson) {
         this.client = client;
         this.productId = productId;
         this.purchase = purchase;

@@ -30,7 +30,7 @@ import garleTec.placementDesign.suspendSnapshotIde.cipher.CipherUtils;
 import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 
 import solraLin.clonPse.chainLockRes.projOverride;
-import solraLin.clonPse.chainLockRes.sloInc;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 import stringcodec.StringDecoder;
 
@@ -38,7 +38,7 @@ import stringcodec.StringDecoder;
 public class insChiSignature {
 
     static BillingManager purchaseStorage;
-    static sloInc activity;
+    static BaseUnityActivity activity;
     static boolean setupDone = false;
     private static boolean servicesAvailable = false;
     static boolean queryInProgress = false;
@@ -66,7 +66,7 @@ public class insChiSignature {
 
     // 失败触发操作
     static void dispatchFailure(final int resultCode, final String debugMessage) {
-        activity.queueEvent(new BitmapLoadTask(debugMessage, resultCode));
+        activity.runOnGlThread(new BitmapLoadTask(debugMessage, resultCode));
     }
 
     static void handlePurchase(final Purchase purchase) {
@@ -78,16 +78,16 @@ public class insChiSignature {
     }
 
     static void dispatchPurchase(final Purchase purchase, final String signature) {
-        activity.queueEvent(new PurchaseProcessTask(purchase, signature));
+        activity.runOnGlThread(new PurchaseProcessTask(purchase, signature));
     }
 
-    static void queryHistory(final sloInc activity) {
+    static void queryHistory(final BaseUnityActivity activity) {
         consumePending = false;
         logTimestamped(StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
         purchaseStorage.addSubscriptionObserver(activity, new ProductQueryCallback());
     }
     //恢复或检查
-     static void queryOrRestore(final sloInc activity) {
+     static void queryOrRestore(final BaseUnityActivity activity) {
          if (!purchaseStorage.querySubscriptionPurchases(activity, new PurchaseResponseAdapter(activity)))
              restorePurchases(activity);
     }
@@ -99,7 +99,7 @@ public class insChiSignature {
     }
 
     //开始产品查询
-    static void startProductQuery(final sloInc activity) {
+    static void startProductQuery(final BaseUnityActivity activity) {
         if (!purchaseStorage.queryInAppPurchases(activity, new ProductDetailsListener()))
             dispatchFailure(-1, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
     }
@@ -149,7 +149,7 @@ public class insChiSignature {
         return orderId;
     }
     //消费购买
-     static void consumePurchase(final sloInc activity, final Purchase purchase, final String productId, final String rebuildPurchaseString) {
+     static void consumePurchase(final BaseUnityActivity activity, final Purchase purchase, final String productId, final String rebuildPurchaseString) {
         AppLogger.logError(logTag, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
         try {
             if (purchaseStorage != null) {
@@ -196,13 +196,13 @@ public class insChiSignature {
         }
     }
 
-    static void restoreConsumables(final sloInc activity) {
+    static void restoreConsumables(final BaseUnityActivity activity) {
         restorePending = false;
         logTimestamped(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
         purchaseStorage.addInAppObserver(activity, new PurchaseCallbacks());
     }
     //恢复购买
-    static void restorePurchases(final sloInc activity) {
+    static void restorePurchases(final BaseUnityActivity activity) {
         logTimestamped(StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
         final String key = BillingManager.loadString();
         if (!StringUtil.isBlank(key)) {
@@ -241,31 +241,31 @@ public class insChiSignature {
     }
 
      static void dispatchSetupComplete() {
-        activity.queueEvent(new CommonInitTask());
+        activity.runOnGlThread(new CommonInitTask());
     }
 
      static void dispatchDisconnected() {
-        activity.queueEvent(new PreOrdinaryTask());
+        activity.runOnGlThread(new PreOrdinaryTask());
     }
     //加载产品数据
      static void dispatchProductDetails(final ProductDetails prodDetail) {
-        activity.queueEvent(new ProductDetailsTask(prodDetail));
+        activity.runOnGlThread(new ProductDetailsTask(prodDetail));
     }
 
      static void dispatchAcknowledged(final Purchase purchase) {
-        activity.queueEvent(new OwnedPurchaseTask(purchase));
+        activity.runOnGlThread(new OwnedPurchaseTask(purchase));
      }
 
      static void dispatchBind(final int resultCode, final String debugMessage) {
-         activity.queueEvent(new BindTask(debugMessage, resultCode));
+         activity.runOnGlThread(new BindTask(debugMessage, resultCode));
     }
 
     static void dispatchEvent(final String methodName, final String parameterBase64, final String callbackId) {
-        activity.queueEvent(new ConfigTask(methodName, parameterBase64, callbackId));
+        activity.runOnGlThread(new ConfigTask(methodName, parameterBase64, callbackId));
     }
 
     static void dispatchConnectFailure(final int resultCode, final String debugMessage) {
-        activity.queueEvent(new ContainmentTask(debugMessage, resultCode));
+        activity.runOnGlThread(new ContainmentTask(debugMessage, resultCode));
     }
 
     private static void queryOwnedPurchases() {
@@ -335,7 +335,7 @@ public class insChiSignature {
 
     public static void noOpSecondary() {}
 
-    public static boolean checkPlayServices(final sloInc activity) {
+    public static boolean checkPlayServices(final BaseUnityActivity activity) {
         if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity) != 0) {
             AppLogger.logDebug(logTag, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
             return false;
@@ -346,7 +346,7 @@ public class insChiSignature {
     }
 
     private static void dispatchHistoryRecord(final PurchaseHistoryRecord purchaseHistoryRecord) {
-         activity.queueEvent(new HistoryRecordTask(purchaseHistoryRecord));
+         activity.runOnGlThread(new HistoryRecordTask(purchaseHistoryRecord));
     }
 
     public static void frCharAto() {
@@ -381,16 +381,16 @@ public class insChiSignature {
     }
 
     static void dispatchTimeout(final int resultCode, final String debugMessage) {
-        activity.queueEvent(new FlashSignTask(debugMessage, resultCode));
+        activity.runOnGlThread(new FlashSignTask(debugMessage, resultCode));
     }
 
     static void dispatchErrorResult(final int resultCode, final String debugMessage) {
         //交易异常
-        activity.queueEvent(new CopyMemberwiseTask(debugMessage, resultCode));
+        activity.runOnGlThread(new CopyMemberwiseTask(debugMessage, resultCode));
     }
 
     static void dispatchStatus(final int responseCode, final String debugMessage) {
-        activity.queueEvent(new MagicTask(debugMessage, responseCode));
+        activity.runOnGlThread(new MagicTask(debugMessage, responseCode));
     }
 
     public static void hieDialog(final String productId) {
@@ -413,7 +413,7 @@ public class insChiSignature {
 
     public static void printerEncapsulation() {
         AppLogger.logDebug(logTag, StringDecoder.decodeShifted((byte) 43, new byte[]{}, new byte[]{}));
-        activity = (sloInc) projOverride.getCurrentActivity();
+        activity = (BaseUnityActivity) projOverride.getCurrentActivity();
         if (activity == null) {
             AppLogger.logWarning(logTag, StringDecoder.decodeSeeded(new byte[]{}, (byte) 43, new byte[]{}));
             return;
