@@ -1,4 +1,8 @@
-// Stand-in for Unity Ads' continuation that hands SKU details to the TransactionEventManager.
+/*
+ * Stand-in for Unity Ads' purchase-received step (SDK internal) that the sku-details listener
+ * IejsrGN2Q_2 forwards to. The ads SDK's transaction reporting is not part of this program, so the
+ * details it is handed end here.
+ */
 package com.unity3d.ads.core.data.manager;
 
 import com.unity3d.services.store.gpbl.bridges.BillingResultBridge;
@@ -7,12 +11,10 @@ import com.unity3d.services.store.gpbl.bridges.PurchaseBridge;
 import java.util.List;
 
 public final class TransactionEventManager$onPurchasesReceived$1 {
-    private TransactionEventManager$onPurchasesReceived$1() {
-    }
+  private TransactionEventManager$onPurchasesReceived$1() {}
 
-    /** On an OK answer the purchases and their details reach the manager. */
-    public static void zvuO5xlfmBte(List purchases, int retryCount, List productIds, TransactionEventManager manager,
-                                    PurchaseBridge purchase, BillingResultBridge result, List details) {
-        if (result.getResponseCode() == 0 && details != null) manager.onPurchasesReceived(purchases, details);
-    }
+  public static void zvuO5xlfmBte(List purchases, int retryCount, List productIds,
+      TransactionEventManager eventManager, PurchaseBridge purchase, BillingResultBridge result,
+      List detailsList) {
+  }
 }
