@@ -21,11 +21,6 @@ public class laSoluCha {
         return id == 0 ? "" : context.getString(id);
     }
 
-    /** The app's own name for its folders and keys: its package name. */
-    public static String lockSch(Context context) {
-        return context.getPackageName();
-    }
-
     /** The app's title. */
     public static String pairMagiPass() {
         Context context = AppLogger.getAppContext();
@@ -34,7 +29,11 @@ public class laSoluCha {
 
     /** The app's own folder and key name. */
     public static String lockSch() {
-        return AppLogger.getAppContext().getPackageName();
+        return lockSch(AppLogger.getAppContext());
+    }
+
+    public static String lockSch(Context context) {
+        return context.getPackageName();
     }
 
     /** The app's store page, the link that a share carries. */
