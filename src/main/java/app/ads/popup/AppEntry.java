@@ -6,7 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 import adsdk.core.mediation.platform.ReplaceSplashListener;
+import garleTec.functorSemantics.depvufco.config.SharedConfig;
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
 
 /**
  * The ad-network plugin that the registry keeps, one per network: it loads a full-screen ad through
@@ -96,6 +103,11 @@ public class AppEntry {
         return "action" + action;
     }
 
+    /** The full-screen types, whose retries the remote config may hold back as a group. */
+    public static boolean isActiveState(int adType) {
+        return isInterstitialType(adType);
+    }
+
     public static void recordFullscreenShow() {
         lastFullscreenShowTime = System.currentTimeMillis();
     }
@@ -138,6 +150,17 @@ public class AppEntry {
     protected int lastAdType = 2;
     protected String errorMessage = "", statusMessage = "";
     protected double ratio;
+
+    // popup state: the flags the popup tasks check, the held click/close steps, event times
+    boolean clickable, closing, active3, activeFlag, clickActive, bannerShown, canLoadBanner, dismissed, shown, hasFlagEleven, isCanceled, paused3;
+    int attemptCount, bannerType;
+    long elapsedMillis, firstSeenTime;
+    String closeDuration = "", displayName = "";
+    final PendingTask clickAction = new PendingTask();
+    final PendingTask closeAction = new PendingTask();
+    private final Map<Integer, PendingTask> phases = new HashMap<>();
+    private final Set<Integer> loadingTypes = new HashSet<>();
+    final Map<String, Long> eventTimes = new HashMap<>();
 
     public String getName() {
         return getClass().getSimpleName();
@@ -196,6 +219,20 @@ public class AppEntry {
         }
         reload();
     }
+
+    public void onAdError() { onAdError("error"); }
+    public void onAdFailed() { onAdError("failed"); }
+    public void onAdSkip() { onAdFinished(); }
+    public void onAdDismiss() { onAdFinished(); }
+    public void onAdCompleted() { onAdReward(); }
+    public void onAdClicked2() { clickActive = true; firstSeenTime = System.currentTimeMillis(); }
+    public void onAdStateChanged() { statusMessage = "state" + getState(); }
+    public void onBannerShown() { bannerShown = true; elapsedMillis = System.currentTimeMillis(); }
+    public void onBannerHidden() { bannerShown = false; }
+    public void onCleanup() { destroyAd(); }
+    public void onPreload() { preloadAd(); }
+    public void onRetryDone() { retries = 0; loadAd(); }
+    public void onActivityAttached(Activity activity) { attachActivity(activity); }
 
     public void onSuccess() {
         onAdReady();
@@ -273,8 +310,28 @@ public class AppEntry {
     public void cancel() { showing = false; }
 
     public void startAd() { paused = false; loadAd(); }
-    public void resumeAd() { paused = false; }
-    public void pauseAd() { paused = true; }
+
+    /** Lets the held click/close reports and retries run again. */
+    public void resumeAd() {
+        paused = false;
+        paused3 = false;
+        clickAction.release();
+        closeAction.release();
+        for (PendingTask phase : phases.values()) {
+            phase.release();
+        }
+    }
+
+    /** Holds click/close reports and retries until the host comes back. */
+    public void pauseAd() {
+        paused = true;
+        paused3 = true;
+        clickAction.hold();
+        closeAction.hold();
+        for (PendingTask phase : phases.values()) {
+            phase.hold();
+        }
+    }
     public void destroyAd() { loaded = false; showing = false; activity = null; }
     public void destroy() { destroyAd(); }
     public void clearCache() { loaded = false; }
@@ -289,6 +346,114 @@ public class AppEntry {
     public void resetStateAsync() { postTask(() -> { retries = 0; closed = false; }); }
     public void resetState4() { retryCount3 = 0; }
     public void resetState5() { retryCount4 = 0; }
+
+    public void refreshAd() { reload(); }
+    public void loadAfterDelay(long delayMillis) { mainHandler.postDelayed(new LoadRunnable(this), delayMillis); }
+    public void scheduleRefresh(long delayMillis) { mainHandler.postDelayed(new RefreshRunnable(this), delayMillis); }
+    public void scheduleCheck() { postTask(new LoadCheckTask(this)); }
+    public void scheduleAt(long delayMillis) { mainHandler.postDelayed(new ReloadTask3(this), delayMillis); }
+    public void scheduleAfter(long delayMillis) { mainHandler.postDelayed(new ReloadTask3(this), delayMillis); }
+    public void prepareLoad() { loadAd(); }
+    public void bindAdManager() { garleTec.functorSemantics.backgroundGene.generateSmImme.pluginMap.put(getName(), this); }
+
+    // popup bookkeeping
+    /** The held step of one ad type; a paused plugin holds it. */
+    PendingTask getPhase(int adType) {
+        PendingTask phase = phases.get(adType);
+        if (phase == null) {
+            phase = new PendingTask();
+            if (paused) {
+                phase.hold();
+            }
+            phases.put(adType, phase);
+        }
+        return phase;
+    }
+
+    /** Asks again for the type's ad after the delay. */
+    public void reportPageState(int pageId, int adType, long delayMillis) {
+        setStateFlag(adType, true);
+        mainHandler.postDelayed(new LoadCheckTask(this), Math.max(0L, delayMillis));
+    }
+
+    /** A failed request posted again (the retry of the failure handler). */
+    void postTask(int pageId, int adType, int level, String tag, String message) {
+        postTask(new PageStateTask(this, adType, pageId, readStoredValue(timeoutMs)));
+    }
+
+    public long readStoredValue(long defaultValue) {
+        return SharedConfig.getLong(buildSlotKey() + ".delay", defaultValue);
+    }
+
+    public void setStateFlag(int adType, boolean loading) {
+        if (loading) {
+            loadingTypes.add(adType);
+        } else {
+            loadingTypes.remove(adType);
+        }
+    }
+
+    public boolean isLoading(int adType) {
+        return loadingTypes.contains(adType);
+    }
+
+    public int getStoredCount(int adType) {
+        return maxLoads > 0 ? maxLoads : 1;
+    }
+
+    /** Loads the type's ad now. */
+    public void onEvent(int requestId, int adType, String key) {
+        setStateFlag(adType, true);
+        loadAd();
+    }
+
+    /** Loads the type's ad later, after the request timeout. */
+    public void setAdSize(int requestId, int adType) {
+        reportPageState(requestId, adType, requestTimeoutMs);
+    }
+
+    public void removeViews(int placementId, int adType) {
+        stop(activity, placementId, adType);
+    }
+
+    public void show() {
+        show(activity);
+    }
+
+    public String buildEventJson(int pageId, int adType) {
+        return "{\"network\":\"" + getName() + "\",\"page\":" + pageId + ",\"type\":" + adType + "}";
+    }
+
+    public String createLoadId(String name, String adType) {
+        return buildSlotKey() + ":" + name + ":" + adType + ":" + System.currentTimeMillis();
+    }
+
+    public void reportEvent(String slot, String event, String category, String action, String name, String extra, String adType, String value) {
+        ReportManager.getInstance().logEvent(activity, slot, String.join("|", event, category, action, name, extra, adType, value));
+    }
+
+    void mark(String event, String slotKey) {
+        eventTimes.put(slotKey + ":" + event, System.currentTimeMillis());
+    }
+
+    public void markRequestStart(String slotKey) { mark("requestStart", slotKey); }
+    public void markRequested(String slotKey) { mark("requested", slotKey); }
+    public void markLoadStarted(String slotKey) { mark("loadStarted", slotKey); }
+    public void markStarted(String slotKey) { mark("started", slotKey); }
+    public void markPause(String slotKey) { mark("pause", slotKey); }
+    public void markEventTimes(String slotKey) { mark("event", slotKey); }
+    public void recordCheckpoint(String slotKey) { mark("checkpoint", slotKey); }
+    public void recordTiming(String slotKey) { mark("timing", slotKey); }
+
+    /** The close report that waited for the held close step. */
+    public void postCloseEvent(String name, String value) {
+        ReportManager.getInstance().logEvent(activity, buildSlotKey(), "close " + name + " " + value);
+    }
+
+    /** The click report that waited for the held click step. */
+    public void postLog(String name, String value) {
+        ReportManager.getInstance().logEvent(activity, buildSlotKey(), "click " + name + " " + value);
+    }
 
     // show
     public boolean hasLoadedAd() { return loaded; }

@@ -1,6 +1,6 @@
 package app.ads.popup;
 
-import garleTec.functorSemantics.common.logging.TimeUtils;
+import garleTec.functorSemantics.logging.TimeUtils;
 import garleTec.operandInteInfr.temSubIteration.EventLog;
 
 import strings.StringDecoder;
@@ -23,7 +23,7 @@ class ConnectTask implements Runnable {
             this.app.canLoadBanner = false;
             long now = System.currentTimeMillis();
             AppEntry appEntry = this.app;
-            appEntry.closeDuration = TimeUtils.elapsed(appEntry.elapsedMillis, now);
+            appEntry.closeDuration = TimeUtils.formatElapsed(appEntry.elapsedMillis, now);
             EventLog.record(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81) + this.name + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -81, new byte[0]) + this.value);
             this.app.scheduleAt(AppEntry.requestTimeoutMs);
         }

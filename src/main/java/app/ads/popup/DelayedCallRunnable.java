@@ -1,10 +1,10 @@
 package app.ads.popup;
 
 class DelayedCallRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
     final long delayMs;
 
-    DelayedCallRunnable(AdLoader controller, long delayMs) {
+    DelayedCallRunnable(AppEntry controller, long delayMs) {
         this.controller = controller;
         this.delayMs = delayMs;
     }

@@ -1,9 +1,9 @@
 package app.ads.popup;
 
 class DelegatingRunnable implements Runnable {
-    final AdLoader target;
+    final AppEntry target;
 
-    DelegatingRunnable(AdLoader target) {
+    DelegatingRunnable(AppEntry target) {
         this.target = target;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.popup;
 
 class DismissRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
 
-    DismissRunnable(AdLoader controller) {
+    DismissRunnable(AppEntry controller) {
         this.controller = controller;
     }
 

@@ -1,7 +1,7 @@
 package app.ads.popup;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.TrackingConfig.RemoteConfig;
+import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
 import strings.StringDecoder;
 
@@ -16,9 +16,9 @@ class DispatchRunner implements Runnable {
     public void run() {
         int i = this.task.code;
         // Types blocked from retrying are only logged; the others are posted again.
-        boolean mainTypeBlocked = (RemoteConfig.blocksRetryForMainTypes() || this.task.app.paused) && (i == 0 || i == 8 || i == 10);
-        if (!mainTypeBlocked && (!RemoteConfig.blocksRetryForTypeOne() || this.task.code != 1) && ((!RemoteConfig.blocksRetryForTypeEleven() || this.task.code != 11) && (!RemoteConfig.blocksRetryForActiveTypes() || !AppEntry.isActiveState(this.task.code)))) {
-            if (!RemoteConfig.blocksRetryForTypesThreeToFive()) {
+        boolean mainTypeBlocked = (RemoteConfig.isActive() || this.task.app.paused) && (i == 0 || i == 8 || i == 10);
+        if (!mainTypeBlocked && (!RemoteConfig.isFlag75() || this.task.code != 1) && ((!RemoteConfig.isFlag05() || this.task.code != 11) && (!RemoteConfig.isFlag64() || !AppEntry.isActiveState(this.task.code)))) {
+            if (!RemoteConfig.isFlag37()) {
                 this.task.app.postTask(this.task.pageId, this.task.code, this.task.level, this.task.tagName, this.task.message);
                 return;
             }

@@ -1,33 +1,114 @@
 package app.ads.popup;
 
 import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.operandInteInfr.temSubIteration.EventLog;
+import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
 import strings.StringDecoder;
 
 class DispatchTask implements Runnable {
-    final int action;
-    final long delayMillis;
-    final int mode;
-    final AppEntry host;
-    DispatchTask(AppEntry host, int action, int mode, long delayMillis) {
-        this.host = host;
-        this.action = action;
-        this.mode = mode;
-        this.delayMillis = delayMillis;
+    final AppEntry app;
+    final int code;
+    final int level;
+    final String message;
+    final int pageId;
+    final String tagName;
+
+    DispatchTask(AppEntry appEntry, int i, int i2, int i3, String str, String str2) {
+        this.app = appEntry;
+        this.pageId = i;
+        this.code = i2;
+        this.level = i3;
+        this.tagName = str;
+        this.message = str2;
     }
 
     @Override
     public void run() {
-        // Actions filtered out for the current state are only logged; all others are reported.
-        if (((RemoteConfig.isActive()||host.paused3)&&(this.action==0||this.action==8||this.action==10)) ||
-            (RemoteConfig.isFlag75()&&this.action==1) ||
-            (RemoteConfig.isFlag05()&&this.action==11) ||
-            (RemoteConfig.isFlag64()&&AppEntry.isActiveState(this.action)) ||
-            (RemoteConfig.isFlag37()&&(this.action==3||this.action==4||this.action==5))) {
-            AppLogger.LogTag(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}),
-            host.buildSlotKey()+ StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -84));
-        } else
-            host.reportPageState(this.mode,this.action,this.delayMillis);
+        String tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.app.buildSlotKey());
+        builder.append(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+        builder.append(this.pageId);
+        builder.append(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]));
+        builder.append(this.code);
+        builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+        builder.append(this.level);
+        builder.append(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+        builder.append(this.tagName);
+        builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+        builder.append(this.message);
+        AppLogger.logInfo(tag, builder.toString());
+        PendingTask pendingTask = this.app.getPhase(this.code);
+        if (pendingTask != null) {
+            if (!RemoteConfig.isDirectRetryMode()) {
+                if (pendingTask.schedule(new DispatchRunner(this))) {
+                    return;
+                }
+            } else if (pendingTask.tryRun()) {
+                return;
+            }
+        } else {
+            tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+            builder = new StringBuilder();
+            builder.append(this.app.buildSlotKey());
+            builder.append(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+            builder.append(this.code);
+            builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+            AppLogger.logVerbose(tag, builder.toString());
+        }
+        benMuRefe.showMessage(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]), this.app.buildEventJson(this.pageId, this.code), this.level);
+        EventLog.record(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + AppEntry.eventNameFor(this.code) + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.app.buildSlotKey() + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.message + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.level + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.tagName);
+        this.app.setStateFlag(this.code, false);
+        int type = this.code;
+        if (type != 3 && type != 4 && type != 5) {
+            if (!RemoteConfig.isDirectRetryMode()) {
+                int i = this.code;
+                // Types blocked from retrying only get a warning instead of a page state report.
+                boolean mainTypeBlocked = (RemoteConfig.isActive() || this.app.paused) && (i == 0 || i == 8 || i == 10);
+                if (!mainTypeBlocked && !((RemoteConfig.isFlag75() && this.code == 1) || ((RemoteConfig.isFlag05() && this.code == 11) || (RemoteConfig.isFlag64() && AppEntry.isActiveState(this.code))))) {
+                    AppEntry appEntry = this.app;
+                    appEntry.reportPageState(this.pageId, this.code, appEntry.readStoredValue(AppEntry.timeoutMs));
+                    return;
+                }
+                tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+                builder = new StringBuilder();
+                builder.append(this.app.buildSlotKey());
+                builder.append(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]));
+                AppLogger.logWarning(tag, builder.toString());
+            }
+            return;
+        }
+        AppEntry appEntry2 = this.app;
+        int attempts = appEntry2.attemptCount + 1;
+        appEntry2.attemptCount = attempts;
+        if (attempts == RemoteConfig.getMaxAttempts() && this.app.bannerType >= 0 && RemoteConfig.getRecoveryMode() != 2) {
+            if (this.app.isCanceled) {
+                AppLogger.logInfo(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
+                if (this.app.dismissed) {
+                    this.app.removeViews(-2000, 3);
+                }
+                if (this.app.shown && !referencePackage.isManifestLandscape()) {
+                    this.app.removeViews(-2000, 4);
+                }
+                if (this.app.hasFlagEleven && referencePackage.isManifestLandscape()) {
+                    this.app.removeViews(-2000, 5);
+                }
+                this.app.show();
+            } else {
+                tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
+                builder = new StringBuilder();
+                builder.append(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]));
+                builder.append(this.app.isCanceled);
+                builder.append(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]));
+                builder.append(this.app.bannerType);
+                AppLogger.logInfo(tag, builder.toString());
+                this.app.bannerType = 0;
+            }
+        }
+        AppEntry appEntry3 = this.app;
+        appEntry3.reportPageState(this.pageId, this.code, appEntry3.readStoredValue(AppEntry.timeoutMs));
     }
 }

@@ -26,10 +26,10 @@ class ItemCheckTask implements Runnable {
 
         try {
             AppLogger.debug(StringDecoder.decodeString(new byte[]{}, (byte) -84, new byte[]{}), entry.buildSlotKey() + StringDecoder.decode((byte) -84, new byte[]{}, new byte[]{}) + kind);
-            AdSlot slot = entry.getSlot(kind);
-            Collection s = slot.items;
+            AdRequestQueues slot = entry.getSlot(kind);
+            Collection s = slot.completedRequests;
 
-            AppLogger.debug(StringDecoder.decodeString(new byte[]{}, (byte) -84, new byte[]{}), entry.buildSlotKey() + StringDecoder.decode((byte) -84, new byte[]{}, new byte[]{}) + kind + StringDecoder.decode((byte) -84, new byte[]{}, new byte[]{}) + slot.items.size());
+            AppLogger.debug(StringDecoder.decodeString(new byte[]{}, (byte) -84, new byte[]{}), entry.buildSlotKey() + StringDecoder.decode((byte) -84, new byte[]{}, new byte[]{}) + kind + StringDecoder.decode((byte) -84, new byte[]{}, new byte[]{}) + slot.completedRequests.size());
             // 类型 3、4、5 仅在为空时加载
             if(kind == 3 || kind == 4 || kind == 5 ) {
                 if (s.isEmpty()) {

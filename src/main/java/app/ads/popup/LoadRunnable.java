@@ -1,9 +1,9 @@
 package app.ads.popup;
 
 class LoadRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
 
-    LoadRunnable(AdLoader controller) {
+    LoadRunnable(AppEntry controller) {
         this.controller = controller;
     }
 

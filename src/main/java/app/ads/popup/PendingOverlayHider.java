@@ -11,22 +11,22 @@ import decoder.StringDecoder;
  */
 class PendingOverlayHider implements Runnable {
     final PendingOverlayRunner runner;
-   final AdContainer item;
+   final ItemViewState item;
 
-    PendingOverlayHider(PendingOverlayRunner runner, AdContainer item) {
+    PendingOverlayHider(PendingOverlayRunner runner, ItemViewState item) {
         this.runner = runner;
         this.item = item;
     }
 
     public void run() {
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4));
-        AdSlot slot = this.runner.loader.findSlot(item.getCount());
+        AdRequestQueues slot = this.runner.loader.findSlot(item.getCount());
         if (slot != null) {
             AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + String.valueOf(item));
             slot.allRequests.remove(item);
         }
         item.getTarget().setVisibility(4);
-        item.getListener().onReleased();
+        item.getListener().onIdle();
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4));
         this.runner.loader.updateAdView(item.getPosition(), item.getCount(), item.getLoadingTitle(), item.getLabel(), item.getDescription());
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));

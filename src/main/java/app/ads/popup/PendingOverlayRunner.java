@@ -9,16 +9,16 @@ import decoder.StringDecoder;
  * 取出并清空待处理广告；若其仍有效，则提交隐藏任务。
  */
 class PendingOverlayRunner implements Runnable {
-    final AdLoader loader;
+    final AppEntry loader;
 
-    PendingOverlayRunner(AdLoader loader) {
+    PendingOverlayRunner(AppEntry loader) {
         this.loader = loader;
     }
 
     public void run() {
         AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -77, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -77, new byte[]{}));
-        AdLoader adLoader = this.loader;
-        AdContainer container = adLoader.adHolder;
+        AppEntry adLoader = this.loader;
+        ItemViewState container = adLoader.adHolder;
         adLoader.adHolder = null;
         if (container != null && container.isEnabled()) {
             generateSmImme.postToMain(new PendingOverlayHider(this, container));

@@ -1,9 +1,9 @@
 package app.ads.popup;
 
 class RefreshRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
 
-    RefreshRunnable(AdLoader controller) {
+    RefreshRunnable(AppEntry controller) {
         this.controller = controller;
     }
 

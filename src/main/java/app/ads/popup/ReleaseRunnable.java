@@ -1,9 +1,9 @@
 package app.ads.popup;
 
 class ReleaseRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
 
-    ReleaseRunnable(AdLoader controller) {
+    ReleaseRunnable(AppEntry controller) {
         this.controller = controller;
     }
 

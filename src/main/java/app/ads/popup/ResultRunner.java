@@ -14,7 +14,7 @@ class ResultRunner implements Runnable {
     @Override
     public void run() {
         PendingOverlayHider hider = this.holder;
-        hider.task.app.detachAdContainer(hider.name);
+        hider.runner.loader.detachAdContainer(hider.item);
         AppLogger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) 22), StringDecoder.decodeWithLeadingKey((byte) 22, new byte[0], new byte[0]));
     }
 }

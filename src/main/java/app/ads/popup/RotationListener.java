@@ -8,7 +8,7 @@ import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 /**
  * 回调触发时提交屏幕方向检查任务。
  */
-class RotationListener implements garleTec.placementDesign.suspendSnapshotIde.iterConsole.UpdateCallback {
+class RotationListener implements referencePackage.UpdateCallback {
      final NativeAdRenderer2 renderer;
    final FrameLayout layout;
 

@@ -8,16 +8,16 @@ import decoder.StringDecoder;
  * 标志为真时记录事件时间并调用 onAdReward，否则仅输出当前状态日志。
  */
 class ShowStateRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
 
-    ShowStateRunnable(AdLoader controller) {
+    ShowStateRunnable(AppEntry controller) {
         this.controller = controller;
     }
 
     public void run() {
         if (this.controller.clickable) {
             AppLogger.logWarning(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}));
-            AdLoader adLoader = this.controller;
+            AppEntry adLoader = this.controller;
             adLoader.markEventTimes(adLoader.buildSlotKey());
             this.controller.onAdReward();
         } else {

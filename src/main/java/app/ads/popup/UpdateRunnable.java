@@ -1,9 +1,9 @@
 package app.ads.popup;
 
 class UpdateRunnable implements Runnable {
-    final AdLoader controller;
+    final AppEntry controller;
 
-    UpdateRunnable(AdLoader controller) {
+    UpdateRunnable(AppEntry controller) {
         this.controller = controller;
     }
 

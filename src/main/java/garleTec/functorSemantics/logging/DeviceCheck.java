@@ -22,6 +22,11 @@ public final class DeviceCheck {
         return info != null && info.isConnected();
     }
 
+    /** Whether the device can fetch an ad's content (it is online). */
+    public static boolean hasCachedMarkerAlt(Context context) {
+        return isNetworkConnected(context);
+    }
+
     public static boolean isAppInForeground(Activity activity) {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();

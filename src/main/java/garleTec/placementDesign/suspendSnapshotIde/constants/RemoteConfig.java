@@ -1117,6 +1117,26 @@ public class RemoteConfig {
         return booleanSetting;
     }
 
+    /** Whether retries of the main ad types (0, 8, 10) are held back. */
+    public static boolean isActive() {
+        return getBooleanSetting("ads_block_main_retry", false);
+    }
+
+    /** Whether a failed ad request retries at once instead of waiting for its held step. */
+    public static boolean isDirectRetryMode() {
+        return getBooleanSetting("ads_direct_retry", false);
+    }
+
+    /** Failed popup requests (types 3-5) after which the popup views are rebuilt. */
+    public static int getMaxAttempts() {
+        return getIntSetting("ads_popup_max_attempts", 3);
+    }
+
+    /** 2 turns the rebuild after getMaxAttempts off. */
+    public static int getRecoveryMode() {
+        return getIntSetting("ads_popup_recovery_mode", 0);
+    }
+
     public static boolean getBooleanSettingWithContext(Context context) {
         boolean booleanSettingWithContext = getBooleanSettingWithContext(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false, context);
 

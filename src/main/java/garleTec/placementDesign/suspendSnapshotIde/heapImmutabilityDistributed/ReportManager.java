@@ -18,4 +18,9 @@ public class ReportManager {
     public void logEvent(Context context, String tag, String message) {
         AppLogger.logInfo(tag, message);
     }
+
+    /** Reports one step of the popup sequence. */
+    public void showPopupInSequence(String step, String detail) {
+        AppLogger.logInfo(step, detail);
+    }
 }

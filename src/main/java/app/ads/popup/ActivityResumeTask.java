@@ -2,11 +2,11 @@ package app.ads.popup;
 
 import android.app.Activity;
 
-class ResumeTask implements Runnable {
-    final AdLoader target;
+class ActivityResumeTask implements Runnable {
+    final AppEntry target;
     final Activity activity;
 
-    ResumeTask(AdLoader target, Activity activity) {
+    ActivityResumeTask(AppEntry target, Activity activity) {
         this.target = target;
         this.activity = activity;
     }
