@@ -3,7 +3,7 @@ package app.ads.popup;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import sdk.core.background.ThreadUtils;
+import garleTec.functorSemantics.backgroundGene.generateSmImme;
 import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
@@ -24,7 +24,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
         manager.fetchCountryCode();
 
-        ThreadUtils.runOnMainDelayed(new Runnable() {
+        generateSmImme.runOnMainDelayed(new Runnable() {
             @Override
             public void run() {
                 MaxAdManager.initialized6 = true;

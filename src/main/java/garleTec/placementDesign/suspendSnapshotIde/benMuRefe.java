@@ -168,6 +168,15 @@ public class benMuRefe {
         activity.runOnUiThread(() -> MessageHelper.showShortToast(activity, text));
     }
 
+    /** Shows a message to the user for the toast duration given (0 short, 1 long). */
+    public static void showMessage(String text, int duration) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> android.widget.Toast.makeText(activity, text, duration).show());
+    }
+
     /** Asks the user to confirm leaving the game; a second request waits for the open dialog. */
     public static void showExitDialog() {
         Activity activity = getActivity();
