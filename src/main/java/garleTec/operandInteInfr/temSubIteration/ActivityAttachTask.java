@@ -3,7 +3,7 @@ package garleTec.operandInteInfr.temSubIteration;
 import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import app.platform.sdk.analytics.AdapterHub;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import app.strings.StringDecoder;
 
@@ -19,6 +19,6 @@ class ActivityAttachTask implements Runnable {
         AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));
 
-        AdapterHub.dispatchActivityResumed(activity);
+        AnalyticsDispatcher.dispatchActivityResumed(activity);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import app.platform.sdk.analytics.AdapterHub;
-import garleTec.placementDesign.suspendSnapshotIde.adRevenue.EventDispatcher;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.ReportSink;
 
 import app.strings.StringDecoder;
 
@@ -22,7 +22,7 @@ class ActivityLinkTask implements Runnable {
 
     @Override
     public void run() {
-        EventBridge.initActivity(activity);
+        listDataLoa.initActivity(activity);
 
         AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -26),
                 StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}) + name + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}) + value);
@@ -35,11 +35,11 @@ class ActivityLinkTask implements Runnable {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            AdapterHub.dispatchLink(name, value);
+            AnalyticsDispatcher.dispatchPayload(name, value);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
         }
 
-        EventDispatcher.fireTextListeners(name);
+        ReportSink.fireTextListeners(name);
     }
 }

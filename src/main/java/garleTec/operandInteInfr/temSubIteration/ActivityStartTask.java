@@ -3,7 +3,7 @@ package garleTec.operandInteInfr.temSubIteration;
 import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.placementDesign.suspendSnapshotIde.analytics.EventBus;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import codec.StringDecoder;
 
@@ -20,6 +20,6 @@ class ActivityStartTask implements Runnable {
             AppLogger.logInfo(StringDecoder.decode((byte) -26, 
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26));
-            EventBus.dispatchActivityPaused(activity);
+            AnalyticsDispatcher.dispatchActivityPaused(activity);
         }
     }

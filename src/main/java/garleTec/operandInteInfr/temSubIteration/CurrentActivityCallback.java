@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.depvufco.exitutil.CleanupCallback;
-import app.platform.sdk.analytics.AdapterHub;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
-import app.host.lifecycle.tracking.ActivityTracker;
+import solraLin.clonPse.chainLockRes.projOverride;
 
 import app.strings.StringDecoder;
 
 class CurrentActivityCallback implements CleanupCallback {
         @Override
         public void cleanup() {
-            Activity currentActivity = ActivityTracker.getCurrentActivity();
+            Activity currentActivity = projOverride.getCurrentActivity();
             if (currentActivity == null) {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}));
                 return;
             }
-            AdapterHub.dispatchActivityCreated(currentActivity);
+            AnalyticsDispatcher.dispatchActivityCreated(currentActivity);
         }
     }

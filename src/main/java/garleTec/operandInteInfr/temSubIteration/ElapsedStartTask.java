@@ -2,7 +2,7 @@ package garleTec.operandInteInfr.temSubIteration;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import garleTec.placementDesign.suspendSnapshotIde.analytics.EventBus;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import codec.StringDecoder;
 
@@ -24,7 +24,7 @@ class ElapsedStartTask implements Runnable {
                 AppLogger.logError(StringDecoder.decode((byte) -26,
                                 new byte[]{}, new byte[]{}), e.getMessage());
             }
-            EventBus.dispatchId(key);
+            AnalyticsDispatcher.dispatchId(key);
         }
         
     }

@@ -2,7 +2,7 @@ package garleTec.operandInteInfr.temSubIteration;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import app.platform.sdk.analytics.AdapterHub;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import app.strings.StringDecoder;
 
@@ -16,7 +16,7 @@ class ElapsedTimeTask implements Runnable {
     @Override
     public void run() {
         try {
-            long startTime = EventBridge.timestamps.get(key);
+            long startTime = listDataLoa.timestamps.getOrDefault(key, 0L);
             // 没有有效的开始时间时耗时记为 -1
             long elapsed = -1;
             if (startTime > 0 ) {
@@ -29,7 +29,7 @@ class ElapsedTimeTask implements Runnable {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            AdapterHub.dispatchEvent(key, elapsed);
+            AnalyticsDispatcher.dispatchEvent(key, elapsed);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
         }

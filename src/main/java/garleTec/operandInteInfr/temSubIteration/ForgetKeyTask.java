@@ -2,7 +2,7 @@ package garleTec.operandInteInfr.temSubIteration;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import app.platform.sdk.analytics.AdapterHub;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import app.strings.StringDecoder;
 
@@ -17,7 +17,7 @@ class ForgetKeyTask implements Runnable {
     public void run() {
         AppLogger.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}) + key);
 
-        AdapterHub.dispatchName(key);
+        AnalyticsDispatcher.dispatchName(key);
 
         try {
             ReportManager.reportPair(key, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));

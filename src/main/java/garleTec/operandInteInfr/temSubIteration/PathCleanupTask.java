@@ -2,8 +2,8 @@ package garleTec.operandInteInfr.temSubIteration;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import app.platform.sdk.analytics.AdapterHub;
-import garleTec.placementDesign.suspendSnapshotIde.adRevenue.EventDispatcher;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.ReportSink;
 
 import app.strings.StringDecoder;
 
@@ -25,13 +25,13 @@ class PathCleanupTask implements Runnable {
         }
 
         try {
-            AdapterHub.dispatchCode(path, id);
+            AnalyticsDispatcher.dispatchCode(path, id);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
         }
 
         try {
-            EventDispatcher.fireTextListeners(path);
+            ReportSink.fireTextListeners(path);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -2,7 +2,7 @@ package garleTec.operandInteInfr.temSubIteration;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import app.platform.sdk.analytics.AdapterHub;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import app.strings.StringDecoder;
 
@@ -25,7 +25,7 @@ class PropertyApplyTask implements Runnable {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            AdapterHub.dispatchPropertyApply(path, value);
+            AnalyticsDispatcher.dispatchUserProperty(path, value);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
         }

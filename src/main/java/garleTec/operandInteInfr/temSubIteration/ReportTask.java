@@ -2,7 +2,7 @@ package garleTec.operandInteInfr.temSubIteration;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
-import garleTec.placementDesign.suspendSnapshotIde.analytics.EventBus;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import codec.StringDecoder;
 
@@ -19,7 +19,7 @@ class ReportTask implements Runnable {
             AppLogger.logError(StringDecoder.decodeText(new byte[]{}, (byte) -26,
                             new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26) + name);
-            EventBus.dispatchTag(name);
+            AnalyticsDispatcher.dispatchTag(name);
             try {
                 ReportManager.reportPair(name,
                                                         StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26));

@@ -1,24 +1,24 @@
 package garleTec.operandInteInfr.temSubIteration;
 
-import app.platform.sdk.MessageDisplay;
+import garleTec.functorSemantics.depvufco.exitutil.MessageHelper;
 import garleTec.placementDesign.suspendSnapshotIde.ActionCallback;
 
 import app.strings.StringDecoder;
 
 class ResetListener implements ActionCallback {
         @Override
-        public void onFirstStep() {
-            EventBridge.putValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), "");
-            MessageDisplay.showMessage(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));
+        public void inlineExplicit() {
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), "");
+            MessageHelper.showShortToast(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));
         }
         @Override
         public void onSecondStep() {
-            EventBridge.putValue(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), "");
-            MessageDisplay.showMessage(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}));
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), "");
+            MessageHelper.showShortToast(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}));
         }
         @Override
         public void onThirdStep() {
-            EventBridge.putValue(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -26), "");
-            MessageDisplay.showMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -26));
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -26), "");
+            MessageHelper.showShortToast(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -26));
         }
     }

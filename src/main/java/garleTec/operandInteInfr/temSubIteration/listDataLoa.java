@@ -17,12 +17,12 @@ import garleTec.functorSemantics.depvufco.exitutil.ActivityStackManager;
 import garleTec.functorSemantics.depvufco.config.SharedConfig;
 import garleTec.placementDesign.suspendSnapshotIde.ActionCallback;
 import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsBootstrap;
-import garleTec.placementDesign.suspendSnapshotIde.analytics.EventBus;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
-import garleTec.placementDesign.suspendSnapshotIde.adRevenue.EventDispatcher;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.ReportSink;
 
 import solraLin.clonPse.chainLockRes.projOverride;
-import solraLin.clonPse.chainLockRes.sloInc;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 import codec.StringDecoder;
 
@@ -36,7 +36,7 @@ public class listDataLoa {
 
     static Map<String, Long> timestamps = new HashMap<>();
 
-    private static CleanupCallback listener = new CleanupTask();
+    private static CleanupCallback listener = new CurrentActivityCallback();
 
     private static ActionCallback actionCallback = new ResetListener();
 
@@ -49,7 +49,7 @@ public class listDataLoa {
                         new byte[]{}, (byte) 56));
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new ActivityLinkTaskHolder(activity));
+        activity.runOnUiThread(new ActivityAttachTask(activity));
     }
 
     public static void launchActivity() {
@@ -113,7 +113,7 @@ public class listDataLoa {
                 new byte[]{}, new byte[]{}), "");
     }
 
-    private static void saveRecord(String label, String value) {
+    public static void saveRecord(String label, String value) {
         String jsonStr = SharedConfig.getString(StringDecoder.decode(
                                                         (byte) 56,
                                                         new byte[]{},
@@ -179,8 +179,8 @@ public class listDataLoa {
     }
 
     public static void setSession(String firstKey, int firstValue) {
-        EventDispatcher.fireTextChannel(firstKey);
-        EventDispatcher.fireIntListeners(firstValue);
+        ReportSink.fireTextChannel(firstKey);
+        ReportSink.fireIntListeners(firstValue);
     }
 
     public static void declarationComposition(String key, int value) {
@@ -209,7 +209,7 @@ public class listDataLoa {
         setupSdk();
     }
     public static String hierarchyQualified(String componentName) {
-        sloInc.getContext();
+        BaseUnityActivity.getContext();
         return "";
     }
     private static synchronized void initOnce(Activity activity) {
@@ -273,7 +273,7 @@ public class listDataLoa {
             return;
         }
         started = true;
-        EventBus.registerListener(activity);
+        AnalyticsDispatcher.dispatchActivityStarted(activity);
         ActivityStackManager.getInstance().addCleanupCallback(listener);
         laSoluCha.registerCallback(actionCallback);
         loadList();
@@ -282,7 +282,7 @@ public class listDataLoa {
 
     public static void trackEvent(String category, String action, String label, Double value,
                                   String customDimension) {
-        EventDispatcher.fireOrder(category, action, label, value, customDimension);
+        ReportSink.fireOrder(category, action, label, value, customDimension);
     }
 
     public static void radioPair(String name) {

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class CustomEventConsumer implements Consumer<String> {
     @Override
     public void accept ( String s ) {
-        analytics.trackCustomEvent ( s );
+        AttributionTracker.trackCustomEvent ( s );
     }
 }

@@ -4,4 +4,4 @@ import java.util.function.Consumer;
 
 class EventConsumer implements Consumer<String> {
     @Override
-    public void accept(String eventName){AttributionTracker.trackEvent(eventName);}}
+    public void accept(String eventName){AttributionTracker.sendEvent(eventName);}}

@@ -24,7 +24,7 @@ class ImpressionConsumer implements Consumer<Item> {
     @Override
     public void accept ( Item item ) {
         AppLogger.logInfo ( StringDecoder.decodeFirst ( new byte[]{}, new byte[]{}, ( byte ) 56 ), StringDecoder.decodeSecond ( ( byte ) 56, new byte[]{}, new byte[]{} ) );
-        TenjinSDK sdk = analytics.getSdk ();
+        TenjinSDK sdk = AttributionTracker.getSdk ();
         if ( item.type.equals ( StringDecoder.decodeThird ( new byte[]{}, ( byte ) 56, new byte[]{} ) ) ) {
             AppLogger.logInfo ( StringDecoder.decodeFirst ( new byte[]{}, new byte[]{}, ( byte ) 56 ), StringDecoder.decodeSecond ( ( byte ) 56, new byte[]{}, new byte[]{} ) + item.revenue );
             sdk.eventAdImpressionAppLovin ( item.adUnitId );

@@ -1,10 +1,10 @@
 package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
 
 public class Item {
-    public String itemId;
-    public String name;
-    public String category;
-    public String title;
-    public double price;
-    public Object payload;
+    public String type;
+    public String adUnitId;
+    public String network;
+    public String adFormat;
+    public String currency;
+    public double revenue;
 }

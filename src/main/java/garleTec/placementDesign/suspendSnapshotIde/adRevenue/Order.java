@@ -1,9 +1,9 @@
 package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
 
 public class Order {
-    public String orderId;
-    public double amount;
-    public String currency;
-    public String productId;
     public String productName;
+    public String purchaseData;
+    public String dataSignature;
+    public Double unitPrice;
+    public String currencyCode;
 }

@@ -113,9 +113,9 @@ public class ReportSink {
 
     public static void setSession(String sessionName, String sessionId, String sessionKey) {
         SessionInfo info = new SessionInfo();
-        info.name = sessionName;
-        info.id = sessionId;
-        info.key = sessionKey;
+        info.sessionName = sessionName;
+        info.sessionId = sessionId;
+        info.sessionToken = sessionKey;
         session = info;
     }
 
@@ -153,11 +153,11 @@ public class ReportSink {
 
     public static void fireOrder(String orderId, String orderSymbol, String orderSide, Double orderPrice, String orderType) {
         Order order = new Order();
-        order.id = orderId;
-        order.symbol = orderSymbol;
-        order.side = orderSide;
-        order.price = orderPrice;
-        order.type = orderType;
+        order.productName = orderId;
+        order.purchaseData = orderSymbol;
+        order.dataSignature = orderSide;
+        order.unitPrice = orderPrice;
+        order.currencyCode = orderType;
         dispatch(StringDecoder.decodeSwapped(new byte[]{}, (byte) 92, new byte[]{}), orderListeners, order);
     }
 

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class TrackEventConsumer implements Consumer<String> {
     @Override
     public void accept ( String s ) {
-        analytics.trackEventIfEnabled ( s );
+        AttributionTracker.trackEventIfEnabled ( s );
     }
 }

@@ -35,5 +35,8 @@ public abstract class AnalyticsBase {
     void setUserId(String userId) {
     }
 
+    void setUserProperty(String key, String value) {
+    }
+
     abstract void logDesignEvent(String eventId, String message);
 }

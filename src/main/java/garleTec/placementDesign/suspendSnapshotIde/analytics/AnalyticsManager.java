@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.gameanalytics.sdk.GameAnalytics;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import app.platform.sdk.AppSettings;
+import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
 
 import decoder.StringDecoder;
@@ -65,12 +65,12 @@ public class AnalyticsManager extends AnalyticsBase {
     public void initialize(Activity activity) {
         AppLogger.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
         try {
-            String appKey = AppSettings.getConfigValue(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]));
-            String buildSecret = AppSettings.getConfigValue(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
+            String appKey = laSoluCha.appByteDatabase(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]));
+            String buildSecret = laSoluCha.appByteDatabase(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
             if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(buildSecret)) {
                 this.initialized = true;
-                String buildName = AppSettings.getConfigValue(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
-                int buildVersion = AppSettings.getBuildNumber();
+                String buildName = laSoluCha.appByteDatabase(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
+                int buildVersion = laSoluCha.getAppSubversion();
                 if (buildVersion > 0) {
                     buildName = buildName + StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]) + buildVersion;
                 }

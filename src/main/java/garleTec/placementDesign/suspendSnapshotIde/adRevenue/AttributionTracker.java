@@ -1,4 +1,4 @@
-package garleTec.placementDesign.suspendSnapshotIde.analytics;
+package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,6 +17,7 @@ import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
 import garleTec.placementDesign.suspendSnapshotIde.laSoluCha;
+import garleTec.placementDesign.suspendSnapshotIde.ValueStore;
 import garleTec.placementDesign.suspendSnapshotIde.ordinarySerRobu.stTemp;
 
 import solraLin.clonPse.chainLockRes.projOverride;
@@ -271,7 +272,7 @@ public class AttributionTracker {
 
             SharedConfig.matchesValue(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}));
 
-            EventDispatcher.setSession(StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88),
+            ReportSink.setSession(StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88),
                     sdkInstance.getAnalyticsInstallationId(),
                     sdkInstance.getCustomerUserId());
 
@@ -421,20 +422,31 @@ public class AttributionTracker {
         trackSessionLaunch(activity);
     }
 
+    // Fetches the advertising id off the main thread; isTrackingAllowed needs it
+    static class TrackingTask implements Runnable {
+        @Override
+        public void run() {
+            Activity activity = projOverride.getCurrentActivity();
+            if (activity != null) {
+                advertisingId = ValueStore.fetchValueWithTimeout(activity);
+            }
+        }
+    }
+
     public static void init(Application application, boolean debug) {
         apiKey = laSoluCha.appByteDatabase(StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88));
         trackingEnabled = Boolean.parseBoolean(laSoluCha.appByteDatabase(PREF_KEY_TRACKING_ENABLED));
 
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}));
-        EventDispatcher.addItemListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new ItemListener(application));
-        EventDispatcher.addTextSubscriber(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new TextSubscriber());
-        EventDispatcher.addTextObserver(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new TextObserver());
-        EventDispatcher.addCountListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new CountListener());
-        EventDispatcher.addStatusListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new StatusListener());
-        EventDispatcher.addTextChannel(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new TextChannelListener());
-        EventDispatcher.addOrderListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new OrderListener());
-        EventDispatcher.addLabelListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new LabelListener());
-        EventDispatcher.addMessageListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new MessageListener());
-        EventDispatcher.addTextListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new TextListener());
+        ReportSink.addItemListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new ImpressionConsumer(application));
+        ReportSink.addTextSubscriber(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new GatedEventConsumer());
+        ReportSink.addTextObserver(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new FlagGatedEventConsumer());
+        ReportSink.addCountListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new LaunchCountConsumer());
+        ReportSink.addIntListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new StatusListener());
+        ReportSink.addTextChannel(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new EventConsumer());
+        ReportSink.addOrderListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new TransactionConsumer());
+        ReportSink.addLabelListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new LoggedEventConsumer());
+        ReportSink.addMessageListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new TrackEventConsumer());
+        ReportSink.addTextListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new CustomEventConsumer());
     }
 }

@@ -2,9 +2,9 @@ package garleTec.placementDesign.suspendSnapshotIde.adRevenue;
 
 import java.util.function.Consumer;
 
-class LaunchCountConsumer implements Consumer<Integer> {
+class StatusListener implements Consumer<Integer> {
     @Override
     public void accept ( Integer integer ) {
-        analytics.trackLaunchCount ();
+        AttributionTracker.trackLaunchCount ();
     }
 }

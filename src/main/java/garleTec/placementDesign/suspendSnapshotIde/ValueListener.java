@@ -1,0 +1,5 @@
+package garleTec.placementDesign.suspendSnapshotIde;
+
+public interface ValueListener {
+    void onValue(String value);
+}
