@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
 class CurrentActivityCallback implements CleanupCallback {
         @Override
         public void cleanup() {
-            Activity currentActivity = projOverride.getActivity();
+            Activity currentActivity = projOverride.getCurrentActivity();
             if (currentActivity == null) {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}));

@@ -47,20 +47,20 @@ public class listDataLoa {
         AppLogger.logInfo(logTag,
                 StringDecoder.decodeString(new byte[]{},
                         new byte[]{}, (byte) 56));
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new ActivityAttachTask(activity));
     }
 
     public static void launchActivity() {
 
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new ActivityStartTask(activity));
     }
 
     private static void loadList() {
-        if (projOverride.getActivity() == null) {
+        if (projOverride.getCurrentActivity() == null) {
             AppLogger.logError(StringDecoder.decodeText(new byte[]{}, (byte) 56, new byte[]{})
             );
             return;
@@ -173,7 +173,7 @@ public class listDataLoa {
 
 
     public static void constCh(String key) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new ElapsedTimeTask(key));
     }
@@ -184,7 +184,7 @@ public class listDataLoa {
     }
 
     public static void declarationComposition(String key, int value) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new PathCleanupTask(key, value));
     }
@@ -234,13 +234,13 @@ public class listDataLoa {
     }
 
     public static void lockQualifier(String name, String value) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new PropertyApplyTask(name, value));
     }
 
     public static void muSchedule(String k1) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new ForgetKeyTask(k1));
     }
@@ -252,7 +252,7 @@ public class listDataLoa {
     }
 
     public static void poComputerDir(String k1, String v1) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new PropertySaveTask(k1, v1));
     }
@@ -260,7 +260,7 @@ public class listDataLoa {
 
 
     public static void setupSdk() {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         AnalyticsBootstrap.initialize();
         AppLogger.logInfo(logTag, StringDecoder.decodeString(new byte[]{},
@@ -286,7 +286,7 @@ public class listDataLoa {
     }
 
     public static void radioPair(String name) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
 
         if (activity == null) return;
 
@@ -294,7 +294,7 @@ public class listDataLoa {
     }
 
     public static void rangSpecializationNamespace(String package_name, String user_generated_url) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
 
         if (activity == null) {
             AppLogger.logWarning(logTag,
@@ -314,13 +314,13 @@ public class listDataLoa {
                         new byte[]{}, (byte) 56)
         );
 
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new LogTask());
     }
 
     public static void sliderNetParse(String key) {
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
         activity.runOnUiThread(new ElapsedStartTask(key));
     }

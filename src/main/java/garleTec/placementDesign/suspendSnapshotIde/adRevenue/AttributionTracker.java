@@ -258,7 +258,7 @@ public class AttributionTracker {
             return sdkInstance;
         }
 
-        Activity activity = projOverride.getActivity();
+        Activity activity = projOverride.getCurrentActivity();
         if (activity == null) {
             return null;
         }
@@ -426,7 +426,7 @@ public class AttributionTracker {
     static class TrackingTask implements Runnable {
         @Override
         public void run() {
-            Activity activity = projOverride.getActivity();
+            Activity activity = projOverride.getCurrentActivity();
             if (activity != null) {
                 advertisingId = ValueStore.fetchValueWithTimeout(activity);
             }
