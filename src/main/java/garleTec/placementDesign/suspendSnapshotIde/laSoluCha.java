@@ -2,6 +2,12 @@ package garleTec.placementDesign.suspendSnapshotIde;
 
 import android.content.Context;
 
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import garleTec.functorSemantics.logging.AppLogger;
 
 /** The app's bundled settings: each value is a string resource named by its key. */
@@ -24,5 +30,51 @@ public class laSoluCha {
     /** The app's store page, the link that a share carries. */
     public static String robustLifetimeCa() {
         return "https://play.google.com/store/apps/details?id=" + AppLogger.getAppContext().getPackageName();
+    }
+
+    // Analytics and attribution (listDataLoa, AttributionTracker)
+    private static final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
+    /** When the remote settings last arrived; set by whoever fetches them. */
+    static long lastFetchTime = 0L;
+
+    public static String getTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Runs the task off the main thread. */
+    public static void scheduleTask(Runnable task) {
+        taskExecutor.execute(task);
+    }
+
+    public static long getLastFetchTime() {
+        return lastFetchTime;
+    }
+
+    public static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The app's version code, reported as the build's sub-version. */
+    public static int getAppSubversion() {
+        Context context = AppLogger.getAppContext();
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The events sent to attribution: the bundled comma-separated list. */
+    public static Collection<String> getTrackedEvents() {
+        return Arrays.asList(appByteDatabase("tracked_events").split(","));
+    }
+
+    /** The bundled switch for the second-launch attribution events. */
+    public static boolean isSecondaryTrackingEnabled() {
+        return Boolean.parseBoolean(appByteDatabase("secondary_tracking"));
     }
 }
