@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import garleTec.functorSemantics.depvufco.exitutil.ActivityStackManager;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import garleTec.placementDesign.suspendSnapshotIde.SplashScreen;
 import nativestub.GameLibrary;
@@ -57,6 +59,17 @@ public class StartTest {
         assertEquals(16, activity.eglConfig[4]);
         assertSame(activity, projOverride.getCurrentActivity());
         assertTrue(GameLibrary.calls.contains("mostDialogClas[]"));
+    }
+
+    @Test
+    public void applicationTracksTheHostActivity() {
+        assertSame(activity, ActivityStackManager.getInstance().top());
+        int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(keepOn, activity.getWindow().getAttributes().flags & keepOn);
+        controller.destroy();
+        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
+        assertNull(ActivityStackManager.getInstance().top());
+        controller = Robolectric.buildActivity(LaunchActivity.class);
     }
 
     @Test

@@ -8,11 +8,15 @@ import android.content.Context;
 public class ProcessAwareApplication extends Application {
     static Activity resumedActivity;
     private static ProcessAwareApplication instance;
+    final String className = getClass().getSimpleName();
+    boolean isMainProcess;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        isMainProcess = getPackageName().equals(getProcessName());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
 
     public static Context getAppContext() {
