@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
@@ -106,10 +107,17 @@ public class Launcher {
             return text;
         }
 
+        private static String lastToast;
+
         private static void told() {
             List<String> calls = new ArrayList<>(GameLibrary.calls);
             if (!calls.isEmpty()) {
                 System.out.println("   the game was told: " + calls);
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                lastToast = toast;
+                System.out.println("   the screen shows the message: \"" + toast + "\"");
             }
         }
 
