@@ -8,12 +8,12 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import solraLin.clonPse.chainLockRes.HostActivity;
+import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 class PurchaseResponseAdapter implements PurchasesResponseListener {
-    final HostActivity activity;
+    final BaseUnityActivity activity;
 
-    PurchaseResponseAdapter(HostActivity activity) {
+    PurchaseResponseAdapter(BaseUnityActivity activity) {
         this.activity = activity;
     }
 

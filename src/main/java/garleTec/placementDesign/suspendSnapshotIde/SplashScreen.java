@@ -12,6 +12,7 @@ import garleTec.placementDesign.suspendSnapshotIde.cusModeling.relCont;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 import garleTec.placementDesign.suspendSnapshotIde.slotFormalBit.ImagePicker;
 import garleTec.placementDesign.suspendSnapshotIde.taskQueue.MainLooperHelper;
+import garleTec.placementDesign.suspendSnapshotIde.memory.MemoryLogger;
 
 /**
  * The host activity's start hub: it keeps the activity, its GL-thread dispatcher and the top overlay
@@ -20,6 +21,12 @@ import garleTec.placementDesign.suspendSnapshotIde.taskQueue.MainLooperHelper;
  */
 public class SplashScreen {
     public static boolean running = false;
+    /** Whether the splash may be put up again (the ads layer turns it back on after its ads). */
+    static boolean splashEnabled = true;
+
+    public static void setSplashEnabled(boolean enabled) {
+        splashEnabled = enabled;
+    }
 
     private static Activity activity;
     private static TaskDispatcher uiDispatcher;
@@ -105,6 +112,7 @@ public class SplashScreen {
                 referencePackage.initialize(host, savedInstanceState);
             }
         }, 25, true, false, true);
+        MemoryLogger.onActivityCreated(host, savedInstanceState);
     }
 
     public static void onResume(Activity host) {
@@ -123,6 +131,7 @@ public class SplashScreen {
     }
 
     public static void onDestroy(Activity host) {
+        MemoryLogger.stop();
         if (activity == host) {
             activity = null;
             uiDispatcher = null;

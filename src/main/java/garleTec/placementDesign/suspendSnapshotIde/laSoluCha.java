@@ -1,10 +1,15 @@
 package garleTec.placementDesign.suspendSnapshotIde;
 
 import android.content.Context;
+import android.os.Build;
+import android.text.format.Formatter;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -12,6 +17,20 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 /** The app's bundled settings: each value is a string resource named by its key. */
 public class laSoluCha {
+    /** The game's listener for the exit dialog's steps (shown, confirmed, dismissed). */
+    static ActionCallback actionCallback;
+    /** True while the exit dialog is up. */
+    static boolean exitDialogOpen = false;
+
+    public static void registerCallback(ActionCallback callback) {
+        actionCallback = callback;
+    }
+
+    /** The exit dialog was dismissed: the next request may show it again. */
+    static void databaseGetterDisp() {
+        exitDialogOpen = false;
+    }
+
     public static String appByteDatabase(String key) {
         return appByteDatabase(key, AppLogger.getAppContext());
     }
@@ -19,6 +38,20 @@ public class laSoluCha {
     public static String appByteDatabase(String key, Context context) {
         int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
+    }
+
+    /** The checksum of a value (hex MD5), stored next to values the game must not have altered. */
+    public static String encode(String value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app's title. */
@@ -29,7 +62,11 @@ public class laSoluCha {
 
     /** The app's own folder and key name. */
     public static String lockSch() {
-        return AppLogger.getAppContext().getPackageName();
+        return lockSch(AppLogger.getAppContext());
+    }
+
+    public static String lockSch(Context context) {
+        return context.getPackageName();
     }
 
     /** The app's store page, the link that a share carries. */
@@ -37,14 +74,25 @@ public class laSoluCha {
         return "https://play.google.com/store/apps/details?id=" + AppLogger.getAppContext().getPackageName();
     }
 
+    /** The current local time as text, also used in file names. */
+    public static String getTimestamp() {
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+    }
+
+    /** A byte count as short readable text with its unit. */
+    public static String formatSize(long bytes) {
+        return Formatter.formatFileSize(AppLogger.getAppContext(), bytes);
+    }
+
+    /** The Android version the device runs. */
+    public static String fullFe() {
+        return Build.VERSION.RELEASE;
+    }
+
     // Analytics and attribution (listDataLoa, AttributionTracker)
     private static final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
     /** When the remote settings last arrived; set by whoever fetches them. */
     static long lastFetchTime = 0L;
-
-    public static String getTimestamp() {
-        return String.valueOf(System.currentTimeMillis());
-    }
 
     /** Runs the task off the main thread. */
     public static void scheduleTask(Runnable task) {
