@@ -7,6 +7,7 @@ import android.os.Bundle;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.depvufco.exitutil.ActivityStackManager;
 import garleTec.placementDesign.suspendSnapshotIde.ActivitySetup;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.AttributionTracker;
 
 import strings.StringDecoder;
 
@@ -65,6 +66,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         AppLogger.logInfo(application.className, activity.getLocalClassName() + StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 102) + activity);
         if (application.isMainProcess) {
             ProcessAwareApplication.resumedActivity = activity;
+            AttributionTracker.onResume(activity);
             ReportManager.getInstance().trackResume(activity.getLocalClassName());
             ReportManager.getInstance().logEvent(application.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 102));
         }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import buildconfig.BuildInfo;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.AttributionTracker;
+
 /** The program's Application: keeps itself and the resumed activity for the static helpers. */
 public class ProcessAwareApplication extends Application {
     static Activity resumedActivity;
@@ -17,6 +20,7 @@ public class ProcessAwareApplication extends Application {
         instance = this;
         isMainProcess = getPackageName().equals(getProcessName());
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        AttributionTracker.init(this, BuildInfo.DEBUG);
     }
 
     public static Context getAppContext() {
