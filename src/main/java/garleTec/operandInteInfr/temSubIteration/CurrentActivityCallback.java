@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.depvufco.exitutil.CleanupCallback;
-import app.platform.sdk.analytics.AdapterHub;
+import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher;
 
 import solraLin.clonPse.chainLockRes.projOverride;
 
@@ -19,6 +19,6 @@ class CurrentActivityCallback implements CleanupCallback {
                     StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}));
                 return;
             }
-            AdapterHub.dispatchActivityCreated(currentActivity);
+            AnalyticsDispatcher.dispatchActivityCreated(currentActivity);
         }
     }
