@@ -161,6 +161,9 @@ public class AppEntry {
     private final Map<Integer, PendingTask> phases = new HashMap<>();
     private final Set<Integer> loadingTypes = new HashSet<>();
     final Map<String, Long> eventTimes = new HashMap<>();
+    /** The popup on screen, and the popups of each ad type. */
+    ItemViewState<?> adHolder;
+    private final Map<Integer, AdRequestQueues<NativeAdHolder>> slots = new HashMap<>();
 
     public String getName() {
         return getClass().getSimpleName();
@@ -368,6 +371,29 @@ public class AppEntry {
             phases.put(adType, phase);
         }
         return phase;
+    }
+
+    AdRequestQueues<NativeAdHolder> findSlot(int adType) {
+        AdRequestQueues<NativeAdHolder> slot = slots.get(adType);
+        if (slot == null) {
+            slot = new AdRequestQueues<>();
+            slots.put(adType, slot);
+        }
+        return slot;
+    }
+
+    AdRequestQueues<NativeAdHolder> getSlot(int adType) {
+        return findSlot(adType);
+    }
+
+    /** A popup was taken off screen: its type may load again. */
+    void updateAdView(int position, int adType, String title, String label, String description) {
+        setStateFlag(adType, false);
+        statusMessage = "released " + position + " " + title;
+    }
+
+    /** Takes the released popup's container off the screen. */
+    void detachAdContainer(ItemViewState<?> item) {
     }
 
     /** Asks again for the type's ad after the delay. */

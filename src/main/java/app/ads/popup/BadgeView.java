@@ -41,6 +41,15 @@ public class BadgeView {
 
     }
 
+    /** Builds the (hidden) view skeleton the ad is bound into. */
+    public View createAdView(Context context, ItemViewState<NativeAdHolder> state) {
+        return contentView;
+    }
+
+    /** Binds the state's ad into the view built by createAdView. */
+    public void renderAd(View adView, ItemViewState<NativeAdHolder> state) {
+    }
+
     public BadgeView(Context ctx, int position) {
         this.context = ctx;
         this.position = position;

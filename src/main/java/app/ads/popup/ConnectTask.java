@@ -1,7 +1,7 @@
 package app.ads.popup;
 
 import garleTec.functorSemantics.logging.TimeUtils;
-import garleTec.operandInteInfr.temSubIteration.EventLog;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
 import strings.StringDecoder;
 
@@ -24,7 +24,7 @@ class ConnectTask implements Runnable {
             long now = System.currentTimeMillis();
             AppEntry appEntry = this.app;
             appEntry.closeDuration = TimeUtils.formatElapsed(appEntry.elapsedMillis, now);
-            EventLog.record(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81) + this.name + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -81, new byte[0]) + this.value);
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81) + this.name + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -81, new byte[0]) + this.value);
             this.app.scheduleAt(AppEntry.requestTimeoutMs);
         }
     }

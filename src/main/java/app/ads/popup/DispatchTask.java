@@ -1,7 +1,7 @@
 package app.ads.popup;
 
 import garleTec.functorSemantics.logging.AppLogger;
-import garleTec.operandInteInfr.temSubIteration.EventLog;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import garleTec.placementDesign.suspendSnapshotIde.benMuRefe;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
@@ -60,7 +60,7 @@ class DispatchTask implements Runnable {
             AppLogger.logVerbose(tag, builder.toString());
         }
         benMuRefe.showMessage(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]), this.app.buildEventJson(this.pageId, this.code), this.level);
-        EventLog.record(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + AppEntry.eventNameFor(this.code) + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.app.buildSlotKey() + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.message + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.level + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.tagName);
+        listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + AppEntry.eventNameFor(this.code) + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.app.buildSlotKey() + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.message + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.level + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.tagName);
         this.app.setStateFlag(this.code, false);
         int type = this.code;
         if (type != 3 && type != 4 && type != 5) {

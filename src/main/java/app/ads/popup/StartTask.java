@@ -1,7 +1,7 @@
 package app.ads.popup;
 
 import garleTec.functorSemantics.logging.TimeUtils;
-import garleTec.operandInteInfr.temSubIteration.EventLog;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
 import strings.StringDecoder;
 
@@ -24,7 +24,7 @@ class StartTask implements Runnable {
             long now = System.currentTimeMillis();
             AppEntry appEntry = this.app;
             appEntry.displayName = TimeUtils.formatElapsed(appEntry.firstSeenTime, now);
-            EventLog.record(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -80, new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.name + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.value);
+            listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -80, new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.name + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.value);
             this.app.scheduleAfter(AppEntry.requestTimeoutMs);
         }
     }

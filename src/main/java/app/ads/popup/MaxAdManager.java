@@ -1,0 +1,172 @@
+package app.ads.popup;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.sdk.AppLovinSdk;
+
+import garleTec.functorSemantics.backgroundGene.iilzjandc.TouchGuardLayout;
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.functorSemantics.logging.DensityUtil;
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
+
+/**
+ * The AppLovin MAX network: brings the SDK up (SdkInitListener), loads a native ad and shows it in a
+ * popup over the game (NativeAdRenderer, with the corner badge), keeps the popup inside the screen when
+ * it turns (RotationListener), and reports each impression's revenue (RevenueTracker).
+ */
+public class MaxAdManager extends AppEntry {
+    public static String logTag2 = "MaxAdManager";
+    public static boolean initialized6;
+    static final String AD_UNIT_ID = "native_popup";
+    /** The popup's place and size in dp. */
+    static final ItemInfo POPUP = popupInfo();
+
+    Activity pendingActivity;
+    String countryCode = "";
+    MaxNativeAdLoader loader;
+    NativeAdHolder nativeAd;
+    FrameLayout popupFrame;
+    NativeAdRenderer2 placer;
+    double revenueTotal;
+    AdData lastRevenue;
+
+    private static ItemInfo popupInfo() {
+        ItemInfo info = new ItemInfo();
+        info.left = 16;
+        info.top = 16;
+        info.width = 300;
+        info.height = 250;
+        return info;
+    }
+
+    @Override
+    public String getName() {
+        return "max";
+    }
+
+    @Override
+    public void init(Activity activity) {
+        super.init(activity);
+        AppLovinSdk.getInstance(activity).initializeSdk(new SdkInitListener(this));
+    }
+
+    void fetchCountryCode() {
+        if (activity != null) {
+            countryCode = AppLovinSdk.getInstance(activity).getConfiguration().getCountryCode();
+        }
+    }
+
+    /** Sends the request that waited for the SDK. */
+    void flushPendingAds(Activity activity) {
+        if (activity != null) {
+            pendingActivity = null;
+            requestAd(activity);
+        }
+    }
+
+    @Override
+    protected void requestAd(Activity activity) {
+        if (!initialized6) {
+            pendingActivity = activity;
+            return;
+        }
+        final MaxNativeAdLoader adLoader = new MaxNativeAdLoader(AD_UNIT_ID, activity);
+        adLoader.setRevenueListener(new RevenueTracker(this, activity));
+        adLoader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
+                loader = adLoader;
+                nativeAd = new NativeAdHolder(ad, 0, adLoader);
+                onAdReady();
+            }
+        });
+        adLoader.loadAd();
+    }
+
+    /** Puts the loaded ad up in its popup: the renderer's views bound to the ad, the badge in the corner. */
+    @Override
+    protected void presentAd(Activity activity, int adType) {
+        TouchGuardLayout target = new TouchGuardLayout(activity);
+        NativeAdRenderer renderer = new NativeAdRenderer(activity, 0);
+        ItemViewState<NativeAdHolder> state = new ItemViewState<>();
+        state.setItem(nativeAd);
+        state.setTarget(target);
+        state.setListener(renderer);
+        state.setCount(adType);
+        state.setEnabled(true);
+        state.setVisible(true);
+        View adView = renderer.createAdView(activity, state);
+        popupFrame = new FrameLayout(activity);
+        popupFrame.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.addContentView(popupFrame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        renderer.renderAd(adView, state);
+        target.addView(renderer.createIconView(activity, DensityUtil.dpToPx(activity, BadgeView.badgeSize)));
+        adHolder = state;
+        findSlot(adType).allRequests.add(state);
+        placer = new NativeAdRenderer2(activity, "{\"left\":" + POPUP.left + ",\"top\":" + POPUP.top + ",\"width\":" + POPUP.width + ",\"height\":" + POPUP.height + "}");
+        referencePackage.setUpdateCallback(new RotationListener(placer, popupFrame));
+        new RotationCheckRunnable(new RotationListener(placer, popupFrame)).run();
+        onAdDisplay();
+    }
+
+    /** Keeps the popup, out of sight, while the host is paused. */
+    @Override
+    public void pauseAd() {
+        super.pauseAd();
+        if (popupFrame != null) {
+            popupFrame.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** Shows the kept popup again, placed anew if the screen turned meanwhile. */
+    @Override
+    public void resumeAd() {
+        super.resumeAd();
+        if (popupFrame != null) {
+            popupFrame.setVisibility(View.VISIBLE);
+            referencePackage.notifyUpdateCallback();
+        }
+    }
+
+    /** Takes the popup down (PendingOverlayRunner) and frees the ad. */
+    @Override
+    public void releaseAds() {
+        postTask(new PendingOverlayRunner(this));
+        super.releaseAds();
+    }
+
+    @Override
+    void detachAdContainer(ItemViewState<?> item) {
+        if (popupFrame != null && popupFrame.getParent() instanceof ViewGroup) {
+            ((ViewGroup) popupFrame.getParent()).removeView(popupFrame);
+        }
+        popupFrame = null;
+        if (loader != null && nativeAd != null) {
+            loader.destroy(nativeAd.getAd());
+        }
+        nativeAd = null;
+        onAdFinished();
+    }
+
+    /** One impression's revenue, kept for the ranking and logged. */
+    void reportRevenue(Activity activity, MaxAd ad) {
+        AdData data = new AdData();
+        data.setAdUnitId(ad.getAdUnitId());
+        data.setNetworkName(ad.getNetworkName());
+        data.setRevenue(ad.getRevenue());
+        data.setTimestamp(System.currentTimeMillis());
+        lastRevenue = data;
+        revenueTotal += ad.getRevenue();
+        AppLogger.log(logTag2, buildSlotKey() + " revenue " + ad.getRevenue() + " " + countryCode);
+        ReportManager.getInstance().logEvent(activity, logTag2, "revenue " + ad.getNetworkName() + " " + ad.getRevenue());
+    }
+}

@@ -1,0 +1,116 @@
+package app.ads.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.Surface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.resources.ViewIds;
+import garleTec.functorSemantics.sequExHardware.LaunchActivity;
+import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
+import testhost.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativePopupTest {
+    private ActivityController<LaunchActivity> controller;
+    private Activity activity;
+    private MaxAdManager max;
+
+    @Before
+    public void setUp() {
+        controller = Host.start();
+        activity = controller.get();
+        generateSmImme.pluginMap.clear();
+        generateSmImme.pluginMap.putAll(generateSmImme.loadPluginClasses(activity));
+        max = (MaxAdManager) generateSmImme.pluginMap.get("max");
+        MaxAdManager.initialized6 = false;
+        generateSmImme.initPlugins(activity);
+        max.startLoad(activity);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    @After
+    public void tearDown() {
+        generateSmImme.pluginMap.clear();
+        controller.destroy();
+    }
+
+    private FrameLayout content() {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void nativeAdLoadsAfterTheSdkAndShowsInItsPopup() {
+        assertTrue(MaxAdManager.initialized6);
+        assertTrue(max.isReady8());
+        max.show(activity);
+        assertNotNull(max.popupFrame);
+        assertEquals(content(), max.popupFrame.getParent());
+        MaxNativeAdView adView = (MaxNativeAdView) ((FrameLayout) max.popupFrame.getChildAt(0)).getChildAt(0);
+        assertEquals("AppLovin", ((TextView) adView.findViewById(ViewIds.listItems)).getText().toString());
+        assertEquals("Sponsored", ((TextView) adView.findViewById(ViewIds.imageIcon)).getText().toString());
+        assertEquals(View.VISIBLE, adView.findViewById(ViewIds.buttonConfirm).getVisibility());
+        assertTrue(max.isVisible2());
+    }
+
+    @Test
+    public void revenueOfTheShownAdReachesTheTracker() {
+        max.show(activity);
+        assertNotNull(max.lastRevenue);
+        assertEquals("AppLovin", max.lastRevenue.getNetworkName());
+        assertEquals(0.002, max.revenueTotal, 1e-9);
+    }
+
+    @Test
+    public void rotationPauseResumeKeepThePopupAndReleaseRemovesIt() {
+        max.show(activity);
+        FrameLayout popup = max.popupFrame;
+        MaxNativeAdView adView = (MaxNativeAdView) ((FrameLayout) popup.getChildAt(0)).getChildAt(0);
+        MaxAd shown = max.nativeAd.getAd();
+        MaxNativeAdLoader loader = max.loader;
+        int placed = popup.getLayoutParams().width;
+        assertTrue(placed > 0);
+
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        referencePackage.notifyUpdateCallback();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Surface.ROTATION_90, max.placer.lastRotation);
+
+        max.pauseAd();
+        assertEquals(View.INVISIBLE, popup.getVisibility());
+        assertTrue(max.closeAction.schedule(() -> { }));
+        max.resumeAd();
+        assertEquals(View.VISIBLE, popup.getVisibility());
+        assertFalse(max.closeAction.schedule(() -> { }));
+
+        max.releaseAds();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(popup.getParent());
+        assertFalse(loader.render(adView, shown));
+        assertNotEquals(shown, max.nativeAd.getAd());
+    }
+}
