@@ -8,6 +8,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import garleTec.functorSemantics.logging.AppLogger;
 
 /** The app's bundled settings: each value is a string resource named by its key. */
@@ -78,5 +84,47 @@ public class laSoluCha {
     /** The Android version the device runs. */
     public static String fullFe() {
         return Build.VERSION.RELEASE;
+    }
+
+    // Analytics and attribution (listDataLoa, AttributionTracker)
+    private static final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
+    /** When the remote settings last arrived; set by whoever fetches them. */
+    static long lastFetchTime = 0L;
+
+    /** Runs the task off the main thread. */
+    public static void scheduleTask(Runnable task) {
+        taskExecutor.execute(task);
+    }
+
+    public static long getLastFetchTime() {
+        return lastFetchTime;
+    }
+
+    public static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The app's version code, reported as the build's sub-version. */
+    public static int getAppSubversion() {
+        Context context = AppLogger.getAppContext();
+        try {
+            return (int) context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The events sent to attribution: the bundled comma-separated list. */
+    public static Collection<String> getTrackedEvents() {
+        return Arrays.asList(appByteDatabase("tracked_events").split(","));
+    }
+
+    /** The bundled switch for the second-launch attribution events. */
+    public static boolean isSecondaryTrackingEnabled() {
+        return Boolean.parseBoolean(appByteDatabase("secondary_tracking"));
     }
 }
