@@ -63,7 +63,11 @@ public class laSoluCha {
 
     /** The app's own folder and key name. */
     public static String lockSch() {
-        return AppLogger.getAppContext().getPackageName();
+        return lockSch(AppLogger.getAppContext());
+    }
+
+    public static String lockSch(Context context) {
+        return context.getPackageName();
     }
 
     /** The app's store page, the link that a share carries. */
