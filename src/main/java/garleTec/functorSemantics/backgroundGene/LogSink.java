@@ -101,20 +101,20 @@ public class LogSink extends ManagedService {
     ConfigBundle highestBundle = new ConfigBundle();
     if (RemoteConfig.isFlag52()) {
       highestBundle.label = StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{});
-      highestBundle.secondary = new ValuePairMapper();
+      highestBundle.secondary = new DefaultScoreRecordMapper();
       highestBundle.primary = new ServiceNotifyAction(reportEvents);
     }
     else {
       highestBundle.label = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33);
       highestBundle.secondary = new PassthroughFunction();
-      highestBundle.primary = new ResetOnAcceptTask(reportEvents);
+      highestBundle.primary = new ServiceNotifyAction(reportEvents);
     }
     bundles.add(highestBundle);
     if (RemoteConfig.isFlag09()) {
       ConfigBundle midBundle = new ConfigBundle();
       midBundle.label = StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{});
-      midBundle.secondary = new ScaleFunction(controlValue);
-      midBundle.primary = new ResetTask(reportEvents);
+      midBundle.secondary = new ScaledPointMapper(controlValue);
+      midBundle.primary = new ServiceNotifyAction(reportEvents);
       bundles.add(midBundle);
     }
     boolean hasScaleBranch = RemoteConfig.isFlag09();
@@ -122,7 +122,7 @@ public class LogSink extends ManagedService {
       ConfigBundle scaleBundle = new ConfigBundle();
       scaleBundle.label = StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{});
       scaleBundle.secondary = new ScaledPointMapper(scoreScale);
-      scaleBundle.primary = new ViewConsumer(reportEvents);
+      scaleBundle.primary = new ServiceNotifyAction(reportEvents);
       if (!AppEntry.isShowing) {
         bundles.add(scaleBundle);
       }

@@ -227,7 +227,7 @@ public class devRange extends generateSmImme {
 
         tagSignalHan.reset();
         BackgroundScheduler.reset();
-        LogSink.reset();
+        LogSink.resetState();
         resumeNeeded = true;
 
         ListenerRegistry.unregister(listener);

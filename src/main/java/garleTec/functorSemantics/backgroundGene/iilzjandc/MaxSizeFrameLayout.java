@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import resources2.ResourceIds;
+import resources2.StringDecoder;
 
 public class MaxSizeFrameLayout extends FrameLayout {
 
@@ -33,10 +33,10 @@ public class MaxSizeFrameLayout extends FrameLayout {
 	public MaxSizeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.MaxSizeFrameLayout);
+		TypedArray ta = context.obtainStyledAttributes(attrs, StringDecoder.IdArrays.idList);
 
-		maxWidth = ta.getDimensionPixelOffset(ResourceIds.Styleable.defaultValue, 0);
-		maxHeight = ta.getDimensionPixelOffset(ResourceIds.Styleable.slot, 0);
+		maxWidth = ta.getDimensionPixelOffset(StringDecoder.IdArrays.defaultValue, 0);
+		maxHeight = ta.getDimensionPixelOffset(StringDecoder.IdArrays.slot, 0);
 
 		ta.recycle();
 	}

@@ -11,4 +11,11 @@ public final class ConfigStore {
     public static JSONObject getConfigJson() {
         return configJson;
     }
+
+    /** Called once the config is there : at once when it is already there. */
+    public static void setReadyCallback(Completable callback) {
+        if (configJson != null) {
+            callback.onComplete();
+        }
+    }
 }

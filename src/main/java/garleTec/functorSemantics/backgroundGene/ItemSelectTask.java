@@ -1,0 +1,23 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import app.ads.popup.AppEntry;
+
+/** Shows the first ready plugin that may show here, and reports the result. */
+class ItemSelectTask implements Runnable {
+    final SplashAdManager manager;
+
+    ItemSelectTask(SplashAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        for (AppEntry loader : generateSmImme.pluginMap.values()) {
+            if (manager.canShow(loader) && loader.isReady8()) {
+                loader.showAd();
+                manager.markDisplayed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import app.ads.popup.AppEntry;
+
+/** Releases every plugin's loaded ad; the pending flag is cleared once done. */
+class ReleaseAllTask implements Runnable {
+    @Override
+    public void run() {
+        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+            plugin.releaseAds();
+        }
+        tagSignalHan.raMethodPending = false;
+    }
+}

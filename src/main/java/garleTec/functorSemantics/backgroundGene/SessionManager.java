@@ -1,0 +1,29 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import app.ads.popup.AppEntry;
+
+/** The ad sessions: the loaded plugins and those showing an ad. */
+class SessionManager {
+    static boolean isAvailable() {
+        return !generateSmImme.pluginMap.isEmpty();
+    }
+
+    static boolean isEnabled() {
+        return generateSmImme.isAllowed();
+    }
+
+    static boolean isAnySessionActive() {
+        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+            if (plugin.isVisible2()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void stopSessions() {
+        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+            plugin.markFinished();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package garleTec.functorSemantics.backgroundGene;
+
+import solraLin.clonPse.chainLockRes.projOverride;
+
+/** Binds the plugins to the game's activity. */
+class SloIncInitTask implements Runnable {
+    @Override
+    public void run() {
+        generateSmImme.attachActivity(projOverride.getCurrentActivity());
+    }
+}

@@ -1,0 +1,8 @@
+package garleTec.functorSemantics.backgroundGene;
+
+class TaskOperationTask implements Runnable {
+    @Override
+    public void run() {
+        taskOperation.runReset();
+    }
+}
