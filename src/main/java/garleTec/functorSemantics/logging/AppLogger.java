@@ -82,4 +82,9 @@ public final class AppLogger {
     public static Context getAppContext() {
         return ProcessAwareApplication.getAppContext();
     }
+
+    /** The app's own files folder. */
+    public static String getBasePath(Context context) {
+        return context.getFilesDir().getPath();
+    }
 }

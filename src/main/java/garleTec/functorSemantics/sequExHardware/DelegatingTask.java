@@ -1,9 +1,9 @@
 package garleTec.functorSemantics.sequExHardware;
 
 class DelegatingTask implements Runnable {
-    final ProductCatalog owner;
+    final LaunchActivity owner;
 
-    DelegatingTask(ProductCatalog owner) {
+    DelegatingTask(LaunchActivity owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ class DevRangeTask implements Runnable {
         devRange.pauseAll();
     }
 
-    final ProductCatalog owner;
+    final LaunchActivity owner;
 
-    DevRangeTask(ProductCatalog owner) {
+    DevRangeTask(LaunchActivity owner) {
         this.owner = owner;
     }
 }

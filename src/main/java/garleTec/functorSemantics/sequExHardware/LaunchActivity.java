@@ -1,5 +1,10 @@
 package garleTec.functorSemantics.sequExHardware;
 
+import android.os.Bundle;
+
+import garleTec.functorSemantics.backgroundGene.devRange;
+import garleTec.operandInteInfr.temSubIteration.listDataLoa;
+
 import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
 /** The launcher activity: the concrete host of the game. */
@@ -15,14 +20,57 @@ public class LaunchActivity extends BaseUnityActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
+        runOnUiThread(new StartupTask(this));
+        runOnUiThread(new LaunchStepTask(this));
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
+        if (stopped && !skipRestart) {
+            runOnUiThread(new DelegatingTask(this));
+        }
         stopped = false;
+        runOnUiThread(new ResetTask(this));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        runOnUiThread(new DevRangeTask(this));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         stopped = true;
+        runOnUiThread(new VerifyTask(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        runOnUiThread(new RangeRefreshTask(this));
+        super.onDestroy();
+    }
+
+    /** Hands the activity to the analytics start. */
+    void passDiDerived() {
+        listDataLoa.startIfReady(this);
+    }
+
+    /** Back from the background: the ad registry starts over on this activity. */
+    void restartSession() {
+        devRange.resetState();
+        devRange.bindActivity(this);
+    }
+
+    /** Sets the first-run flag from the app's files. */
+    void runLaunchStep() {
+        new CheckFileTask(this).run();
     }
 }

@@ -13,6 +13,6 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
         devRange.startAll();
-        insChiSignature.releaseListeners();
+        insChiSignature.noOpPrimary();
     }
 }

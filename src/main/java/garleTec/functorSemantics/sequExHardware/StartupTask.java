@@ -8,9 +8,9 @@ import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import strings.StringDecoder;
 
 class StartupTask implements Runnable {
-  final ProductCatalog service;
+  final LaunchActivity service;
 
-  StartupTask(ProductCatalog catalog) {
+  StartupTask(LaunchActivity catalog) {
     service = catalog;
   }
 

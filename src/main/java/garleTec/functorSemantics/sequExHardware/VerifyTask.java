@@ -1,6 +1,7 @@
 package garleTec.functorSemantics.sequExHardware;
 
 import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.functorSemantics.logging.DeviceCheck;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
 import decoder.StringDecoder;
@@ -16,7 +17,7 @@ class VerifyTask implements Runnable {
     @Override
     public void run() {
         if (owner.stopped) {
-            owner.skipRestart = AppLogger.isAppInForeground(owner);
+            owner.skipRestart = DeviceCheck.isAppInForeground(owner);
             if (!owner.skipRestart) {
                 listDataLoa.rangSpecializationNamespace(StringDecoder.decodeTag(new byte[]{}, (byte) 0xfb, new byte[]{}), null);
             }

@@ -104,6 +104,11 @@ public class laSoluCha {
         return lastFetchTime;
     }
 
+    /** True once the remote settings have arrived. */
+    public static boolean isReady() {
+        return lastFetchTime > 0L;
+    }
+
     public static boolean isSameDay(long first, long second) {
         Calendar a = Calendar.getInstance();
         a.setTimeInMillis(first);
