@@ -2,6 +2,7 @@ package garleTec.functorSemantics.sequExHardware;
 
 import android.os.Bundle;
 
+import garleTec.functorSemantics.backgroundGene.SplashAdManager;
 import garleTec.functorSemantics.backgroundGene.devRange;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
@@ -27,6 +28,7 @@ public class LaunchActivity extends BaseUnityActivity {
         }
         runOnUiThread(new StartupTask(this));
         runOnUiThread(new LaunchStepTask(this));
+        SplashAdManager.getInstance().onAttach(this);
     }
 
     @Override
