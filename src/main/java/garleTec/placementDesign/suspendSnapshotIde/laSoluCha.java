@@ -5,12 +5,11 @@ import android.os.Build;
 import android.text.format.Formatter;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
