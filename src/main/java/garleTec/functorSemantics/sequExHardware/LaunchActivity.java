@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import garleTec.functorSemantics.backgroundGene.SplashAdManager;
 import garleTec.functorSemantics.backgroundGene.devRange;
-import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
 import solraLin.clonPse.chainLockRes.BaseUnityActivity;
 
@@ -28,7 +27,6 @@ public class LaunchActivity extends BaseUnityActivity {
         }
         runOnUiThread(new StartupTask(this));
         runOnUiThread(new LaunchStepTask(this));
-        SplashAdManager.getInstance().onAttach(this);
     }
 
     @Override
@@ -60,9 +58,9 @@ public class LaunchActivity extends BaseUnityActivity {
         super.onDestroy();
     }
 
-    /** Hands the activity to the analytics start. */
+    /** Hands the activity to the app-open ad manager (the activity hook). */
     void passDiDerived() {
-        listDataLoa.startIfReady(this);
+        SplashAdManager.getInstance().onAttach(this);
     }
 
     /** Back from the background: the ad registry starts over on this activity. */
