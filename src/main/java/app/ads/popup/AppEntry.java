@@ -36,6 +36,8 @@ public class AppEntry {
     /** The game's completion callback: told when a rewarded/full-screen request ends. */
     public interface CompletionCallback {
         void onComplete();
+
+        void stopLoading();
     }
 
     private static CompletionCallback eventListener;

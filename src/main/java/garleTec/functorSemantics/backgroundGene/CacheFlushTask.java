@@ -1,5 +1,7 @@
 package garleTec.functorSemantics.backgroundGene;
 
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
+
 class CacheFlushTask implements Runnable{
     final StateCheckTask owner;
     CacheFlushTask(StateCheckTask stateCheckTask){
@@ -7,6 +9,6 @@ class CacheFlushTask implements Runnable{
     }
     @Override
     public void run() {
-        daBlock.dispatcher.flush();
+        ReportManager.getInstance().refresh();
     }
 }

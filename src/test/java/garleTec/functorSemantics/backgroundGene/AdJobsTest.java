@@ -101,7 +101,16 @@ public class AdJobsTest {
     @Test
     public void rewardedShowTellsTheGameOnReward() {
         final boolean[] told = {false};
-        AppEntry.setEventListener(() -> told[0] = true);
+        AppEntry.setEventListener(new AppEntry.CompletionCallback() {
+            @Override
+            public void onComplete() {
+                told[0] = true;
+            }
+
+            @Override
+            public void stopLoading() {
+            }
+        });
         assertTrue(LogSink.hasReadyAd());
         LogSink.checkPlugins();
         assertEquals(List.of("present11"), network.calls);
@@ -113,7 +122,16 @@ public class AdJobsTest {
     @Test
     public void rewardedIsRefusedWhileLocked() {
         final boolean[] told = {false};
-        AppEntry.setEventListener(() -> told[0] = true);
+        AppEntry.setEventListener(new AppEntry.CompletionCallback() {
+            @Override
+            public void onComplete() {
+                told[0] = true;
+            }
+
+            @Override
+            public void stopLoading() {
+            }
+        });
         RestrictionManager.getInstance().setRestricted(RestrictionManager.Type.LOCKED, true);
         try {
             LogSink.checkPlugins();

@@ -14,7 +14,7 @@ import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
 /**
  * The app's own event report: it records the start-up and lifecycle steps and the game's named
- * values, keeps the values not yet flushed, and answers which events it reports itself (the remote
+ * values, sends the values not yet flushed to the report server, and answers which events it reports itself (the remote
  * setting "report_events", comma separated) so that the analytics SDK does not send them twice.
  */
 public class ReportManager {
@@ -45,9 +45,12 @@ public class ReportManager {
         AppLogger.logInfo(TAG, key + "=" + value);
     }
 
-    /** Sends what is pending: here it goes to the log, and the list starts again. */
+    /** Sends what is pending to the report server (the remote setting "report_url"), and starts again. */
     public synchronized void refresh() {
-        AppLogger.logInfo(TAG, "flush " + pending);
+        String url = RemoteConfig.lookupOrDefault("report_url", "");
+        if (!pending.isEmpty() && !TextUtils.isEmpty(url)) {
+            new Reporter("POST").send(url, TextUtils.join("\n", pending));
+        }
         pending.clear();
     }
 
