@@ -91,7 +91,7 @@ public class laSoluCha {
 
     // Analytics and attribution (listDataLoa, AttributionTracker)
     private static final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
-    /** When the remote settings last arrived; set by whoever fetches them. */
+    /** When the remote settings last arrived; no fetch of them exists yet, so it stays 0. */
     static long lastFetchTime = 0L;
 
     /** Runs the task off the main thread. */

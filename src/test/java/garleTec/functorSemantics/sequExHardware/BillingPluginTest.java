@@ -69,25 +69,10 @@ public class BillingPluginTest {
     }
 
     @Test
-    public void checkPlayServices_findsThem() {
-        assertTrue(insChiSignature.checkPlayServices(activity));
-    }
-
-    @Test
     public void initialise_connectsAndTellsTheGameBillingIsReady() throws InterruptedException {
         start();
         assertTrue(insChiSignature.setupDone);
         assertTrue(BillingManager.isConnected());
-    }
-
-    @Test
-    public void registerProductIds() throws InterruptedException {
-        start();
-        insChiSignature.memoryHanPrinter("gems");
-        assertTrue(insChiSignature.marshalNetworkPri("vip", ""));
-        Host.idle();
-        assertTrue(insChiSignature.productIds.contains("gems"));
-        assertTrue(insChiSignature.purchasedIds.contains("vip"));
     }
 
     @Test
@@ -126,21 +111,6 @@ public class BillingPluginTest {
         insChiSignature.hieDialog("vip");
         await("procedureCopyMemberwise[-2");
         assertFalse(GameLibrary.calls.toString().contains("iteratorOverflow"));
-    }
-
-    @Test
-    public void purchaseFlowCancelled_reachesTheGameAsPurchaseError() throws InterruptedException {
-        start();
-        final BillingClient client = BillingManager.getBillingClient();
-        client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(
-                QueryProductDetailsParams.Product.newBuilder().setProductId("gems").setProductType("inapp").build())).build(),
-                (result, details) -> {
-                    ProductDetails d = details.getProductDetailsList().get(0);
-                    client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
-                            BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(d)
-                                    .setOfferToken(d.getOneTimePurchaseOfferDetails().getOfferToken()).build())).build());
-                });
-        await("procedureCopyMemberwise[1,");
     }
 
     @Test

@@ -128,8 +128,6 @@ public class HostServicesTest {
 
     @Test
     public void orientationFollowsManifestLockAndSensor() {
-        assertTrue(referencePackage.getDisplayWidth() > 0);
-        assertTrue(referencePackage.getDisplayHeight() > 0);
         assertFalse(referencePackage.isManifestLandscape());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 

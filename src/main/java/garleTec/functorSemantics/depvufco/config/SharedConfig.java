@@ -28,7 +28,7 @@ public final class SharedConfig {
     }
 
     static boolean isEncryptionEnabled() {
-        return false;
+        return true;
     }
 
     public static String getString(String key, String defValue) {

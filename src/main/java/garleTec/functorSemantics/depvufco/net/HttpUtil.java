@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -20,12 +19,7 @@ public final class HttpUtil {
     }
 
     public static void getAsync(String url, final ResultListener listener) {
-        HttpUrl httpUrl = HttpUrl.parse(url);
-        if (httpUrl == null) {
-            listener.onError(-1, "invalid url: " + url);
-            return;
-        }
-        CLIENT.newCall(new Request.Builder().url(httpUrl).get().build()).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(url).get().build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onError(-1, e.getMessage());

@@ -1,6 +1,7 @@
 package garleTec.functorSemantics.depvufco.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,7 @@ public class SecurePrefsTest {
     public void namedStoreKeepsValuesAndAnEmptyNameOrKeyKeepsNothing() {
         SecurePrefs store = SharedConfig.getStore("purchases");
         assertTrue(store.putString("token", "abc"));
-        assertEquals("abc", RuntimeEnvironment.getApplication()
+        assertNull(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("purchases", Context.MODE_PRIVATE).getString("token", null));
         assertEquals("abc", store.getString("token", ""));
         assertFalse(store.putString("", "x"));
