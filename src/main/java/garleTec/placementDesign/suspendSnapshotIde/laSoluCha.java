@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.cipher.CipherUtils;
 
 /** The app's bundled settings: each value is a string resource named by its key. */
 public class laSoluCha {
@@ -42,16 +43,7 @@ public class laSoluCha {
 
     /** The checksum of a value (hex MD5), stored next to values the game must not have altered. */
     public static String encode(String value) {
-        try {
-            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return CipherUtils.hexDigest("MD5", value);
     }
 
     /** The app's title. */
