@@ -74,7 +74,9 @@ public class AppEntry {
         replaceSplashListener = listener;
     }
 
-    public static void setActivityCallback(Object callback) {
+    /** The ad manager's callback for the host activity: it is the game's completion callback. */
+    public static void setActivityCallback(CompletionCallback callback) {
+        eventListener = callback;
     }
 
     public static void postTask(Runnable task) {
@@ -139,8 +141,13 @@ public class AppEntry {
         return landscapeBlocked;
     }
 
-    /** True when any plugin is ready to show. */
+    /** True when any registered plugin is ready to show. */
     public static boolean isReady() {
+        for (AppEntry plugin : garleTec.functorSemantics.backgroundGene.generateSmImme.pluginMap.values()) {
+            if (plugin.isReady8()) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -199,22 +206,27 @@ public class AppEntry {
         retries++;
     }
 
+    /** The ad is on screen: from now on its show counts (ShowStateRunnable). */
     public void onAdDisplay() {
+        clickable = true;
         showing = true;
         isShowing = true;
         adShown = true;
         displays++;
     }
 
+    /** Tells the game once that the show counted. */
     public void onAdReward() {
+        clickable = false;
         CompletionCallback callback = eventListener;
         if (callback != null) {
             callback.onComplete();
         }
     }
 
-    /** The ad was closed: reload for the next show and hand on to a waiting replace-splash caller. */
+    /** The ad was closed: its completion is told (DismissRunnable), then it reloads for the next show and hands on to a waiting replace-splash caller. */
     public void onAdFinished() {
+        postTask(new DismissRunnable(this));
         showing = false;
         isShowing = false;
         closed = true;
@@ -229,7 +241,7 @@ public class AppEntry {
     public void onAdFailed() { onAdError("failed"); }
     public void onAdSkip() { onAdFinished(); }
     public void onAdDismiss() { onAdFinished(); }
-    public void onAdCompleted() { onAdReward(); }
+    public void onAdCompleted() { if (clickable) onAdReward(); }
     public void onAdClicked2() { clickActive = true; firstSeenTime = System.currentTimeMillis(); }
     public void onAdStateChanged() { statusMessage = "state" + getState(); }
     public void onBannerShown() { bannerShown = true; elapsedMillis = System.currentTimeMillis(); }
@@ -523,7 +535,12 @@ public class AppEntry {
     public void showOnActivity(Activity activity, int placementId, int adType, String text) { show(activity, placementId, adType, text); }
     public void bindActivity(Activity activity, int placementId, int adType, String text) { show(activity, placementId, adType, text); }
 
+    /** The show ends: the game hears whether it counted, and the popup leaves the screen. */
     public void stop(Activity activity, int placementId, int adType) {
+        if (showing) {
+            postTask(new ShowStateRunnable(this));
+            postTask(new PendingOverlayRunner(this));
+        }
         showing = false;
     }
 

@@ -105,9 +105,14 @@ public class MaxAdManager extends AppEntry {
         state.setEnabled(true);
         state.setVisible(true);
         View adView = renderer.createAdView(activity, state);
-        popupFrame = new FrameLayout(activity);
+        if (popupFrame != null && popupFrame.getChildCount() > 0) {
+            removePopup();
+        }
+        getAdView();
         popupFrame.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        activity.addContentView(popupFrame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        if (popupFrame.getParent() == null) {
+            activity.addContentView(popupFrame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        }
         renderer.renderAd(adView, state);
         target.addView(renderer.createIconView(activity, DensityUtil.dpToPx(activity, BadgeView.badgeSize)));
         adHolder = state;
@@ -116,6 +121,23 @@ public class MaxAdManager extends AppEntry {
         referencePackage.setUpdateCallback(new RotationListener(placer, popupFrame));
         new RotationCheckRunnable(new RotationListener(placer, popupFrame)).run();
         onAdDisplay();
+    }
+
+    /** The popup's frame, made on first need, so that the game may place it in the ad container before the show. */
+    @Override
+    protected View getAdView() {
+        if (popupFrame == null && activity != null) {
+            popupFrame = new FrameLayout(activity);
+        }
+        return popupFrame;
+    }
+
+    /** Takes the popup's frame off the screen. */
+    void removePopup() {
+        if (popupFrame != null && popupFrame.getParent() instanceof ViewGroup) {
+            ((ViewGroup) popupFrame.getParent()).removeView(popupFrame);
+        }
+        popupFrame = null;
     }
 
     /** Keeps the popup, out of sight, while the host is paused. */
@@ -146,12 +168,12 @@ public class MaxAdManager extends AppEntry {
 
     @Override
     void detachAdContainer(ItemViewState<?> item) {
-        if (popupFrame != null && popupFrame.getParent() instanceof ViewGroup) {
-            ((ViewGroup) popupFrame.getParent()).removeView(popupFrame);
+        if (item.getTarget().getParent() == popupFrame) {
+            removePopup();
         }
-        popupFrame = null;
-        if (loader != null && nativeAd != null) {
-            loader.destroy(nativeAd.getAd());
+        NativeAdHolder shown = (NativeAdHolder) item.getItem();
+        if (shown != null && shown.getLoader() != null) {
+            shown.getLoader().destroy(shown.getAd());
         }
         nativeAd = null;
         onAdFinished();

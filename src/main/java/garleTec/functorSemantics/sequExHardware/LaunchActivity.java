@@ -41,8 +41,8 @@ public class LaunchActivity extends BaseUnityActivity {
 
     @Override
     protected void onPause() {
-        super.onPause();
         runOnUiThread(new DevRangeTask(this));
+        super.onPause();
     }
 
     @Override

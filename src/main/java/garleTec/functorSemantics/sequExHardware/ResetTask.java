@@ -12,6 +12,7 @@ class ResetTask implements Runnable {
 
     @Override
     public void run() {
+        devRange.resumeAll();
         devRange.startAll();
         insChiSignature.noOpPrimary();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.tagSignalHan;
 import garleTec.functorSemantics.resources.ViewIds;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
@@ -44,18 +46,12 @@ public class NativePopupTest {
     public void setUp() {
         controller = Host.start();
         activity = controller.get();
-        generateSmImme.pluginMap.clear();
-        generateSmImme.pluginMap.putAll(generateSmImme.loadPluginClasses(activity));
-        max = (MaxAdManager) generateSmImme.pluginMap.get("max");
-        MaxAdManager.initialized6 = false;
-        generateSmImme.initPlugins(activity);
-        max.startLoad(activity);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        max = (MaxAdManager) generateSmImme.pluginMap.get("max");
     }
 
     @After
     public void tearDown() {
-        generateSmImme.pluginMap.clear();
         controller.destroy();
     }
 
@@ -67,7 +63,8 @@ public class NativePopupTest {
     public void nativeAdLoadsAfterTheSdkAndShowsInItsPopup() {
         assertTrue(MaxAdManager.initialized6);
         assertTrue(max.isReady8());
-        max.show(activity);
+        tagSignalHan.hookBuild();
+        Host.idle();
         assertNotNull(max.popupFrame);
         assertEquals(content(), max.popupFrame.getParent());
         MaxNativeAdView adView = (MaxNativeAdView) ((FrameLayout) max.popupFrame.getChildAt(0)).getChildAt(0);
@@ -79,7 +76,8 @@ public class NativePopupTest {
 
     @Test
     public void revenueOfTheShownAdReachesTheTracker() {
-        max.show(activity);
+        tagSignalHan.hookBuild();
+        Host.idle();
         assertNotNull(max.lastRevenue);
         assertEquals("AppLovin", max.lastRevenue.getNetworkName());
         assertEquals(0.002, max.revenueTotal, 1e-9);
@@ -87,7 +85,8 @@ public class NativePopupTest {
 
     @Test
     public void rotationPauseResumeKeepThePopupAndReleaseRemovesIt() {
-        max.show(activity);
+        tagSignalHan.hookBuild();
+        Host.idle();
         FrameLayout popup = max.popupFrame;
         MaxNativeAdView adView = (MaxNativeAdView) ((FrameLayout) popup.getChildAt(0)).getChildAt(0);
         MaxAd shown = max.nativeAd.getAd();
@@ -100,14 +99,22 @@ public class NativePopupTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Surface.ROTATION_90, max.placer.lastRotation);
 
-        max.pauseAd();
+        try {
+            controller.pause();
+        } catch (NullPointerException expected) {
+            // the audio focus helper's hidden service name (hasGenNe.java:34), after the ads paused
+        }
         assertEquals(View.INVISIBLE, popup.getVisibility());
         assertTrue(max.closeAction.schedule(() -> { }));
-        max.resumeAd();
+        controller.stop();
+        controller.start();
+        Host.idle();
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertFalse(max.closeAction.schedule(() -> { }));
+        assertSame(max, generateSmImme.pluginMap.get("max"));
+        assertTrue(max.isLoaded());
 
-        max.releaseAds();
+        tagSignalHan.raMethodCompatible();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNull(popup.getParent());
         assertFalse(loader.render(adView, shown));

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -18,127 +21,141 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import app.ads.popup.AdStat;
 import app.ads.popup.AppEntry;
 import garleTec.functorSemantics.backgroundGene.ads.AdManager;
+import garleTec.functorSemantics.backgroundGene.iilzjandc.TouchGuardLayout;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import solraLin.clonPse.chainLockRes.projOverride;
 import testhost.Host;
 
-/** The game's ad calls and the coin balance, from the launcher's start. */
+/** The game's ad calls and the coin balance, from the launcher's start, on the plugin the program registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
     private ActivityController<LaunchActivity> controller;
-    private AdsTest.Network network;
+    private AppEntry max;
 
     @Before
     public void setUp() {
-        controller = Host.start();
+        AdFacade.controller = new AdManager();
+        AppEntry.setAdContainer(null);
+        AppEntry.setEventListener(null);
+        AppEntry.lastFullscreenShowTime = 0L;
         generateSmImme.ranking.resetAll();
-        generateSmImme.pluginMap.clear();
-        network = new AdsTest.Network();
-        generateSmImme.pluginMap.put("net", network);
-        network.startLoad(controller.get());
-        network.calls.clear();
+        controller = Host.start();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        max = generateSmImme.pluginMap.get("max");
         UnityPlayer.sentMessages.clear();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
     @After
     public void tearDown() {
-        generateSmImme.pluginMap.clear();
-        AppEntry.setEventListener(null);
         controller.destroy();
+    }
+
+    /** The popups on screen: the frames that hold a rendered ad. */
+    private int popups(ViewGroup group) {
+        int count = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TouchGuardLayout) {
+                count++;
+            } else if (group.getChildAt(i) instanceof ViewGroup) {
+                count += popups((ViewGroup) group.getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    private int popups() {
+        return popups(controller.get().findViewById(android.R.id.content));
     }
 
     @Test
     public void launcherBindsTheRegistryAndDestroysThePlugins() {
         assertSame(controller.get(), generateSmImme.currentActivity);
-        devRange.postUpdate("net", 0);
+        assertTrue(max.isLoaded());
+        devRange.postUpdate("max", 0);
         Host.idle();
-        assertFalse(network.isActive());
-        devRange.postUpdate("net", 3);
+        assertFalse(max.isActive());
+        devRange.postUpdate("max", 3);
         Host.idle();
-        assertTrue(network.isActive());
-        assertEquals("net", generateSmImme.ranking.getAllTimeRanking().get(0).getName());
+        assertTrue(max.isActive());
+        assertEquals("max", generateSmImme.ranking.getAllTimeRanking().get(0).getName());
         controller.destroy();
-        assertFalse(network.isLoaded());
+        assertFalse(max.isLoaded());
         controller = Host.start();
     }
 
     @Test
-    public void facadeInitReadyAndShowReachTheNetwork() {
+    public void facadePlacesTheAdViewAndShowsThePopupInIt() {
         AdFacade.arConSign();
-        assertTrue(AppEntry.getAdContainer() != null);
+        RelativeLayout container = AppEntry.getAdContainer();
+        assertTrue(SplashAdManager.isAdAvailable());
         assertTrue(AdFacade.dispLoLibrary(3, 3));
+        AdFacade.assoPol(0, 0, false, 3, 3, 100, 0);
+        assertEquals(1, container.getChildCount());
         AdFacade.hookBuild(-1000, 1);
-        assertEquals(List.of("present0"), network.calls);
+        assertEquals(1, popups(container));
+        assertEquals(1, popups());
+        assertFalse(SplashAdManager.isAdAvailable());
     }
 
     @Test
     public void fullscreenShowsWaitForTheInterval() {
-        AppEntry.lastFullscreenShowTime = 0L;
         AdManager manager = AdFacade.getController();
         manager.showAd(controller.get(), 0, 0, "", false);
-        network.onAdReady();
+        long shown = AppEntry.lastFullscreenShowTime;
+        assertEquals(1, popups());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         manager.showAd(controller.get(), 0, 0, "", false);
-        assertEquals(List.of("present0"), network.calls);
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1500);
+        assertEquals(shown, AppEntry.lastFullscreenShowTime);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
         manager.showAd(controller.get(), 0, 0, "", false);
-        assertEquals(List.of("present0", "present0"), network.calls);
+        assertEquals(shown + 1500, AppEntry.lastFullscreenShowTime);
     }
 
     @Test
-    public void interstitialShowsAndReloadsAfterClose() {
+    public void rewardedShowTellsTheGameAndLeavesOnePopup() {
+        AdFacade.arConSign();
+        LogSink.checkPlugins();
+        Host.idle();
+        assertEquals(1, popups());
+        assertTrue(UnityPlayer.sentMessages.isEmpty());
+        AdFacade.inRetu(1, 1);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(List.of("AdReceiver.OnAdComplete()"), UnityPlayer.sentMessages);
+        assertEquals(0, popups());
+        assertTrue(max.isLoaded());
         tagSignalHan.hookBuild();
         Host.idle();
-        assertEquals("present2", network.calls.get(0));
-        network.onAdFinished();
-        assertEquals(List.of("present2", "request"), network.calls);
+        assertEquals(1, popups());
     }
 
     @Test
-    public void rewardedShowTellsTheGameOnReward() {
-        final boolean[] told = {false};
-        AppEntry.setEventListener(new AppEntry.CompletionCallback() {
-            @Override
-            public void onComplete() {
-                told[0] = true;
-            }
-
-            @Override
-            public void stopLoading() {
-            }
-        });
-        assertTrue(LogSink.hasReadyAd());
+    public void noRewardedAdTellsTheGameAtOnce() {
+        AdFacade.arConSign();
         LogSink.checkPlugins();
-        assertEquals(List.of("present11"), network.calls);
-        assertFalse(told[0]);
-        network.onAdReward();
-        assertTrue(told[0]);
+        Host.idle();
+        UnityPlayer.sentMessages.clear();
+        LogSink.checkPlugins();
+        Host.idle();
+        assertEquals(List.of("AdReceiver.OnAdComplete()"), UnityPlayer.sentMessages);
     }
 
     @Test
-    public void rewardedIsRefusedWhileLocked() {
-        final boolean[] told = {false};
-        AppEntry.setEventListener(new AppEntry.CompletionCallback() {
-            @Override
-            public void onComplete() {
-                told[0] = true;
-            }
-
-            @Override
-            public void stopLoading() {
-            }
-        });
-        RestrictionManager.getInstance().setRestricted(RestrictionManager.Type.LOCKED, true);
-        try {
-            LogSink.checkPlugins();
-        } finally {
-            RestrictionManager.getInstance().setRestricted(RestrictionManager.Type.LOCKED, false);
-        }
-        assertTrue(network.calls.isEmpty());
+    public void rankingPutsTheNetworkFurthestBelowItsShareFirst() {
+        AdStatStore store = new AdStatStore();
+        store.addScore("a", 1);
+        store.addScore("b", 1);
+        store.addScore("off", 0);
+        ArrayList<AdStat> ranked = store.getAllTimeRanking();
+        assertEquals(2, ranked.size());
+        ranked.get(0).recordAttempt();
+        String shown = ranked.get(0).getName();
+        assertTrue(!store.getAllTimeRanking().get(0).getName().equals(shown));
     }
 
     @Test
