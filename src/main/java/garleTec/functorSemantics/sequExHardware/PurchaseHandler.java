@@ -73,15 +73,20 @@ class PurchaseHandler extends BillingCallback {
         }
         switch (type) {
             case CONSUME_PURCHASE:
+            case ACKNOWLEDGE_FAILED:
                 insChiSignature.dispatchStatus(result.getResponseCode(), result.getDebugMessage());
                 break;
             case QUERY_PRODUCT_DETAILS:
+            case QUERY_PURCHASES:
                 AppLogger.logWarning(StringDecoder.decode(new byte[]{}, (byte) 100, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 100) + message);
                 break;
             case PURCHASE_FAILED:
+            case PURCHASE_FLOW_FAILED:
                 insChiSignature.dispatchErrorResult(result.getResponseCode(), result.getDebugMessage());
                 break;
             case SETUP_FAILED:
+            case DISCONNECTED:
+            case CLIENT_UNAVAILABLE:
                 insChiSignature.dispatchTimeout(result.getResponseCode(), result.getDebugMessage());
                 break;
             default:
@@ -194,6 +199,7 @@ class PurchaseHandler extends BillingCallback {
     @Override
     public void onStateChanged(@NonNull BillingEvent type, boolean success) {
         insChiSignature.logTimestamped(StringDecoder.decode((byte) 100, new byte[]{}, new byte[]{}) + type.name());
+        onBillingEvent(type, BillingResult.newBuilder().setResponseCode(-1).build(), success, null);
     }
 
     @Override

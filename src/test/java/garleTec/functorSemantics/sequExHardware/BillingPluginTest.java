@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.PaidStore;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.Collections;
@@ -114,10 +113,18 @@ public class BillingPluginTest {
     }
 
     @Test
-    public void consumeRefused_reachesTheGameThroughTheOneErrorMethod() throws Exception {
+    public void purchaseFlowFails_andTheGameIsTold() throws InterruptedException {
         start();
-        insChiSignature.purchaseStorage.consumeForActivity(activity,
-                new Purchase("{\"productId\":\"coins\",\"purchaseToken\":\"t9\"}", ""));
+        insChiSignature.memoryHanPrinter("gems");
+        Host.idle();
+        insChiSignature.hieDialog("gems");
+        await("procedureCopyMemberwise[-1");
+    }
+
+    @Test
+    public void handIn_unownedItem_theRefusalReachesTheGame() throws Exception {
+        start();
+        insChiSignature.defineFunItem("{\"orderId\":\"GPA.9\",\"productId\":\"coins\",\"purchaseToken\":\"t9\"}", "sig");
         await("magicBest[8,");
     }
 
