@@ -99,12 +99,4 @@ public final class HostPartsNatives {
             GameLibrary.record("expInfrastructure", handle, cmd, index, uri, data);
         }
     }
-
-    @Implements(className = "solraLin.clonPse.chainLockRes.projOverride")
-    public static class Engine {
-        @Implementation
-        protected static void lifetimePaRe(byte[] data) {
-            GameLibrary.record("lifetimePaRe", data);
-        }
-    }
 }

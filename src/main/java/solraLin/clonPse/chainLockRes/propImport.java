@@ -1,10 +1,17 @@
 package solraLin.clonPse.chainLockRes;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import garleTec.functorSemantics.logging.FileUtils;
+import garleTec.placementDesign.suspendSnapshotIde.http.HttpExecutor;
+
 import solraLin.clonPse.tasks.Cancellable;
+import solraLin.clonPse.ygwyfxkp2.istej;
+import solraLin.clonPse.ygwyfxkp2.kjj8lde;
+import solraLin.clonPse.ygwyfxkp2.la63khez;
 
 /** Keeps the game's running downloads by id and reports their results to the native side. */
 public class propImport {
@@ -15,6 +22,37 @@ public class propImport {
 
     propImport(int handle) {
         this.handle = handle;
+    }
+
+    /** The native side makes the downloader that reports to its handle. */
+    public static propImport create(int handle) {
+        return new propImport(handle);
+    }
+
+    /**
+     * Starts job id: a GET of url over the project's HTTP client. The result goes to the game on the GL
+     * thread: cmd 0 with the body, or cmd 1 (error status with its body, failure or cancel).
+     */
+    public void start(final int id, final String url) {
+        final String tag = handle + ":" + id;
+        entries.put(id, () -> HttpExecutor.cancelByTag(tag));
+        HttpExecutor.enqueueGet(url, null, tag, new istej() {
+            @Override
+            public void onFailure(kjj8lde call, IOException e) {
+                projOverride.post(new ExpInfrastructureTask(propImport.this, 1, id, url, null));
+            }
+
+            @Override
+            public void onResponse(kjj8lde call, la63khez response) {
+                byte[] body = FileUtils.readAllBytes(response.IejsrGN2Q().IejsrGN2Q());
+                projOverride.post(new ExpInfrastructureTask(propImport.this, response.du85s() ? 0 : 1, id, url, body));
+            }
+        });
+    }
+
+    /** Cancels job id on the GL thread. */
+    public void cancel(int id) {
+        projOverride.post(new CancelEntryTask(this, id));
     }
 
     /** Drops the ids that no longer hold a job. */

@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
 import testhost.Host;
@@ -196,18 +200,29 @@ public class HostPartsTest {
                 "nativeTouchesEnd[[0], [9.0], [10.0]]", "nativeBack[]", "nativeRefresh[]"), told());
     }
 
-    @Test
-    public void downloadCancelResultAndDataPushReachTheirTargets() throws Exception {
-        propImport downloads = new propImport(7);
-        boolean[] cancelled = new boolean[1];
-        downloads.entries.put(3, () -> cancelled[0] = true);
-        downloads.entries.put(4, null);
-        new CancelEntryTask(downloads, 3).run();
-        assertTrue(cancelled[0]);
-        assertTrue(downloads.entries.isEmpty());
+    private static void awaitReports(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && GameLibrary.calls.stream().filter(c -> c.startsWith("expInf")).count() < count; i++) {
+            Thread.sleep(10);
+        }
+    }
 
-        new ExpInfrastructureTask(downloads, 1, 2, "file:///x", new byte[] {9}).run();
-        new DataPushTask(new byte[] {5}).run();
-        assertEquals(Arrays.asList("expInfrastructure[7, 1, 2, file:///x, [9]]", "lifetimePaRe[[5]]"), told());
+    @Test
+    public void gameStartsADownloadAndCancelsAnotherAndIsToldBothResults() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("abc"));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        server.start();
+        String fast = server.url("/fast").toString();
+        String slow = server.url("/slow").toString();
+        propImport downloads = propImport.create(7);
+        downloads.start(3, fast);
+        awaitReports(1);
+        downloads.start(4, slow);
+        downloads.cancel(4);
+        awaitReports(2);
+        assertEquals(Arrays.asList("expInfrastructure[7, 0, 3, " + fast + ", [97, 98, 99]]",
+                "expInfrastructure[7, 1, 4, " + slow + ", null]"), told());
+        assertFalse(downloads.entries.containsKey(4));
+        server.shutdown();
     }
 }
