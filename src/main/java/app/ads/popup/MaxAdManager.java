@@ -15,6 +15,8 @@ import com.applovin.sdk.AppLovinSdk;
 import garleTec.functorSemantics.backgroundGene.iilzjandc.TouchGuardLayout;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.logging.DensityUtil;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.Item;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.ReportSink;
 import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 
@@ -179,7 +181,7 @@ public class MaxAdManager extends AppEntry {
         onAdFinished();
     }
 
-    /** One impression's revenue, kept for the ranking and logged. */
+    /** One impression's revenue, kept for the ranking, logged and handed to the impression consumers (ReportSink). */
     void reportRevenue(Activity activity, MaxAd ad) {
         AdData data = new AdData();
         data.setAdUnitId(ad.getAdUnitId());
@@ -190,5 +192,12 @@ public class MaxAdManager extends AppEntry {
         revenueTotal += ad.getRevenue();
         AppLogger.log(logTag2, buildSlotKey() + " revenue " + ad.getRevenue() + " " + countryCode);
         ReportManager.getInstance().logEvent(activity, logTag2, "revenue " + ad.getNetworkName() + " " + ad.getRevenue());
+        Item item = new Item();
+        item.type = getName();
+        item.adUnitId = ad.getAdUnitId();
+        item.network = ad.getNetworkName();
+        item.currency = "USD";
+        item.revenue = ad.getRevenue();
+        ReportSink.fireItem(item);
     }
 }

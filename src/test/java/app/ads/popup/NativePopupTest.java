@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -33,6 +35,8 @@ import garleTec.functorSemantics.backgroundGene.generateSmImme;
 import garleTec.functorSemantics.backgroundGene.tagSignalHan;
 import garleTec.functorSemantics.resources.ViewIds;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.Item;
+import garleTec.placementDesign.suspendSnapshotIde.adRevenue.ReportSink;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 import testhost.Host;
 
@@ -75,12 +79,17 @@ public class NativePopupTest {
     }
 
     @Test
-    public void revenueOfTheShownAdReachesTheTracker() {
+    public void shownPopupHandsItsRevenueToTheImpressionConsumers() {
+        List<Item> impressions = new ArrayList<>();
+        ReportSink.addItemListener("probe", impressions::add);
         tagSignalHan.hookBuild();
         Host.idle();
-        assertNotNull(max.lastRevenue);
-        assertEquals("AppLovin", max.lastRevenue.getNetworkName());
-        assertEquals(0.002, max.revenueTotal, 1e-9);
+        assertEquals(1, impressions.size());
+        Item item = impressions.get(0);
+        assertEquals("max", item.type);
+        assertEquals(MaxAdManager.AD_UNIT_ID, item.adUnitId);
+        assertEquals(max.lastRevenue.getNetworkName(), item.network);
+        assertEquals(max.revenueTotal, item.revenue, 0);
     }
 
     @Test

@@ -3,10 +3,12 @@ package garleTec.placementDesign.suspendSnapshotIde.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,44 +19,37 @@ import org.robolectric.android.controller.ActivityController;
 
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
+import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
+import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.ReportManager;
 import testhost.Host;
 
 /**
- * The game's analytics calls (listDataLoa) reach every listener on the dispatcher. The program's own
- * listener, AnalyticsManager, registers under a hidden name (empty, so refused): a probe listens instead.
+ * The game's analytics calls (listDataLoa) reach the report server (a loopback server plays it). The
+ * program's dispatcher listener, AnalyticsManager, registers under a hidden name (empty, so refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameEventsTest {
-    static class Probe extends AnalyticsBase {
-        final List<String> calls = new ArrayList<>();
-        @Override void initialize(Activity activity) { calls.add("init " + activity.getLocalClassName()); }
-        @Override void logCountEvent(String event, int value) { calls.add("count " + event + " " + value); }
-        @Override void logDesignEvent(String eventId, String message) { }
-        @Override void logError(String message) { calls.add("tag " + message); }
-        @Override void logInfo(String message) { calls.add("start " + message); }
-        @Override void logEvent(String event, String value) { calls.add("event " + event + " " + value); }
-        @Override void logValueEvent(String event, long value) { calls.add("elapsed " + event + " " + value); }
-        @Override void logMessageEvent(String event, String message) { calls.add("detail " + event + " " + message); }
-        @Override void setUserId(String userId) { calls.add("user " + userId); }
-        @Override void setUserProperty(String key, String value) { calls.add("property " + key + " " + value); }
-    }
-
-    private final Probe probe = new Probe();
+    private final MockWebServer server = new MockWebServer();
     private ActivityController<LaunchActivity> controller;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        server.start();
         controller = Host.start();
-        AnalyticsDispatcher.registerListener("probe", probe);
+        ReportManager.getInstance().refresh();
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         controller.destroy();
+        RemoteConfig.putCached("report_url", "");
+        server.shutdown();
     }
 
     @Test
-    public void gameStartsAnalyticsAndSendsEvents() {
+    public void gameEventsReachTheReportServerWithTheirTimings() throws Exception {
+        server.enqueue(new MockResponse());
+        RemoteConfig.putCached("report_url", server.url("/report").toString());
         listDataLoa.startIfReady(controller.get());
         listDataLoa.radioPair("level_failed");
         listDataLoa.rangSpecializationNamespace("shop", "opened");
@@ -64,15 +59,12 @@ public class GameEventsTest {
         listDataLoa.muSchedule("player7");
         listDataLoa.sliderNetParse("level");
         listDataLoa.constCh("level");
-        assertEquals(List.of("init sequExHardware.LaunchActivity", "tag level_failed", "detail shop opened",
-                "event mode hard", "property vip 1", "count coins 30", "user player7", "start level"),
-                probe.calls.subList(0, 8));
-        assertTrue(probe.calls.get(8), probe.calls.get(8).matches("elapsed level \\d+"));
-    }
-
-    @Test
-    public void timedEventWithoutStartReportsMinusOne() {
         listDataLoa.constCh("never_started");
-        assertEquals(List.of("elapsed never_started -1"), probe.calls);
+        ReportManager.getInstance().refresh();
+        String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        List<String> lines = Arrays.asList(body.split("\n"));
+        assertEquals(List.of("level_failed=", "shop=opened", "mode=hard", "vip=1", "coins=30", "player7="), lines.subList(0, 6));
+        assertTrue(lines.get(6), lines.get(6).matches("level=\\d+"));
+        assertEquals(List.of("level=0", "never_started=-1"), lines.subList(7, 9));
     }
 }
