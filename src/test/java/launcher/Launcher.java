@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import com.unity3d.player.UnityPlayer;
 
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
@@ -64,7 +67,7 @@ public class Launcher {
             GameLibrary.calls.clear();
             try {
                 action.run();
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                 System.out.println("== " + name + ": ok");
             } catch (Throwable t) {
                 System.out.println("== " + name + ": stopped by " + rootCause(t));
@@ -86,7 +89,7 @@ public class Launcher {
                     }
                     try {
                         Object value = method.invoke(null, values);
-                        shadowOf(Looper.getMainLooper()).idle();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                         System.out.println("== " + call + " returned " + value);
                     } catch (Throwable t) {
                         System.out.println("== " + call + " stopped by " + rootCause(t));
@@ -111,6 +114,8 @@ public class Launcher {
 
         private static void told() {
             List<String> calls = new ArrayList<>(GameLibrary.calls);
+            calls.addAll(UnityPlayer.sentMessages);
+            UnityPlayer.sentMessages.clear();
             if (!calls.isEmpty()) {
                 System.out.println("   the game was told: " + calls);
             }
