@@ -24,7 +24,9 @@ import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.R
 public class AppEntry {
     // ---- shared state ----
     public static boolean adShown, canLoad, canScheduleAt, debugEnabled, isShowing, sdkInitialized, showRequestFlag, type6Shown, isAnimating;
-    public static long startTime, lastCheckTime, lastActionTime2, lastFullscreenShowTime, lastProtectionTime, requestTimeoutMs, timeoutMs;
+    public static long startTime, lastCheckTime, lastActionTime2, lastFullscreenShowTime, lastProtectionTime, requestTimeoutMs;
+    /** How long a failed load waits before it asks again (DispatchTask). */
+    public static long timeoutMs = 10000L;
     public static String adSource = "", logPrefix = "", logPrefix3 = "";
     static int failCount;
     static int lastStatus = -1;
@@ -196,14 +198,20 @@ public class AppEntry {
 
     // network answers
     public void onAdReady() {
+        closing = false;
+        attemptCount = 0;
+        setStateFlag(lastAdType, false);
         loaded = true;
         statusMessage = "ready";
     }
 
+    /** The load failed: DispatchTask tells the game and asks again. */
     public void onAdError(String message) {
+        closing = false;
         loaded = false;
         errorMessage = message;
         retries++;
+        postTask(new DispatchTask(this, -1001, lastAdType, currentLevel, getNetwork(), message));
     }
 
     /** The ad is on screen: from now on its show counts (ShowStateRunnable). */
@@ -237,8 +245,8 @@ public class AppEntry {
         reload();
     }
 
-    public void onAdError() { onAdError("error"); }
-    public void onAdFailed() { onAdError("failed"); }
+    public void onAdError() { onAdError(errorMessage); }
+    public void onAdFailed() { onAdError(errorMessage); }
     public void onAdSkip() { onAdFinished(); }
     public void onAdDismiss() { onAdFinished(); }
     public void onAdCompleted() { if (clickable) onAdReward(); }
@@ -294,19 +302,23 @@ public class AppEntry {
         loadAd();
     }
 
+    /** Checks the type's slot (ItemCheckTask), which loads later when it is empty; a type already loading waits for its answer. */
     public void loadAd() {
-        if (!loaded && active && activity != null) {
-            attempts++;
-            requestAd(activity);
+        if (!loaded && active && activity != null && !isLoading(lastAdType)) {
+            setStateFlag(lastAdType, true);
+            postTask(new ItemCheckTask(this, lastAdType, false, -1001, buildSlotKey()));
         }
     }
 
+    /** Checks the type's slot and loads now when it is empty. */
     public void loadNext() {
-        loadAd();
+        if (!loaded && active && activity != null) {
+            postTask(new ItemCheckTask(this, lastAdType, true, -1001, buildSlotKey()));
+        }
     }
 
     public void reload() {
-        loaded = false;
+        dropLoaded();
         loadAd();
     }
 
@@ -349,9 +361,9 @@ public class AppEntry {
             phase.hold();
         }
     }
-    public void destroyAd() { loaded = false; showing = false; activity = null; }
+    public void destroyAd() { dropLoaded(); loadingTypes.clear(); showing = false; activity = null; }
     public void destroy() { destroyAd(); }
-    public void clearCache() { loaded = false; }
+    public void clearCache() { dropLoaded(); }
     public void releaseAds() { clearCache(); }
     public void retryPendingTasks() { if (!loaded) loadAd(); }
     public void markFinished() { showing = false; }
@@ -400,6 +412,14 @@ public class AppEntry {
         return findSlot(adType);
     }
 
+    /** The loaded ad is gone (shown or dropped): its slot is empty again. */
+    void dropLoaded() {
+        loaded = false;
+        for (AdRequestQueues<NativeAdHolder> slot : slots.values()) {
+            slot.completedRequests.clear();
+        }
+    }
+
     /** A popup was taken off screen: its type may load again. */
     void updateAdView(int position, int adType, String title, String label, String description) {
         setStateFlag(adType, false);
@@ -418,7 +438,7 @@ public class AppEntry {
 
     /** A failed request posted again (the retry of the failure handler). */
     void postTask(int pageId, int adType, int level, String tag, String message) {
-        postTask(new PageStateTask(this, adType, pageId, readStoredValue(timeoutMs)));
+        postTask(new DispatchTask(this, pageId, adType, level, tag, message));
     }
 
     public long readStoredValue(long defaultValue) {
@@ -441,15 +461,17 @@ public class AppEntry {
         return maxLoads > 0 ? maxLoads : 1;
     }
 
-    /** Loads the type's ad now. */
+    /** Asks the network for the type's ad now. */
     public void onEvent(int requestId, int adType, String key) {
         setStateFlag(adType, true);
-        loadAd();
+        closing = true;
+        attempts++;
+        requestAd(activity);
     }
 
-    /** Loads the type's ad later, after the request timeout. */
+    /** Loads the type's ad later, after the request timeout, unless PageStateTask holds the type back. */
     public void setAdSize(int requestId, int adType) {
-        reportPageState(requestId, adType, requestTimeoutMs);
+        postTask(new PageStateTask(this, adType, requestId, requestTimeoutMs));
     }
 
     public void removeViews(int placementId, int adType) {
@@ -520,8 +542,10 @@ public class AppEntry {
         if (!loaded || this.activity == null) {
             return;
         }
-        loaded = false;
+        dropLoaded();
         lastAdType = adType;
+        bannerType = adType;
+        closed = true;
         presentAd(this.activity, adType);
     }
 
@@ -538,6 +562,7 @@ public class AppEntry {
     /** The show ends: the game hears whether it counted, and the popup leaves the screen. */
     public void stop(Activity activity, int placementId, int adType) {
         if (showing) {
+            isCanceled = true;
             postTask(new ShowStateRunnable(this));
             postTask(new PendingOverlayRunner(this));
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxErrorCode;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -23,7 +25,8 @@ import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 /**
  * The AppLovin MAX network: brings the SDK up (SdkInitListener), loads a native ad and shows it in a
  * popup over the game (NativeAdRenderer, with the corner badge), keeps the popup inside the screen when
- * it turns (RotationListener), and reports each impression's revenue (RevenueTracker).
+ * it turns (RotationListener), and reports each impression's revenue (RevenueTracker). The SDK's
+ * answers (loaded, failed, clicked) and the popup's own steps are posted to the main thread as tasks.
  */
 public class MaxAdManager extends AppEntry {
     public static String logTag2 = "MaxAdManager";
@@ -67,11 +70,12 @@ public class MaxAdManager extends AppEntry {
         }
     }
 
-    /** Sends the request that waited for the SDK. */
+    /** The SDK is up: the load that waited for it starts again (PauseTask). */
     void flushPendingAds(Activity activity) {
+        active3 = true;
         if (activity != null) {
             pendingActivity = null;
-            requestAd(activity);
+            postTask(new PauseTask(this));
         }
     }
 
@@ -79,6 +83,7 @@ public class MaxAdManager extends AppEntry {
     protected void requestAd(Activity activity) {
         if (!initialized6) {
             pendingActivity = activity;
+            setStateFlag(lastAdType, false);
             return;
         }
         final MaxNativeAdLoader adLoader = new MaxNativeAdLoader(AD_UNIT_ID, activity);
@@ -88,7 +93,24 @@ public class MaxAdManager extends AppEntry {
             public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
                 loader = adLoader;
                 nativeAd = new NativeAdHolder(ad, 0, adLoader);
-                onAdReady();
+                ItemViewState<NativeAdHolder> ready = new ItemViewState<>();
+                ready.setItem(nativeAd);
+                findSlot(lastAdType).completedRequests.add(ready);
+                postTask(new ConditionalRenderTask(MaxAdManager.this));
+            }
+
+            /** No connection is a failed request (LogAndUpdateTask); any other code is the network's load error. */
+            @Override
+            public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+                errorMessage = error.getMessage();
+                postTask(error.getCode() == MaxErrorCode.NO_NETWORK ? new LogAndUpdateTask(MaxAdManager.this) : new ConditionalLoadTask(MaxAdManager.this));
+            }
+
+            /** A tap on the popup: the click is reported (FetchTask) and its time kept (ClearTask). */
+            @Override
+            public void onNativeAdClicked(MaxAd ad) {
+                postTask(new FetchTask(MaxAdManager.this, "", ad.getNetworkName(), getAdTypeName(lastAdType), ad.getAdUnitId()));
+                postTask(new ClearTask(MaxAdManager.this));
             }
         });
         adLoader.loadAd();
@@ -122,7 +144,8 @@ public class MaxAdManager extends AppEntry {
         placer = new NativeAdRenderer2(activity, "{\"left\":" + POPUP.left + ",\"top\":" + POPUP.top + ",\"width\":" + POPUP.width + ",\"height\":" + POPUP.height + "}");
         referencePackage.setUpdateCallback(new RotationListener(placer, popupFrame));
         new RotationCheckRunnable(new RotationListener(placer, popupFrame)).run();
-        onAdDisplay();
+        postTask(new ConditionalDeliverTask(this));
+        postTask(new DelegatingRunnable(this));
     }
 
     /** The popup's frame, made on first need, so that the game may place it in the ad container before the show. */
@@ -138,6 +161,7 @@ public class MaxAdManager extends AppEntry {
     void removePopup() {
         if (popupFrame != null && popupFrame.getParent() instanceof ViewGroup) {
             ((ViewGroup) popupFrame.getParent()).removeView(popupFrame);
+            postTask(new UpdateRunnable(this));
         }
         popupFrame = null;
     }
@@ -178,7 +202,7 @@ public class MaxAdManager extends AppEntry {
             shown.getLoader().destroy(shown.getAd());
         }
         nativeAd = null;
-        onAdFinished();
+        postTask(new LogAndFinishTask(this));
     }
 
     /** One impression's revenue, kept for the ranking, logged and handed to the impression consumers (ReportSink). */

@@ -10,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Surface;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -25,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.unity3d.player.UnityPlayer;
 
 import garleTec.functorSemantics.backgroundGene.generateSmImme;
 import garleTec.functorSemantics.backgroundGene.tagSignalHan;
@@ -128,5 +133,32 @@ public class NativePopupTest {
         assertNull(popup.getParent());
         assertFalse(loader.render(adView, shown));
         assertNotEquals(shown, max.nativeAd.getAd());
+    }
+
+    @Test
+    public void failedLoadTellsTheGameAndRetriesThenTheShownPopupTakesATap() {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        tagSignalHan.hookBuild();
+        Host.idle();
+        UnityPlayer.sentMessages.clear();
+        tagSignalHan.raMethodCompatible();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(max.isLoaded());
+        assertEquals(1, Collections.frequency(UnityPlayer.sentMessages, "." + max.buildEventJson(-1001, 2) + "(0)"));
+
+        network.setActiveNetworkInfo(online);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(max.isLoaded());
+        tagSignalHan.hookBuild();
+        Host.idle();
+        assertEquals(content(), max.popupFrame.getParent());
+        assertFalse(max.clickActive);
+        activity.findViewById(ViewIds.imageBanner).performClick();
+        Host.idle();
+        assertTrue(max.clickActive);
+        assertFalse(max.isCanceled);
     }
 }
