@@ -35,10 +35,8 @@ public class AppEntry {
     private static ReplaceSplashListener replaceSplashListener;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** The game's completion callback: told when a rewarded/full-screen request ends. */
-    public interface CompletionCallback {
-        void onComplete();
-
+    /** The game's completion callback: told when a rewarded/full-screen request ends (onComplete), or that loading stopped. */
+    public interface CompletionCallback extends app.ads.popup.CompletionCallback, ActionCallback {
         void stopLoading();
     }
 
