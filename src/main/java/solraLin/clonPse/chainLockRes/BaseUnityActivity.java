@@ -527,10 +527,10 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
             System.loadLibrary(libraryName);
             ReportManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
+            projOverride.setLibraryLoaded(true);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}), e.getMessage());
         }
-        projOverride.setLibraryLoaded(true);
     }
 
     /** Builds the basic UI that displays everything. */

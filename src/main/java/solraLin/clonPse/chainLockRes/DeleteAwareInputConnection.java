@@ -22,7 +22,8 @@ class DeleteAwareInputConnection extends InputConnectionWrapper {
         // Here is where you can handle keyboard events
         if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             this.editText.deleteLastChar();
-        } else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
+            return true;
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() >= KeyEvent.KEYCODE_0 && event.getKeyCode() <= KeyEvent.KEYCODE_9) {
             try {
                 final int s = this.editText.getSelectionStart();
                 this.editText.setText(this.editText.getText().toString().substring(0, this.editText.getSelectionStart()) + (event.getKeyCode() - KeyEvent.KEYCODE_0) + this.editText.getText().toString().substring(this.editText.getSelectionEnd(), this.editText.getText().length()));
@@ -32,6 +33,7 @@ class DeleteAwareInputConnection extends InputConnectionWrapper {
             } catch (Exception e) {
                 // empty
             }
+            return true;
         }
         return super.sendKeyEvent(event);
     }

@@ -262,6 +262,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
                 mediaPlayer.setDataSource(afd.getFileDescriptor(),
                         afd.getStartOffset(),
                         afd.getLength());
+                afd.close();
             } else {
                 mediaPlayer.setDataSource(context, videoUri);
             }

@@ -19,6 +19,7 @@ public class raReturn implements SensorEventListener {
     final float[] magnetometerValues = new float[3];
     // update interval in microseconds
     private int sensorDelay = SensorManager.SENSOR_DELAY_GAME;
+    private boolean magnetometerOn;
     // Sensors and convenience classes
     private final SensorManager sensorManager;
     private final Sensor accelerometer;
@@ -58,12 +59,14 @@ public class raReturn implements SensorEventListener {
         sensorDelay = (int) (interval * 1e6f);
         stopListening();
         startListening();
+        if (magnetometerOn) startMagnetometer();
     }
 
     /**
      * Starts to listen for the magnetometer.
      */
     public void startMagnetometer() {
+        magnetometerOn = true;
         this.sensorManager.registerListener(this, magnetometer, sensorDelay);
     }
 

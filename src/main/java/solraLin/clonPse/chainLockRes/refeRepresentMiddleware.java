@@ -29,6 +29,7 @@ public class refeRepresentMiddleware {
             OverlayFrameLayout callback) {
         refeRepresentMiddleware.callback = callback;
         refeRepresentMiddleware.activity = (BaseUnityActivity) BaseUnityActivity.getContext();
+        refeRepresentMiddleware.density = activity.getResources().getDisplayMetrics().density;
         refeRepresentMiddleware.views = new SparseArray<>();
     }
 

@@ -108,6 +108,7 @@ public class InputJobsTest {
         ConfigurableEditText box = refeRepresentMiddleware.views.get(id);
         assertEquals(InputType.TYPE_CLASS_TEXT, box.getInputType());
         assertEquals(EditorInfo.IME_ACTION_NONE, box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals((int) (12f * activity.getResources().getDisplayMetrics().density), box.getPaddingLeft());
 
         refeRepresentMiddleware.postBorder(id, 5, 6, 70, 30);
         refeRepresentMiddleware.postClientSize(id, 1);
