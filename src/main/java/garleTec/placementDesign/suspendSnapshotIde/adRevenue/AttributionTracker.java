@@ -145,7 +145,10 @@ public class AttributionTracker {
 
     public static void sendEvent(final String event) {
         if (!RemoteConfig.isFlag08()) return;
-        getSdk().eventWithName(event);
+        TenjinSDK sdk = getSdk();
+        if (sdk != null) {
+            sdk.eventWithName(event);
+        }
     }
 
     static boolean isTrackingAllowed(boolean checkTime) {
@@ -250,7 +253,9 @@ public class AttributionTracker {
 
         if (!RemoteConfig.isFlag08()) return;
         TenjinSDK sdk = getSdk();
-        sdk.eventWithName(event);
+        if (sdk != null) {
+            sdk.eventWithName(event);
+        }
     }
 
     static TenjinSDK getSdk() {
@@ -301,14 +306,13 @@ public class AttributionTracker {
             }
 
             long timeSinceLastCall = System.currentTimeMillis() - lastAttributionTime;
-            new Handler().postDelayed(new Runnable() {
-                public void run() {
-                    AppLogger.logDebug(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -88, new byte[]{}));
-                    connectSdk(activity);
-                }
-            }, RETRY_DELAY_MS);
-
             if (timeSinceLastCall < RETRY_DELAY_MS) {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        AppLogger.logDebug(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -88, new byte[]{}));
+                        connectSdk(activity);
+                    }
+                }, RETRY_DELAY_MS);
                 AppLogger.logWarning(LOG_TAG, StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}));
                 return;
             }

@@ -27,7 +27,9 @@ class ImpressionConsumer implements Consumer<Item> {
         TenjinSDK sdk = AttributionTracker.getSdk ();
         if ( item.type.equals ( StringDecoder.decodeThird ( new byte[]{}, ( byte ) 56, new byte[]{} ) ) ) {
             AppLogger.logInfo ( StringDecoder.decodeFirst ( new byte[]{}, new byte[]{}, ( byte ) 56 ), StringDecoder.decodeSecond ( ( byte ) 56, new byte[]{}, new byte[]{} ) + item.revenue );
-            sdk.eventAdImpressionAppLovin ( item.adUnitId );
+            if ( sdk != null ) {
+                sdk.eventAdImpressionAppLovin ( item.adUnitId );
+            }
             SharedPreferences sharedPreferences = application.getApplicationContext ().getSharedPreferences ( StringDecoder.decodeThird ( new byte[]{}, ( byte ) 56, new byte[]{} ), 0 );
             SharedPreferences.Editor editor = sharedPreferences.edit ();
             double microsMultiplier = item.revenue;
@@ -58,7 +60,9 @@ class ImpressionConsumer implements Consumer<Item> {
             }
             editor.commit ();
         } else if ( item.type.equals ( StringDecoder.decodeThird ( new byte[]{}, ( byte ) 56, new byte[]{} ) ) ) {
-            sdk.eventAdImpressionTopOn ( item.adUnitId );
+            if ( sdk != null ) {
+                sdk.eventAdImpressionTopOn ( item.adUnitId );
+            }
         }
     }
 }
