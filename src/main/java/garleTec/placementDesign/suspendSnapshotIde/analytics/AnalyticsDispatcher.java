@@ -133,7 +133,7 @@ public class AnalyticsDispatcher {
 
             if(analyticsBase!=null) {
                 try {
-                    analyticsBase.onPause(activity);
+                    analyticsBase.onResume(activity);
                 } catch (Exception e) {
                     AppLogger.logError(logTag, StringDecoder.decode((byte) 3, new byte[]{}, new byte[]{}) + listenerSet.getKey(), e);
                 }
@@ -147,7 +147,7 @@ public class AnalyticsDispatcher {
 
             if(analyticsBase!=null) {
                 try {
-                    analyticsBase.onDestroy(activity);
+                    analyticsBase.onPause(activity);
                 } catch (Exception e) {
                     AppLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 3) + listenerSet.getKey(), e);
                 }

@@ -3,6 +3,9 @@ package garleTec.placementDesign.suspendSnapshotIde.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -66,5 +69,22 @@ public class GameEventsTest {
         assertEquals(List.of("level_failed=", "shop=opened", "mode=hard", "vip=1", "coins=30", "player7="), lines.subList(0, 6));
         assertTrue(lines.get(6), lines.get(6).matches("level=\\d+"));
         assertEquals(List.of("level=0", "never_started=-1"), lines.subList(7, 9));
+    }
+
+    @Test
+    public void hostResumeAndPauseReachTheListenersAsResumeAndPause() {
+        List<String> seen = new ArrayList<>();
+        AnalyticsDispatcher.registerListener("probe", new AnalyticsBase() {
+            @Override void initialize(Activity activity) { seen.add("initialize"); }
+            @Override void onResume(Activity activity) { seen.add("resume"); }
+            @Override void onPause(Activity activity) { seen.add("pause"); }
+            @Override void onDestroy(Activity activity) { seen.add("destroy"); }
+            @Override void logCountEvent(String event, int value) { }
+            @Override void logDesignEvent(String eventId, String message) { }
+        });
+        listDataLoa.showLoading();
+        listDataLoa.launchActivity();
+        Host.idle();
+        assertEquals(List.of("resume", "pause"), seen);
     }
 }
