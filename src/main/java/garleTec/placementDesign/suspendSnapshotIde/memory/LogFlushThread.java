@@ -17,10 +17,12 @@ class LogFlushThread extends Thread {
             try {
                 if (MemoryLogger.logBuffer != null && MemoryLogger.logBuffer.size() > 0) {
                     String logMessage = "";
-                    for (String s : MemoryLogger.logBuffer) {
-                        logMessage += s;
+                    synchronized (MemoryLogger.class) {
+                        for (String s : MemoryLogger.logBuffer) {
+                            logMessage += s;
+                        }
+                        MemoryLogger.logBuffer.clear();
                     }
-                    MemoryLogger.logBuffer.clear();
                     MemoryLogger.writeToFile(this.activity, logMessage);
                 }
                 Thread.sleep(500);
