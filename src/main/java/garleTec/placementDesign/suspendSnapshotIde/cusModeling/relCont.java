@@ -112,6 +112,7 @@ public class relCont {
     }
 
     public static void startRefreshLoop(Activity activity, Bundle savedInstanceState) {
+        handler.removeCallbacksAndMessages(null);
         handler.post(new RefreshTask());
     }
 
