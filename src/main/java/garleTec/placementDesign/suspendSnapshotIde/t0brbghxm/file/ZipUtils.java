@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -36,8 +37,10 @@ public class ZipUtils
 
     public static Enumeration<?> entries2(File f) throws IOException
     {
-        ZipFile zipFile = new ZipFile(f);
-        return zipFile.entries();
+        try (ZipFile zipFile = new ZipFile(f))
+        {
+            return Collections.enumeration(Collections.list(zipFile.entries()));
+        }
     }
 
     /**
@@ -57,68 +60,22 @@ public class ZipUtils
         {
             outPutFile.mkdirs();
         }
-        ZipFile zip = new ZipFile(zipFile);
-        for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries
-                .hasMoreElements();)
+        try (ZipFile zip = new ZipFile(zipFile))
         {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-
-            String unEntryPath = outDir + File.separator + entry.getName();
-            String utf8 = new String(unEntryPath.getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                    StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
-            File file = entryFile(outDir, utf8);
-            InputStream in = zip.getInputStream(entry);
-            if (!file.exists())
+            for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries
+                    .hasMoreElements();)
             {
-                File parentFlie = file.getParentFile();
-                if (!parentFlie.exists())
-                {
-                    parentFlie.mkdirs();
-                }
-                file.createNewFile();
-            }
-            OutputStream out = new FileOutputStream(file);
-
-            byte[] temp = new byte[bufferSize];
-
-            int size = 0;
-            while ((size = in.read(temp)) > 0)
-            {
-                out.write(temp, 0, size);
-            }
-            in.close();
-            out.close();
-        }
-    }
-
-
-    /**
-     * 把zip中名称包含关键字的内容解压出来
-     * 
-     */
-    public static ArrayList<File> unzipMatching(File zipFile, String outDir,
-            String keyWords) throws IOException
-    {
-        ArrayList<File> ret = new ArrayList<File>();
-
-        File outPutFile = new File(outDir);
-        if (!outPutFile.exists())
-        {
-            outPutFile.mkdir();
-        }
-        ZipFile zip = new ZipFile(zipFile);
-        for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries
-                .hasMoreElements();)
-        {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-            if (entry.getName().contains(keyWords))
-            {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
 
                 String unEntryPath = outDir + File.separator + entry.getName();
                 String utf8 = new String(unEntryPath.getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
                         StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
-
                 File file = entryFile(outDir, utf8);
+                if (entry.isDirectory())
+                {
+                    file.mkdirs();
+                    continue;
+                }
                 InputStream in = zip.getInputStream(entry);
                 if (!file.exists())
                 {
@@ -140,8 +97,68 @@ public class ZipUtils
                 }
                 in.close();
                 out.close();
+            }
+        }
+    }
 
-                ret.add(file);
+
+    /**
+     * 把zip中名称包含关键字的内容解压出来
+     * 
+     */
+    public static ArrayList<File> unzipMatching(File zipFile, String outDir,
+            String keyWords) throws IOException
+    {
+        ArrayList<File> ret = new ArrayList<File>();
+
+        File outPutFile = new File(outDir);
+        if (!outPutFile.exists())
+        {
+            outPutFile.mkdir();
+        }
+        try (ZipFile zip = new ZipFile(zipFile))
+        {
+            for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries
+                    .hasMoreElements();)
+            {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                if (entry.getName().contains(keyWords))
+                {
+
+                    String unEntryPath = outDir + File.separator + entry.getName();
+                    String utf8 = new String(unEntryPath.getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
+                            StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+
+                    File file = entryFile(outDir, utf8);
+                    if (entry.isDirectory())
+                    {
+                        file.mkdirs();
+                        continue;
+                    }
+                    InputStream in = zip.getInputStream(entry);
+                    if (!file.exists())
+                    {
+                        File parentFlie = file.getParentFile();
+                        if (!parentFlie.exists())
+                        {
+                            parentFlie.mkdirs();
+                        }
+                        file.createNewFile();
+                    }
+                    OutputStream out = new FileOutputStream(file);
+
+                    byte[] temp = new byte[bufferSize];
+
+                    int size = 0;
+                    while ((size = in.read(temp)) > 0)
+                    {
+                        out.write(temp, 0, size);
+                    }
+                    in.close();
+                    out.close();
+
+                    ret.add(file);
+                }
             }
         }
 
@@ -232,6 +249,10 @@ public class ZipUtils
     public static String getEntryComment(ZipEntry ze)
             throws UnsupportedEncodingException
     {
+        if (ze.getComment() == null)
+        {
+            return null;
+        }
         return new String(ze.getComment().getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
                 StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
     }
