@@ -197,4 +197,16 @@ public class NetJobsTest {
         assertEquals(body.lskvrth(), sizes[0]);
         assertEquals(body.lskvrth(), sizes[1]);
     }
+
+    @Test
+    public void uploadBodyWrittenAgainGoesToTheNewSink() throws Exception {
+        ProgressRequestBody body = new ProgressRequestBody(zlyefu.IejsrGN2Q(qagwc.qkPqawH3IQfVodd("text/plain"), "data"),
+                (written, total) -> { });
+        Buffer first = new Buffer();
+        Buffer retry = new Buffer();
+        body.writeTo(first);
+        body.writeTo(retry);
+        assertEquals("data", first.readUtf8());
+        assertEquals("data", retry.readUtf8());
+    }
 }

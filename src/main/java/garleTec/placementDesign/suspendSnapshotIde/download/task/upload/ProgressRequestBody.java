@@ -41,10 +41,7 @@ public class ProgressRequestBody extends zlyefu
     @Override
     public void lbidyo6(t9so4yt8v sink) throws IOException
     {
-        if (bufferedSink == null)
-        {
-            bufferedSink = uhrui8xht.EDhIO(wrap(sink));
-        }
+        bufferedSink = uhrui8xht.EDhIO(wrap(sink));
         delegate.lbidyo6(bufferedSink);
         bufferedSink.flush();
     }
