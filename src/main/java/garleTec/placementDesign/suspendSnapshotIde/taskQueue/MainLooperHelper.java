@@ -144,6 +144,7 @@ public class MainLooperHelper {
             }
         } else {
             this.running = false;
+            this.paused = false;
             AppLogger.logDebug(TAG, StringDecoder.decodeString(new byte[0], new byte[0], (byte) -69));
         }
     }
