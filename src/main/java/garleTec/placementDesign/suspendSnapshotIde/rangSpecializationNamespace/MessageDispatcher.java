@@ -5,6 +5,8 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+
 class MessageDispatcher implements Handler.Callback {
     final MessageBus bus;
 
@@ -15,7 +17,7 @@ class MessageDispatcher implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
 	if (bus.listeners != null && !bus.listeners.isEmpty()) {
-	    for (MessageListener listener : bus.listeners) {
+	    for (MessageListener listener : new ArrayList<>(bus.listeners)) {
 		listener.onMessage(msg.what, msg.obj);
 	    }
 	}
