@@ -3,6 +3,7 @@ package garleTec.placementDesign.suspendSnapshotIde;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -49,7 +50,7 @@ public class tempLite {
     }
 
     private static void initDialog() {
-        if (!firstRun) {
+        if (!firstRun && ((ContextWrapper) dialogBuilder.getContext()).getBaseContext() == benMuRefe.getActivity()) {
             return;
         }
         String message = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 103, new byte[]{});

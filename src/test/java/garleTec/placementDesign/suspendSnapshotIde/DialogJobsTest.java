@@ -3,11 +3,13 @@ package garleTec.placementDesign.suspendSnapshotIde;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -85,6 +87,20 @@ public class DialogJobsTest {
         Host.idle();
         waitForGame("mosRegister[7, 1]");
         assertEquals("typed more", tempLite.messageSu());
+    }
+
+    @Test
+    public void gameDialogAfterARelaunchIsShownOnTheNewActivity() {
+        tempLite.directiveDebuggerBinding("Title");
+        Host.idle();
+        controller.destroy();
+        controller = Host.start();
+        activity = controller.get();
+        tempLite.directiveDebuggerBinding("Title");
+        tempLite.inlineExplicit();
+        Host.idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertSame(activity, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 
     /** Records the exit dialog's steps as the game's listener. */
