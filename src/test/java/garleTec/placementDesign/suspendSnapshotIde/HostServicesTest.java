@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -124,6 +125,14 @@ public class HostServicesTest {
 
         ImagePicker.pickImage();
         assertEquals(ImagePicker.REQUEST_PICK_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void compressingAMissingImageLeavesItAlone() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // no bitmap from a missing file, as on a device
+        File missing = new File(activity.getCacheDir(), "missing.jpg");
+        ImagePicker.compressImageFile(missing.getPath(), 50);
+        assertFalse(missing.exists());
     }
 
     @Test

@@ -183,6 +183,7 @@ public class LoadingOverlay {
                         }
                         else {
                             Bitmap bitmap1= BitmapFactory.decodeStream(is);
+                            is.close();
                             if(bitmap1==null){AppLogger.logDebug(logTag ,StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{})+path);}
                             callback.onBitmapReady(bitmap1);
                         }
@@ -315,6 +316,7 @@ public class LoadingOverlay {
                     }else {
                         iitextSize=Integer.parseInt(itextSize);}
                     TextView titleView = new TextView(activity);
+                    titleView.setId(View.generateViewId());
                     titleView.setTypeface(Typeface.defaultFromStyle( Typeface.BOLD ));
                     titleView.getPaint().setFakeBoldText(true);
 

@@ -106,7 +106,7 @@ public class RotatingImageView extends RelativeLayout {
 
             if (decoded != null) {
                 if (rotation != 0) {
-                    bitmap = rotateBitmap(decoded, 180 - rotation);
+                    bitmap = rotateBitmap(decoded, rotation);
                 } else {
                     bitmap = rotateBitmap(decoded, 0 - rotation);
                 }

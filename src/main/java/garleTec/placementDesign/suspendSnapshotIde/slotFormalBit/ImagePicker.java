@@ -183,6 +183,9 @@ public class ImagePicker {
 
         newOpts.inInputShareable = true;
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+        if (bitmap == null) {
+            return;
+        }
 
         // Compress the image to stream
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
