@@ -3,13 +3,13 @@ package garleTec.placementDesign.suspendSnapshotIde.cipher;
 import androidx.annotation.NonNull;
 import garleTec.functorSemantics.core.cache.LruCache2;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import decoder.StringDecoder;
 
 public final class MemoryCache implements TimeUnits {
-    private static final Map<String, MemoryCache> INSTANCES = new HashMap<>();
+    private static final Map<String, MemoryCache> INSTANCES = new ConcurrentHashMap<>();
     private static final int DEFAULT_SIZE = 1024 * 1024;
 
     private final String name;
