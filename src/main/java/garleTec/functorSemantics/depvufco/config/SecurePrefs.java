@@ -155,7 +155,7 @@ public class SecurePrefs {
                 return false;
             }
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}) + key + StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + value);
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}) + key);
 
             key = new String(XorBase64Codec.encodeXorBase64(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             value = new String(XorBase64Codec.encodeXorBase64(value, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
@@ -212,6 +212,15 @@ public class SecurePrefs {
     {
         if (preferences == null) return false;
 
+        if (SharedConfig.isEncryptionEnabled()){
+
+            if (context == null){
+                return false;
+            }
+
+            key = new String(XorBase64Codec.encodeXorBase64(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        }
+
         SharedPreferences.Editor edit = preferences.edit();
         edit.remove(key);
 
@@ -245,7 +254,7 @@ public class SecurePrefs {
 
             key = new String(XorBase64Codec.encodeXorBase64(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key + StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + value);
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key);
 
         }
 
@@ -286,7 +295,7 @@ public class SecurePrefs {
 
             result = preferences.getLong(key, defValue);
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key + StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + result);
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key);
 
         }else{
             result = preferences.getLong(key, defValue);
@@ -340,9 +349,15 @@ public class SecurePrefs {
 
             AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -99) + key);
 
-            String value = new String(XorBase64Codec.decodeXorBase64(preferences.getString(key, defValue).getBytes(StandardCharsets.UTF_8), context.getPackageName().getBytes(StandardCharsets.UTF_8)));
+            String stored = preferences.getString(key, null);
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -99) + value);
+            if (stored == null){
+                return defValue;
+            }
+
+            String value = new String(XorBase64Codec.decodeXorBase64(stored.getBytes(StandardCharsets.UTF_8), context.getPackageName().getBytes(StandardCharsets.UTF_8)));
+
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -99));
 
             return value;
 
@@ -400,7 +415,7 @@ public class SecurePrefs {
 
             key = new String(XorBase64Codec.encodeXorBase64(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}) + key + StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + value);
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}) + key);
 
         }
 
@@ -431,19 +446,20 @@ public class SecurePrefs {
             AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key);
 
             key = new String(XorBase64Codec.encodeXorBase64(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key);
+
+        }
+
+        try{
             result = preferences.getInt(key, defValue);
+        }catch (Exception e){
+            if (!lenient) {
+                return defValue;
+            }
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + key + StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + result);
-
-        }else{
-            try{
-                result = preferences.getInt(key, defValue);
-            }catch (Exception e){
-                if (!lenient) {
-                    return defValue;
-                }
-
-                // Fall back to converting a value stored under another type
+            // Fall back to converting a value stored under another type
+            try {
                 Object stored = preferences.getAll().get(key);
 
                 if (stored instanceof String) {
@@ -459,6 +475,8 @@ public class SecurePrefs {
                         result = 0;
                     }
                 }
+            }catch (Exception e2){
+                AppLogger.logError(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}), e2);
             }
         }
 
@@ -481,7 +499,7 @@ public class SecurePrefs {
 
             key = new String(XorBase64Codec.encodeXorBase64(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
-            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}) + key + StringDecoder.decode((byte) -99, new byte[]{}, new byte[]{}) + value);
+            AppLogger.logWarning(LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) -99, new byte[]{}) + key);
 
         }
 
