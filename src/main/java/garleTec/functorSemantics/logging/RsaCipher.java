@@ -125,7 +125,7 @@ public class RsaCipher {
 	 */
 	public static StringPair generateKeyPair() throws NoSuchAlgorithmException {
 		KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(StringDecoder.decode(new byte[]{},(byte) 0x31,new byte[]{}));
-		keyPairGen.initialize(1024);
+		keyPairGen.initialize(2048);
 		/** 生成密匙对 */
 		KeyPair keyPair = keyPairGen.generateKeyPair();
 		/** 得到公钥 */

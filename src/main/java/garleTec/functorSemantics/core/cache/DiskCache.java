@@ -195,6 +195,9 @@ public final class DiskCache {
 
     public void clear() {
         deleteFilesIn(directory);
+        entries.clear();
+        size = 0;
+        cacheSize = 0;
     }
 
     public boolean contains(String hashID) {

@@ -58,7 +58,7 @@ public class LruCache2<K, V> {
                 } else {
                     Map.Entry<K, V> entry = null;
                     Iterator<Map.Entry<K, V>> iterator2 = map.entrySet().iterator();
-                    while (iterator2.hasNext()) {
+                    if (iterator2.hasNext()) {
                         entry = iterator2.next();
                     }
                     if (entry != null ) {
