@@ -18,6 +18,10 @@ public class FileSignatureDetector {
     
     // Hex-encoded leading bytes of a file mapped to the type reported for it
     private static final Map<String, String> signatures = new HashMap<String, String>();
+
+    static {
+        populateSignatures();
+    }
     
     public static boolean matchesFirstSignature(byte[] pattern) {
         

@@ -121,6 +121,7 @@ public final class FileUtils {
             int column_index = cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{},(byte) 0x5,new byte[]{}));
             cursor.moveToFirst();
             path = cursor.getString(column_index);
+            cursor.close();
             return new File(path);
         }
     }
@@ -233,9 +234,10 @@ public final class FileUtils {
         try {
             reader = new BufferedReader(new InputStreamReader(in));
             str = new StringBuilder();
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                str.append(line);
+            char[] buffer = new char[1024];
+            int length = -1;
+            while (-1 != (length = reader.read(buffer))) {
+                str.append(buffer, 0, length);
             }
         } catch (Exception e) {
             // 读取出错时返回已读取的内容
