@@ -21,6 +21,7 @@ class BytesCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
+		downloader.calls.remove(url);
 		listener.onError(e);
 	}
 
@@ -33,6 +34,9 @@ class BytesCallback implements Callback {
 		InputStream in = null;
 		try {
 			in = response.body().byteStream();
+			if (!response.isSuccessful()) {
+				throw new IOException(response.code() + " " + response.message());
+			}
 			while ((len = in.read(bytes)) != -1) {
 				out.write(bytes, 0, len);
 			}

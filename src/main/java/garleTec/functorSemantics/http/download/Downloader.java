@@ -2,8 +2,8 @@ package garleTec.functorSemantics.http.download;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -17,7 +17,7 @@ public class Downloader {
 
 	private static final String TAG = "";
 
-	final Map<String, Call> calls = new HashMap<>();
+	final Map<String, Call> calls = new ConcurrentHashMap<>();
 	private final OkHttpClient client = new OkHttpClient();
 
 	public static Downloader getInstance() { return DownloaderHolder.INSTANCE; }

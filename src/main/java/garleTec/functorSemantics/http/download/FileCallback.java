@@ -24,6 +24,7 @@ class FileCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
+		downloader.calls.remove(url);
 		listener.onError(e);
 	}
 
@@ -38,6 +39,9 @@ class FileCallback implements Callback {
 		String directory = downloader.createDirectory(dir);
 		try {
 			in = response.body().byteStream();
+			if (!response.isSuccessful()) {
+				throw new IOException(response.code() + " " + response.message());
+			}
 			responseLength = response.body().contentLength();
 
 			File file = new File(directory, downloader.fileNameFromUrl(url));
@@ -50,7 +54,9 @@ class FileCallback implements Callback {
 			while ((len = in.read(bytes)) != -1) {
 				out.write(bytes, 0, len);
 				sum += len;
-				listener.onProgress((int) (1.0f * sum / responseLength * 100));
+				if (responseLength > 0) {
+					listener.onProgress((int) (1.0f * sum / responseLength * 100));
+				}
 			}
 			out.flush();
 			listener.onComplete(new byte[0]);
