@@ -74,7 +74,7 @@ public final class ActivityStackManager {
     }
 
     public void finishTop() {
-        Activity activity = activityStack.lastElement();
+        Activity activity = top();
         finishActivity(activity);
     }
 
@@ -194,7 +194,7 @@ public final class ActivityStackManager {
             String packageName = context.getPackageName();
             while (iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo processInfo = iterator.next();
-                if (processInfo.processName.equals(packageName)) {
+                if (processInfo.processName.equals(packageName) || processInfo.processName.startsWith(packageName + ":")) {
                     pidList.add(processInfo.pid);
                 }
             }
