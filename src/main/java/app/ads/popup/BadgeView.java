@@ -96,7 +96,7 @@ public class BadgeView {
             AppLogger.debug(logTag, StringDecoder.decode((byte) -97, new byte[]{}, new byte[]{}) + currentTime + StringDecoder.decode((byte) -97, new byte[]{}, new byte[]{}) + lastCheckTime );
             float range1 = RemoteConfig.getFloat23();
             float range2 = RemoteConfig.getFloat16();
-            if (range1 >= range2) {
+            if (range2 - range1 < 1) {
                 AppLogger.debug(logTag, StringDecoder.decode((byte) -97, new byte[]{}, new byte[]{}) + range2 + StringDecoder.decode((byte) -97, new byte[]{}, new byte[]{}) + range1 + StringDecoder.decodeString(new byte[]{}, (byte) -97, new byte[]{}) + (range1+1));
                 range2=range1+1;
             }

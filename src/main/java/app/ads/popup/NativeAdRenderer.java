@@ -86,8 +86,10 @@ public class NativeAdRenderer extends BadgeView {
             MaxNativeAdView maxAdView = new MaxNativeAdView(buildBinder(contentView), contentView.getContext());
             maxAdView.setClipChildren(false);
 
-            state.getTarget().addView(maxAdView);
-            state.getTarget().setClipChildren(false);
+            if (state.getTarget() != null) {
+                state.getTarget().addView(maxAdView);
+                state.getTarget().setClipChildren(false);
+            }
 
             state.getItem().getLoader().render(maxAdView, state.getItem().getAd());
 

@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -37,6 +39,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.unity3d.player.UnityPlayer;
 
 import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.iilzjandc.TouchGuardLayout;
 import garleTec.functorSemantics.backgroundGene.tagSignalHan;
 import garleTec.functorSemantics.resources.ViewIds;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
@@ -81,6 +84,33 @@ public class NativePopupTest {
         assertEquals("Sponsored", ((TextView) adView.findViewById(ViewIds.imageIcon)).getText().toString());
         assertEquals(View.VISIBLE, adView.findViewById(ViewIds.buttonConfirm).getVisibility());
         assertTrue(max.isVisible2());
+    }
+
+    @Test
+    public void rendererBindsTheAdWhenTheStateHasNoTarget() {
+        NativeAdRenderer renderer = new NativeAdRenderer(activity, 0);
+        ItemViewState<NativeAdHolder> state = new ItemViewState<>();
+        state.setItem(max.nativeAd);
+        View adView = renderer.createAdView(activity, state);
+        renderer.renderAd(adView, state);
+        assertEquals(View.VISIBLE, adView.findViewById(ViewIds.buttonConfirm).getVisibility());
+    }
+
+    @Test
+    public void touchGuardPassesTapsInsideItsTargetBelowTheWindowTop() {
+        FrameLayout root = new FrameLayout(activity);
+        TouchGuardLayout guard = new TouchGuardLayout(activity);
+        View target = new View(activity);
+        guard.addView(target, new FrameLayout.LayoutParams(100, 100));
+        FrameLayout.LayoutParams placed = new FrameLayout.LayoutParams(200, 200);
+        placed.topMargin = 300;
+        root.addView(guard, placed);
+        activity.getWindowManager().addView(root, new WindowManager.LayoutParams());
+        Host.idle();
+        guard.setTargetView(target);
+        guard.setInterceptEnabled(true);
+        assertFalse(guard.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0)));
+        assertTrue(guard.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 150, 0)));
     }
 
     @Test

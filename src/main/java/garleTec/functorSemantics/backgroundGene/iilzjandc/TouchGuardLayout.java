@@ -62,8 +62,10 @@ public class TouchGuardLayout extends FrameLayout {
                 AppLogger.log(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 18) + ev.getY());
                 int[] location = new int[2];
                 view.getLocationInWindow(location);
-                int x = location[0];
-                int y = location[1];
+                int[] own = new int[2];
+                getLocationInWindow(own);
+                int x = location[0] - own[0];
+                int y = location[1] - own[1];
                 AppLogger.log(TAG, StringDecoder.decodeSeedFirst((byte) 18, new byte[]{}, new byte[]{}) + x);
                 AppLogger.log(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 18, new byte[]{}) + y);
                 AppLogger.log(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 18, new byte[]{}) + view.getWidth());
