@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -21,12 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.ads.popup.AdStat;
 import app.ads.popup.AppEntry;
 import garleTec.functorSemantics.backgroundGene.ads.AdManager;
+import garleTec.functorSemantics.backgroundGene.ads.CooldownManager;
+import garleTec.functorSemantics.backgroundGene.iilzjandc.AutoSizeTextView;
 import garleTec.functorSemantics.backgroundGene.iilzjandc.TouchGuardLayout;
 import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import solraLin.clonPse.chainLockRes.projOverride;
@@ -101,6 +108,39 @@ public class AdJobsTest {
         assertEquals(1, popups(container));
         assertEquals(1, popups());
         assertFalse(SplashAdManager.isAdAvailable());
+    }
+
+    @Test
+    public void facadePlacesTheAdViewAtTheTopWhenAsked() {
+        AdFacade.arConSign();
+        AdFacade.assoPol(5, 7, true, 3, 3, 100, 0);
+        RelativeLayout.LayoutParams placed = (RelativeLayout.LayoutParams) AppEntry.getAdContainer().getChildAt(0).getLayoutParams();
+        assertEquals(0, placed.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+        assertEquals(7, placed.topMargin);
+    }
+
+    @Test
+    public void setCooldownIsTheOneChecked() {
+        AppEntry.onInterstitialShown();
+        new CooldownManager().setCooldownSeconds(0);
+        assertTrue(CooldownManager.checkCooldown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void autoSizeTextShrinksToItsWidthAndAgainForALongerText() {
+        AutoSizeTextView text = new AutoSizeTextView(controller.get());
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 100);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        text.setText("WWWWWW");
+        text.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        text.layout(0, 0, 400, 200);
+        text.draw(canvas);
+        float first = text.getTextSize();
+        assertTrue(first > 50 && first < 100);
+        text.setText("WWWWWWWWWWWW");
+        text.draw(canvas);
+        assertTrue(text.getTextSize() < first);
     }
 
     @Test

@@ -229,13 +229,13 @@ public class AdManager implements ReplaceSplashListener {
                 try {
                     AppEntry target = generateSmImme.platforms.get(importantAggregationAds.getName());
                     boolean adFsIsPreloadReady = false;
-                    if (AdConfig.isPriorityShowEnabled() && adType == 2) {
+                    if (target != null && AdConfig.isPriorityShowEnabled() && adType == 2) {
                         if (target.isAdReady(placementId, 7)) {
                             adFsIsPreloadReady = true;
                         }
                     }
                     boolean fullscreenPreloadReady = false;
-                    if (AdConfig.isPriorityShowEnabled() && adType == 0) {
+                    if (target != null && AdConfig.isPriorityShowEnabled() && adType == 0) {
                         if (target.isAdReady(placementId, 8) || target.isAdReady(placementId, 10)) {
                             fullscreenPreloadReady = true;
                         }
@@ -703,7 +703,7 @@ public class AdManager implements ReplaceSplashListener {
 
     public void layoutAdViews(int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
         if (AppEntry.getAdContainer() != null) {
-            layoutAdViews(AppEntry.getAdContainer(), marginX, marginY, false, placementId, adType, viewWidth, viewHeight);
+            layoutAdViews(AppEntry.getAdContainer(), marginX, marginY, isTop, placementId, adType, viewWidth, viewHeight);
         }
     }
 

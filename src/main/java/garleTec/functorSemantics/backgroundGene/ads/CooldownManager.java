@@ -23,16 +23,20 @@ public class CooldownManager {
     public static boolean suspended =false;
     static Boolean activeFlag = true;
     static long cooldownMillis=0;
+    static boolean cooldownSet=false;
 
-    // Returns false while the remotely configured cooldown since the last action is still running.
+    // Returns false while the cooldown since the last action is still running: the one set by
+    // setCooldownSeconds, else the remotely configured one.
     public static boolean checkCooldown() {
         long now = System.currentTimeMillis();
-        try {
-            String s = RemoteConfig.lookupOrDefault(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]), StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]));
-            cooldownMillis = Long.parseLong(s) * 1000L;
-        } catch (Exception e) {
-            cooldownMillis = 1 * MILLIS_PER_SECOND;
-            AppLogger.logError(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]),e.getMessage());
+        if (!cooldownSet) {
+            try {
+                String s = RemoteConfig.lookupOrDefault(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]), StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]));
+                cooldownMillis = Long.parseLong(s) * 1000L;
+            } catch (Exception e) {
+                cooldownMillis = 1 * MILLIS_PER_SECOND;
+                AppLogger.logError(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]),e.getMessage());
+            }
         }
         if (now < AppEntry.lastActionTime2 + cooldownMillis) {
             AppLogger.logError(logTag,String.format(StringDecoder.decode(new byte[0],(byte)0x66,new byte[0]), cooldownMillis));

@@ -11,5 +11,6 @@ class DelaySetter implements Runnable {
     @Override
     public void run() {
           owner.cooldownMillis = seconds * 1000;
+          owner.cooldownSet = true;
     }
 }

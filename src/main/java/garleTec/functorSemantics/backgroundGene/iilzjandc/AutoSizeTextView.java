@@ -49,6 +49,12 @@ public class AutoSizeTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        this.scale = -1;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (scale > 0) {
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize);
@@ -72,7 +78,7 @@ public class AutoSizeTextView extends AppCompatTextView {
             // 首先确定需要显示的宽度
             float desiredWidth = Layout.getDesiredWidth(getText().toString(), 0, getText().length(), this.textPaint);
 
-            int line = (this.getMaxLines() == -1 ? 1:this.getMaxLines());
+            int line = (this.getMaxLines() == -1 || this.getMaxLines() == Integer.MAX_VALUE ? 1:this.getMaxLines());
 
             AppLogger.log(StringDecoder.decodeSeedFirst((byte) 3, new byte[]{}, new byte[]{}), StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 3) + desiredWidth + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 3) + line + StringDecoder.decodeSeedFirst((byte) 3, new byte[]{}, new byte[]{}) + this.getWidth());
 
