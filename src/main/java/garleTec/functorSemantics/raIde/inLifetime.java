@@ -64,6 +64,10 @@ public abstract class inLifetime implements ActivityCallback {
                     StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -98));
             return;
         }
+        if (container != null && container.getContext() != activity) {
+            container = null;
+            popupWindow = null;
+        }
         View view;
         view = activity.getLayoutInflater().inflate(
                 AppResources.Layout2.LAYOUT_ITEM, null);

@@ -2,6 +2,7 @@ package garleTec.functorSemantics.raIde;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.PopupWindow;
@@ -32,6 +33,23 @@ public class PopupTest {
             assertNull(manager.popupWindow);
         } finally {
             controller.destroy();
+        }
+    }
+
+    @Test
+    public void popupOnASecondActivityStandsOverThatActivity() {
+        ActivityController<LaunchActivity> first = Host.start();
+        LifecycleManager manager = LifecycleManager.getInstance();
+        manager.showPopup(first.get());
+        first.destroy();
+        ActivityController<LaunchActivity> second = Host.start();
+        try {
+            manager.showPopup(second.get());
+            assertSame(second.get().findViewById(android.R.id.content), manager.container.getParent());
+            assertSame(second.get(), manager.popupWindow.getContentView().getContext());
+            assertTrue(manager.popupWindow.isShowing());
+        } finally {
+            second.destroy();
         }
     }
 }
