@@ -143,7 +143,7 @@ public class AppEntry {
 
     /** True when any registered plugin is ready to show. */
     public static boolean isReady() {
-        for (AppEntry plugin : garleTec.functorSemantics.backgroundGene.generateSmImme.pluginMap.values()) {
+        for (AppEntry plugin : garleTec.functorSemantics.backgroundGene.PluginRegistry.pluginMap.values()) {
             if (plugin.isReady8()) {
                 return true;
             }
@@ -322,7 +322,7 @@ public class AppEntry {
 
     public void preloadAd() {
         if (activity == null) {
-            activity = garleTec.functorSemantics.backgroundGene.generateSmImme.currentActivity;
+            activity = garleTec.functorSemantics.backgroundGene.PluginRegistry.currentActivity;
         }
         loadAd();
     }
@@ -381,7 +381,7 @@ public class AppEntry {
     public void scheduleAt(long delayMillis) { mainHandler.postDelayed(new ReloadTask3(this), delayMillis); }
     public void scheduleAfter(long delayMillis) { mainHandler.postDelayed(new ReloadTask3(this), delayMillis); }
     public void prepareLoad() { loadAd(); }
-    public void bindAdManager() { garleTec.functorSemantics.backgroundGene.generateSmImme.pluginMap.put(getName(), this); }
+    public void bindAdManager() { garleTec.functorSemantics.backgroundGene.PluginRegistry.pluginMap.put(getName(), this); }
 
     // popup bookkeeping
     /** The held step of one ad type; a paused plugin holds it. */

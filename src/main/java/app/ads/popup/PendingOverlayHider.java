@@ -1,6 +1,6 @@
 package app.ads.popup;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
@@ -32,6 +32,6 @@ class PendingOverlayHider implements Runnable {
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + item.toString());
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));
-        generateSmImme.runOnMainDelayed(new ResultRunner(this), (long) (RemoteConfig.getFloat06() * 1000.0F));
+        PluginRegistry.runOnMainDelayed(new ResultRunner(this), (long) (RemoteConfig.getFloat06() * 1000.0F));
     }
 }

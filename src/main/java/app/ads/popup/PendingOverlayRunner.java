@@ -1,6 +1,6 @@
 package app.ads.popup;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 
 import decoder.StringDecoder;
@@ -21,7 +21,7 @@ class PendingOverlayRunner implements Runnable {
         ItemViewState container = adLoader.adHolder;
         adLoader.adHolder = null;
         if (container != null && container.isEnabled()) {
-            generateSmImme.postToMain(new PendingOverlayHider(this, container));
+            PluginRegistry.postToMain(new PendingOverlayHider(this, container));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ads.popup;
 
 import android.widget.FrameLayout;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 
 /**
@@ -19,6 +19,6 @@ class RotationListener implements referencePackage.UpdateCallback {
 
     @Override
     public void onUpdate() {
-        generateSmImme.runOnMain(new RotationCheckRunnable(this));
+        PluginRegistry.runOnMain(new RotationCheckRunnable(this));
     }
 }

@@ -3,7 +3,7 @@ package app.ads.popup;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
@@ -24,7 +24,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
         manager.fetchCountryCode();
 
-        generateSmImme.runOnMainDelayed(new Runnable() {
+        PluginRegistry.runOnMainDelayed(new Runnable() {
             @Override
             public void run() {
                 MaxAdManager.initialized6 = true;

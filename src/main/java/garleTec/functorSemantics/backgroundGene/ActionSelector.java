@@ -10,7 +10,7 @@ public class ActionSelector {
         AppEntry bestPlugin = null;
         double bestScore = 0;
         for (ConfigBundle bundle : bundles) {
-            for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+            for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
                 ScorePair pair = bundle.secondary.apply(plugin);
                 if (pair.limit < 0 || pair.score <= 0) {
                     continue;

@@ -14,7 +14,7 @@ class ApplyModeTask implements Runnable {
 
     @Override
     public void run() {
-        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
             plugin.setSizeMode(mode);
             if (!visible) {
                 plugin.hideAllAsync();

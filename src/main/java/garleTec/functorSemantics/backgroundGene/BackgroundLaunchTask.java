@@ -25,7 +25,7 @@ class BackgroundLaunchTask implements Runnable
     @Override
     public void run()
     {
-        Iterator<AppEntry> it = generateSmImme.pluginMap.values().iterator();
+        Iterator<AppEntry> it = PluginRegistry.pluginMap.values().iterator();
         while (it.hasNext())
         {
             AppEntry pl = it.next();
@@ -52,7 +52,7 @@ class BackgroundLaunchTask implements Runnable
 
 
 
-        if(!generateSmImme.isExpired())
+        if(!PluginRegistry.isExpired())
         {
 
             AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ class BackgroundLaunchTask implements Runnable
         else
         {
 
-            if(!generateSmImme.isAllowed())
+            if(!PluginRegistry.isAllowed())
             {
 
                 AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
@@ -89,10 +89,10 @@ class BackgroundLaunchTask implements Runnable
         }
 
 
-        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED)
+        if (PluginRegistry.resolveStatus() == LoadMode.RANKED || PluginRegistry.resolveStatus() == LoadMode.WEIGHTED)
         {
             AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
-            ArrayList<AdStat> fullscreenPlugins = generateSmImme.getFullscreenPlugins();
+            ArrayList<AdStat> fullscreenPlugins = PluginRegistry.getFullscreenPlugins();
             if (LaunchStateBase.loaded)
             {
                 AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}) + LaunchStateBase.loaded);
@@ -110,7 +110,7 @@ class BackgroundLaunchTask implements Runnable
                 try
                 {
                     //获取 AppEntry 插件
-                    AppEntry adLoader = generateSmImme.pluginMap.get(stat.getName());
+                    AppEntry adLoader = PluginRegistry.pluginMap.get(stat.getName());
                     if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isReady8())
                     {
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ class BackgroundLaunchTask implements Runnable
         }
         else
         {
-            for (AppEntry adLoader1 : generateSmImme.pluginMap.values())
+            for (AppEntry adLoader1 : PluginRegistry.pluginMap.values())
             {
                 if (adLoader1.hasLoadedAd())
                 {

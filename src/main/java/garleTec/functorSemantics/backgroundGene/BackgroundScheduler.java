@@ -11,7 +11,7 @@ class BackgroundScheduler {
     static void resumePending() {
         if (pending) {
             pending = false;
-            generateSmImme.maybeLaunch(generateSmImme.currentActivity);
+            PluginRegistry.maybeLaunch(PluginRegistry.currentActivity);
         }
     }
 }

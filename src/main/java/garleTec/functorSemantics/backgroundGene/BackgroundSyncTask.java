@@ -29,13 +29,13 @@ class BackgroundSyncTask implements Runnable{
             return;
         }
 
-        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
+        if (PluginRegistry.resolveStatus() == LoadMode.RANKED || PluginRegistry.resolveStatus() == LoadMode.WEIGHTED) {
             AppLogger.logInfo(FeatureGate.LOG_TAG, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -16));
-            ArrayList<AdStat> rewardPlugins = generateSmImme.getRewardPlugins();
+            ArrayList<AdStat> rewardPlugins = PluginRegistry.getRewardPlugins();
             for (int i = 0; i < rewardPlugins.size(); i++) {
                 AdStat stat = rewardPlugins.get(i);
                 try {
-                    AppEntry iAdPlugin = generateSmImme.pluginMap.get(stat.getName());
+                    AppEntry iAdPlugin = PluginRegistry.pluginMap.get(stat.getName());
                     if (referencePackage.isManifestLandscape()) {
                         if (iAdPlugin != null && iAdPlugin.isClosed() && iAdPlugin.isVisible2()) {
                             if (iAdPlugin.isReady8()) {
@@ -75,7 +75,7 @@ class BackgroundSyncTask implements Runnable{
             }
             return;
         }
-        for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             if (referencePackage.isManifestLandscape()) {
                 if (loader != null && loader.isVisible2()) {
                     owner.stopSession(loader, true);

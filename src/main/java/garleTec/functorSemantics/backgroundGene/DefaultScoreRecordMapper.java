@@ -14,7 +14,7 @@ class DefaultScoreRecordMapper extends ScoreRecordMapper {
         pair.setScore(abstractPlugin.getTimeoutSeconds());
         pair.setLimit(abstractPlugin.getTimeoutSeconds());
         String str = AppEntry.networkName(abstractPlugin.getNetwork());
-        AppLogger.logInfo(opaqueMainScope.getTag(),
+        AppLogger.logInfo(ShowReporter.getTag(),
                 StringDecoder.decodeKeyMiddle(new byte[0], (byte) -69, new byte[0]) + str);
         // Overrides the score for the configured network when its timeout is zero
         if (RemoteConfig.isFlag45() && abstractPlugin.getTimeoutSeconds() == 0.0d && RemoteConfig.getString06().equals(str)) {

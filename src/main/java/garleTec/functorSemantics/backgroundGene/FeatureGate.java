@@ -8,6 +8,6 @@ class FeatureGate {
 
     void stopSession(AppEntry loader, boolean landscape) {
         loader.runPending();
-        generateSmImme.incrementFailures();
+        PluginRegistry.incrementFailures();
     }
 }

@@ -7,8 +7,8 @@ class InitializationTask implements Runnable {
     @Override
     public void run() {
         LogSink.arRequested = true;
-        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
-            plugin.attachActivity(generateSmImme.currentActivity);
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
+            plugin.attachActivity(PluginRegistry.currentActivity);
             plugin.preloadAd();
         }
     }

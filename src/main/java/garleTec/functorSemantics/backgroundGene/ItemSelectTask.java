@@ -12,7 +12,7 @@ class ItemSelectTask implements Runnable {
 
     @Override
     public void run() {
-        for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             if (manager.canShow(loader) && loader.isReady8()) {
                 loader.showAd();
                 manager.markDisplayed();

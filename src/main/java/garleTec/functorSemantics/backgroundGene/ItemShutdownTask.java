@@ -6,7 +6,7 @@ import app.ads.popup.AppEntry;
 class ItemShutdownTask implements Runnable {
     @Override
     public void run() {
-        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
             plugin.releaseAds();
         }
         LogSink.raRequested = false;

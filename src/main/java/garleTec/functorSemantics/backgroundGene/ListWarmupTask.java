@@ -6,7 +6,7 @@ import app.ads.popup.AppEntry;
 class ListWarmupTask implements Runnable {
     @Override
     public void run() {
-        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
             plugin.preloadAd();
         }
     }

@@ -30,27 +30,27 @@ public class LogSink extends ManagedService {
 
   public static void checkPlugins() {
     AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
-    if (!generateSmImme.isExpired()) {
+    if (!PluginRegistry.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
       if (AppEntry.getEventListener() != null) {
         AppEntry.getEventListener().onComplete();
       }
       return;
     }
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.LOCKED)) {
           AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70));
           return;
         }
-        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
-          ArrayList<AdStat> rewardList = generateSmImme.getRewardPlugins();
+        if (PluginRegistry.resolveStatus() == LoadMode.RANKED || PluginRegistry.resolveStatus() == LoadMode.WEIGHTED) {
+          ArrayList<AdStat> rewardList = PluginRegistry.getRewardPlugins();
           for (int rewardIndex = 0; rewardIndex < rewardList.size(); rewardIndex++) {
             AdStat pluginStat = rewardList.get(rewardIndex);
             AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
             try {
-              AppEntry loader = generateSmImme.pluginMap.get(pluginStat.getName());
+              AppEntry loader = PluginRegistry.pluginMap.get(pluginStat.getName());
               if (loader == null) {
                 continue;
               }
@@ -61,7 +61,7 @@ public class LogSink extends ManagedService {
               listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix);
               loader.runPending();
               pluginStat.recordAttempt();
-              generateSmImme.incrementFailures();
+              PluginRegistry.incrementFailures();
               return;
             }
             catch (Exception e) {
@@ -73,11 +73,11 @@ public class LogSink extends ManagedService {
           }
         }
         else {
-          for (AppEntry loader : generateSmImme.pluginMap.values()) {
+          for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             if (loader.isLoaded()) {
               AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + loader.buildSlotKey());
               loader.runPending();
-              generateSmImme.incrementFailures();
+              PluginRegistry.incrementFailures();
               listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix3);
               return;
             }
@@ -154,9 +154,9 @@ public class LogSink extends ManagedService {
         public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
           sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
-          sink.showOnActivity(generateSmImme.currentActivity, -1001, 2, null);
+          sink.showOnActivity(PluginRegistry.currentActivity, -1001, 2, null);
           if (reportEvents) {
-            opaqueMainScope.reportEvent(sink.buildSlotKey());
+            ShowReporter.reportEvent(sink.buildSlotKey());
           }
           AppEntry.canScheduleAt = true;
         }
@@ -191,9 +191,9 @@ public class LogSink extends ManagedService {
         public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
           sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
-          sink.showOnActivity(generateSmImme.currentActivity, -1001, 7, null);
+          sink.showOnActivity(PluginRegistry.currentActivity, -1001, 7, null);
           if (reportEvents) {
-            opaqueMainScope.reportEvent(sink.buildSlotKey());
+            ShowReporter.reportEvent(sink.buildSlotKey());
           }
           AppEntry.canScheduleAt = true;
         }
@@ -228,9 +228,9 @@ public class LogSink extends ManagedService {
         public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
           sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
-          sink.showOnActivity(generateSmImme.currentActivity, -1001, 9, null);
+          sink.showOnActivity(PluginRegistry.currentActivity, -1001, 9, null);
           if (reportEvents) {
-            opaqueMainScope.reportEvent(sink.buildSlotKey());
+            ShowReporter.reportEvent(sink.buildSlotKey());
           }
           AppEntry.canScheduleAt = true;
         }
@@ -270,7 +270,7 @@ public class LogSink extends ManagedService {
           sink.hideAllAsync();
           sink.setExpireTime(0);
           if (reportEvents) {
-            opaqueMainScope.reportEvent(sink.buildSlotKey());
+            ShowReporter.reportEvent(sink.buildSlotKey());
           }
           listDataLoa.saveRecord(StringDecoder.decodePrefixed((byte) -75, new byte[]{}, new byte[]{}), sink.buildSlotKey());
         }
@@ -304,7 +304,7 @@ public class LogSink extends ManagedService {
           sink.postStartTask();
           sink.setDimAmount(0);
           if (reportEvents) {
-            opaqueMainScope.reportEvent(sink.buildSlotKey());
+            ShowReporter.reportEvent(sink.buildSlotKey());
           }
           listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), sink.buildSlotKey());
         }
@@ -316,7 +316,7 @@ public class LogSink extends ManagedService {
       AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
       return false;
     }
-    generateSmImme.incrementFailures();
+    PluginRegistry.incrementFailures();
     if (!checkTimeEnabled) {
       AppEntry.recordCheckTime2();
     }
@@ -325,36 +325,36 @@ public class LogSink extends ManagedService {
 
   public static void restoreSnapshot(boolean noScaledPoint, boolean majorPoint, boolean reportEvents) {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    if (!generateSmImme.isExpired()) {
+    if (!PluginRegistry.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
       return;
     }
-    generateSmImme.runOnMain(new SnapshotRestoreTask(noScaledPoint, majorPoint, reportEvents));
+    PluginRegistry.runOnMain(new SnapshotRestoreTask(noScaledPoint, majorPoint, reportEvents));
   }
 
   public static void loadCheck() {
     AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-    if (!generateSmImme.isExpired()) {
+    if (!PluginRegistry.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
       if (AppEntry.getAdLoader() != null) {
         AppEntry.getAdLoader().onComplete();
       }
       return;
     }
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.LOCKED)) {
           AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}));
           return;
         }
-        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
-          ArrayList<AdStat> rewardList = generateSmImme.getRewardPlugins();
+        if (PluginRegistry.resolveStatus() == LoadMode.RANKED || PluginRegistry.resolveStatus() == LoadMode.WEIGHTED) {
+          ArrayList<AdStat> rewardList = PluginRegistry.getRewardPlugins();
           for (int rewardIndex = 0; rewardIndex < rewardList.size(); rewardIndex++) {
             AdStat pluginStat = rewardList.get(rewardIndex);
             AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
             try {
-              AppEntry loader = generateSmImme.pluginMap.get(pluginStat.getName());
+              AppEntry loader = PluginRegistry.pluginMap.get(pluginStat.getName());
               if (loader == null) {
                 continue;
               }
@@ -368,7 +368,7 @@ public class LogSink extends ManagedService {
               listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.adSource);
               loader.scheduleShow();
               pluginStat.recordAttempt();
-              generateSmImme.incrementFailures();
+              PluginRegistry.incrementFailures();
               return;
             }
             catch (Exception e) {
@@ -380,11 +380,11 @@ public class LogSink extends ManagedService {
           }
         }
         else {
-          for (AppEntry loader : generateSmImme.pluginMap.values()) {
+          for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             if (loader.isPlayable()) {
               AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + loader.buildSlotKey());
               loader.scheduleShow();
-              generateSmImme.incrementFailures();
+              PluginRegistry.incrementFailures();
               listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.adSource);
               return;
             }
@@ -403,12 +403,12 @@ public class LogSink extends ManagedService {
 
   @SuppressLint("NamingConventionWarning")
   public static void runInitialization() {
-    generateSmImme.runOnMain(new InitializationTask());
+    PluginRegistry.runOnMain(new InitializationTask());
   }
 
   @SuppressLint("NamingConventionWarning")
   public static void resetUsage() {
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         UsageTracker.getInstance().onActionTaken();
@@ -419,8 +419,8 @@ public class LogSink extends ManagedService {
 
   public static boolean hasReadyAd() {
     synchronized (LogSink.class) {
-      for (AppEntry loader : generateSmImme.pluginMap.values()) {
-        if (loader.isReadyToShow() && (loader.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL)) {
+      for (AppEntry loader : PluginRegistry.pluginMap.values()) {
+        if (loader.isReadyToShow() && (loader.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL)) {
           return true;
         }
       }
@@ -430,7 +430,7 @@ public class LogSink extends ManagedService {
 
   public synchronized static boolean canShowNow() {
     AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 33));
-    if (!generateSmImme.isExpired()) {
+    if (!PluginRegistry.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
       return false;
     }
@@ -480,7 +480,7 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void onBuildHook() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         resetRetryCounters();
@@ -494,7 +494,7 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void setAltDelaySeconds(final int seconds) {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + seconds);
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         altDelayMillis = seconds * 1000;
@@ -505,7 +505,7 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void resetState() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    for (AppEntry loader : generateSmImme.pluginMap.values()) {
+    for (AppEntry loader : PluginRegistry.pluginMap.values()) {
       loader.clearCache();
     }
     if (RemoteConfig.isFlag06()) {
@@ -519,27 +519,27 @@ public class LogSink extends ManagedService {
 
   public static void checkAndSkip() {
     AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-    if (!generateSmImme.isExpired()) {
+    if (!PluginRegistry.isExpired()) {
       AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
       if (AppEntry.getCallbackHolder() != null) {
         AppEntry.getCallbackHolder().onComplete();
       }
       return;
     }
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         if (RestrictionManager.getInstance().isRestricted(RestrictionManager.Type.LOCKED)) {
           AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70));
           return;
         }
-        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED) {
-          ArrayList<AdStat> rewardList = generateSmImme.getRewardPlugins();
+        if (PluginRegistry.resolveStatus() == LoadMode.RANKED || PluginRegistry.resolveStatus() == LoadMode.WEIGHTED) {
+          ArrayList<AdStat> rewardList = PluginRegistry.getRewardPlugins();
           for (int rewardIndex = 0; rewardIndex < rewardList.size(); rewardIndex++) {
             AdStat pluginStat = rewardList.get(rewardIndex);
             AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + pluginStat.getName());
             try {
-              AppEntry loader = generateSmImme.pluginMap.get(pluginStat.getName());
+              AppEntry loader = PluginRegistry.pluginMap.get(pluginStat.getName());
               if (loader == null) {
                 continue;
               }
@@ -553,7 +553,7 @@ public class LogSink extends ManagedService {
               listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix3);
               loader.resetStateAsync();
               pluginStat.recordAttempt();
-              generateSmImme.incrementFailures();
+              PluginRegistry.incrementFailures();
               return;
             }
             catch (Exception e) {
@@ -565,11 +565,11 @@ public class LogSink extends ManagedService {
           }
         }
         else {
-          for (AppEntry loader : generateSmImme.pluginMap.values()) {
+          for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             if (loader.isSkippable()) {
               AppLogger.logDebug(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + loader.buildSlotKey());
               loader.resetStateAsync();
-              generateSmImme.incrementFailures();
+              PluginRegistry.incrementFailures();
               listDataLoa.saveRecord(StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}), loader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -70) + AppEntry.logPrefix3);
               return;
             }
@@ -599,7 +599,7 @@ public class LogSink extends ManagedService {
 
   public static void restoreSnapshotAsync() {
     AppLogger.logDebug(TAG, StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         restoreSnapshotSimple(true, false);
@@ -610,13 +610,13 @@ public class LogSink extends ManagedService {
   @SuppressLint("NamingConventionWarning")
   public static void scheduleShutdown() {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}));
-    generateSmImme.runOnMainDelayed(new ItemShutdownTask(), 1000L);
+    PluginRegistry.runOnMainDelayed(new ItemShutdownTask(), 1000L);
   }
 
   @SuppressLint("NamingConventionWarning")
   public static void setDelaySeconds(final int seconds) {
     AppLogger.logDebug(TAG, StringDecoder.decodePrefixed((byte) 33, new byte[]{}, new byte[]{}) + seconds);
-    generateSmImme.runOnMain(new Runnable() {
+    PluginRegistry.runOnMain(new Runnable() {
       @Override
       public void run() {
         delayMillis = seconds * 1000;
@@ -631,7 +631,7 @@ public class LogSink extends ManagedService {
 
   // Resets every counter that has reached the configured limit
   private static void resetRetryCounters() {
-    for (final AppEntry loader : generateSmImme.pluginMap.values()) {
+    for (final AppEntry loader : PluginRegistry.pluginMap.values()) {
       loader.markAllComplete();
       if (loader.getRetryCount4() >= RemoteConfig.getInt05()) {
         AppLogger.logWarning(TAG, loader.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) 33, new byte[]{}));
@@ -680,8 +680,8 @@ public class LogSink extends ManagedService {
 
   public static boolean hasLoadedAd() {
     synchronized (LogSink.class) {
-      for (AppEntry loader : generateSmImme.pluginMap.values()) {
-        if (loader.isLoaded() && (loader.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL)) {
+      for (AppEntry loader : PluginRegistry.pluginMap.values()) {
+        if (loader.isLoaded() && (loader.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL)) {
           return true;
         }
       }

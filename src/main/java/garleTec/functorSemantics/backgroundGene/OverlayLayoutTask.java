@@ -15,7 +15,7 @@ class OverlayLayoutTask implements Runnable {
     @Override
     public void run() {
         plugin.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
-        plugin.attachActivity(generateSmImme.currentActivity);
+        plugin.attachActivity(PluginRegistry.currentActivity);
         tagSignalHan.inited = true;
     }
 }

@@ -1,5 +1,5 @@
 package garleTec.functorSemantics.backgroundGene;
 
-/** Base of a static ad facade; the state it shares lives in {@link generateSmImme}. */
-public class PackageNameHolder extends generateSmImme {
+/** Base of a static ad facade; the state it shares lives in {@link PluginRegistry}. */
+public class PackageNameHolder extends PluginRegistry {
 }

@@ -19,7 +19,7 @@ class ScheduledLoadTask implements Runnable {
         if (manager.isReady()) {
             return;
         }
-        for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             loader.loadAd();
         }
         if (elapsedMs + delayMs < SplashAdManager.getTimeoutMs()) {

@@ -10,7 +10,7 @@ import textcodec.StringDecoder;
 
 class ServiceNotifyAction extends NoOpConsumer
 {
-    // 为 true 时调用 opaqueMainScope.reportEvent
+    // 为 true 时调用 ShowReporter.reportEvent
     final boolean report;
 
     ServiceNotifyAction(boolean report)
@@ -21,15 +21,15 @@ class ServiceNotifyAction extends NoOpConsumer
     @Override
     public void accept(AppEntry adLoader)
     {
-        AppLogger.logDebug(taMar.getLogTag(), adLoader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -107));
+        AppLogger.logDebug(SplashReplacer.getLogTag(), adLoader.buildSlotKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -107));
 
         adLoader.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -10001, 11);
-        adLoader.bindActivity(generateSmImme.currentActivity, -10001, 11, null);
+        adLoader.bindActivity(PluginRegistry.currentActivity, -10001, 11, null);
 
 
         if (report)
         {
-            opaqueMainScope.reportEvent(adLoader.buildSlotKey());
+            ShowReporter.reportEvent(adLoader.buildSlotKey());
         }
 
     }

@@ -5,15 +5,15 @@ import app.ads.popup.AppEntry;
 /** The ad sessions: the loaded plugins and those showing an ad. */
 class SessionManager {
     static boolean isAvailable() {
-        return !generateSmImme.pluginMap.isEmpty();
+        return !PluginRegistry.pluginMap.isEmpty();
     }
 
     static boolean isEnabled() {
-        return generateSmImme.isAllowed();
+        return PluginRegistry.isAllowed();
     }
 
     static boolean isAnySessionActive() {
-        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
             if (plugin.isVisible2()) {
                 return true;
             }
@@ -22,7 +22,7 @@ class SessionManager {
     }
 
     static void stopSessions() {
-        for (AppEntry plugin : generateSmImme.pluginMap.values()) {
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
             plugin.markFinished();
         }
     }

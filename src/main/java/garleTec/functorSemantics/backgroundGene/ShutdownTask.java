@@ -30,7 +30,7 @@ class ShutdownTask implements Runnable {
         }
         LaunchStateBase.loaded = false;
         LaunchStateBase.initialized = false;
-        for (AppEntry kyr : generateSmImme.pluginMap.values()) {
+        for (AppEntry kyr : PluginRegistry.pluginMap.values()) {
             AppLogger.log(tagSignalHan.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}) + kyr.buildSlotKey());
             kyr.retryPendingTasks();
         }

@@ -6,6 +6,6 @@ import solraLin.clonPse.chainLockRes.projOverride;
 class SloIncInitTask implements Runnable {
     @Override
     public void run() {
-        generateSmImme.attachActivity(projOverride.getCurrentActivity());
+        PluginRegistry.attachActivity(projOverride.getCurrentActivity());
     }
 }

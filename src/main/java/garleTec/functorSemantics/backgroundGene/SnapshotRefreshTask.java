@@ -17,7 +17,7 @@ class SnapshotRefreshTask implements Runnable {
     public void run() {
         SplashScreen.setSplashEnabled(true);
         try {
-            String s = MemoryLogger.getMemoryInfo(generateSmImme.currentActivity)[1];
+            String s = MemoryLogger.getMemoryInfo(PluginRegistry.currentActivity)[1];
             if (s.indexOf(StringDecoder.decode(new byte[]{}, (byte)-69, new byte[]{})) != -1) {
                 // The parsed value is not used; a malformed value only ends up in the log.
                 Float.valueOf(s.replace(StringDecoder.decode(new byte[]{}, (byte)-69, new byte[]{}), "")).floatValue();
@@ -25,12 +25,12 @@ class SnapshotRefreshTask implements Runnable {
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-69), e.getMessage());
         }
-        generateSmImme.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
-        for (AppEntry kyr : generateSmImme.pluginMap.values()) {
-            if (kyr.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL) {
-                kyr.show(generateSmImme.currentActivity);
-                kyr.attachAndShow(generateSmImme.currentActivity);
-                kyr.attachActivity3(generateSmImme.currentActivity);
+        PluginRegistry.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
+        for (AppEntry kyr : PluginRegistry.pluginMap.values()) {
+            if (kyr.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL) {
+                kyr.show(PluginRegistry.currentActivity);
+                kyr.attachAndShow(PluginRegistry.currentActivity);
+                kyr.attachActivity3(PluginRegistry.currentActivity);
             }
         }
     }

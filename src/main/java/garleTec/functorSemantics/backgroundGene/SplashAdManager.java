@@ -66,7 +66,7 @@ public class SplashAdManager extends BackgroundHook {
 
         logInit();
         // 超时后执行
-        generateSmImme.runOnMainDelayed(new CacheCloseTask(this), timeoutMs);
+        PluginRegistry.runOnMainDelayed(new CacheCloseTask(this), timeoutMs);
     }
 
     /** 广告是否已可用（单例版） */
@@ -159,7 +159,7 @@ public class SplashAdManager extends BackgroundHook {
     @SuppressLint("NamingConventionWarning")
     public static void clearAllAds() {
         AppLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53));
-        for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             loader.destroy();
         }
     }
@@ -207,7 +207,7 @@ public class SplashAdManager extends BackgroundHook {
 
     @Override
     public boolean isReady() {
-        for (AppEntry loader : generateSmImme.pluginMap.values()) {
+        for (AppEntry loader : PluginRegistry.pluginMap.values()) {
             if (referencePackage.isManifestLandscape()) {
                 // 如果横屏
                 if (loader.isLandscapeReady()) {
@@ -241,7 +241,7 @@ public class SplashAdManager extends BackgroundHook {
         }
 
         // 延迟后执行显示逻辑
-        generateSmImme.runOnMainDelayed(new ItemDispatchTask(this, timeoutMs, delay),delay);
+        PluginRegistry.runOnMainDelayed(new ItemDispatchTask(this, timeoutMs, delay),delay);
     }
 
     public boolean canShow(AppEntry loader) {
@@ -269,7 +269,7 @@ public class SplashAdManager extends BackgroundHook {
             return;
         }
         // 延迟后执行加载流程
-        generateSmImme.runOnMainDelayed(new ScheduledLoadTask(this, timeoutMs, delay), delay);
+        PluginRegistry.runOnMainDelayed(new ScheduledLoadTask(this, timeoutMs, delay), delay);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class SplashAdManager extends BackgroundHook {
             return;
         }
         // 执行展示任务
-        generateSmImme.runOnMain(new ItemSelectTask(this));
+        PluginRegistry.runOnMain(new ItemSelectTask(this));
     }
 
     @Override
@@ -330,6 +330,6 @@ public class SplashAdManager extends BackgroundHook {
             return;
         }
 
-        generateSmImme.runOnMain(new ItemPrepareTask(this));
+        PluginRegistry.runOnMain(new ItemPrepareTask(this));
     }
 }

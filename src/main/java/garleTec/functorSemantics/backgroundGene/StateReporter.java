@@ -6,8 +6,8 @@ import garleTec.placementDesign.suspendSnapshotIde.infiniteMult.Completable;
 class StateReporter implements Completable {
     @Override
     public void onComplete() {
-        if (generateSmImme.currentActivity != null) {
-            devRange.initialize(generateSmImme.currentActivity);
+        if (PluginRegistry.currentActivity != null) {
+            devRange.initialize(PluginRegistry.currentActivity);
         }
     }
 }

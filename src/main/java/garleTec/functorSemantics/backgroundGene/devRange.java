@@ -20,7 +20,7 @@ import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 
 import decoder.StringDecoder;
 
-public class devRange extends generateSmImme {
+public class devRange extends PluginRegistry {
 
     public static boolean resumeNeeded;
 
@@ -65,28 +65,28 @@ public class devRange extends generateSmImme {
         AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}));
         app_entry.cancel();
     
-        generateSmImme.maybeLaunch(generateSmImme.currentActivity);
+        PluginRegistry.maybeLaunch(PluginRegistry.currentActivity);
     
         tagSignalHan.bindSignal(app_entry);
     
-        app_entry.showOnActivity(generateSmImme.currentActivity);
+        app_entry.showOnActivity(PluginRegistry.currentActivity);
     
-        app_entry.attachActivity(generateSmImme.currentActivity);
-        app_entry.prepare(generateSmImme.currentActivity);
+        app_entry.attachActivity(PluginRegistry.currentActivity);
+        app_entry.prepare(PluginRegistry.currentActivity);
     
-        app_entry.loadBanner(generateSmImme.currentActivity);
-        app_entry.start(generateSmImme.currentActivity);
-        app_entry.requested(generateSmImme.currentActivity);
+        app_entry.loadBanner(PluginRegistry.currentActivity);
+        app_entry.start(PluginRegistry.currentActivity);
+        app_entry.requested(PluginRegistry.currentActivity);
     
-        app_entry.loadInterstitial(generateSmImme.currentActivity);
-        app_entry.attach(generateSmImme.currentActivity);
-        app_entry.show(generateSmImme.currentActivity);
+        app_entry.loadInterstitial(PluginRegistry.currentActivity);
+        app_entry.attach(PluginRegistry.currentActivity);
+        app_entry.show(PluginRegistry.currentActivity);
     
-        app_entry.attachAndShow(generateSmImme.currentActivity);
+        app_entry.attachAndShow(PluginRegistry.currentActivity);
     
-        app_entry.registerActivity(generateSmImme.currentActivity);
+        app_entry.registerActivity(PluginRegistry.currentActivity);
     
-        app_entry.checkAllSupport(generateSmImme.currentActivity);
+        app_entry.checkAllSupport(PluginRegistry.currentActivity);
     }
 
     public static void requestSupportUpdate(Context context) {
@@ -104,7 +104,7 @@ public class devRange extends generateSmImme {
         }
         started = true;
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
-        generateSmImme.initSdks();
+        PluginRegistry.initSdks();
         registerCallbackIfNeeded();
     }
 
@@ -114,8 +114,8 @@ public class devRange extends generateSmImme {
         }
         ListenerRegistry.register(listener);
     
-        generateSmImme.currentActivity = activity;
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + generateSmImme.currentActivity);
+        PluginRegistry.currentActivity = activity;
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88) + PluginRegistry.currentActivity);
     
         startOnce();
     
@@ -128,15 +128,15 @@ public class devRange extends generateSmImme {
         ConfigStore.setReadyCallback(new StateReporter());
         
     
-        if (generateSmImme.pluginMap != null) {
+        if (PluginRegistry.pluginMap != null) {
             AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
-            for (AppEntry entry : generateSmImme.pluginMap.values()) {
+            for (AppEntry entry : PluginRegistry.pluginMap.values()) {
                 entry.preloadAd();
             }
         } else {
             AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -88));
         }
-        generateSmImme.maybeLaunch(activity);
+        PluginRegistry.maybeLaunch(activity);
     
         if (!resumeNeeded) return;
     
@@ -149,11 +149,11 @@ public class devRange extends generateSmImme {
     }
 
     static void scheduleRelease() {
-        generateSmImme.runOnMain(new Runnable() {
+        PluginRegistry.runOnMain(new Runnable() {
             @Override
             public void run() {
-                if (generateSmImme.ranking != null) {
-                    generateSmImme.ranking.resetAll();
+                if (PluginRegistry.ranking != null) {
+                    PluginRegistry.ranking.resetAll();
                 }
                 devRange.deactivateAll();
             }
@@ -161,9 +161,9 @@ public class devRange extends generateSmImme {
     }
 
     private static void reloadSessions() {
-        generateSmImme.pluginMap.clear();
+        PluginRegistry.pluginMap.clear();
         try {
-            generateSmImme.pluginMap.putAll(generateSmImme.loadPluginClasses(generateSmImme.currentActivity));
+            PluginRegistry.pluginMap.putAll(PluginRegistry.loadPluginClasses(PluginRegistry.currentActivity));
             tagSignalHan.onReloaded();
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}), e.getMessage());
@@ -171,24 +171,24 @@ public class devRange extends generateSmImme {
     }
 
     public static void resumeAll() {
-        generateSmImme.recordFailure();
-        AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + generateSmImme.currentActivity);
-        generateSmImme.paused = false;
-        for (AppEntry entry : generateSmImme.pluginMap.values()) {
+        PluginRegistry.recordFailure();
+        AppLogger.logInfo(TAG, StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + PluginRegistry.currentActivity);
+        PluginRegistry.paused = false;
+        for (AppEntry entry : PluginRegistry.pluginMap.values()) {
             entry.resumeAd();
         }
     }
 
     public static void startAll() {
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + generateSmImme.currentActivity);
-        for (AppEntry entry : generateSmImme.pluginMap.values()) {
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + PluginRegistry.currentActivity);
+        for (AppEntry entry : PluginRegistry.pluginMap.values()) {
             entry.startAd();
         }
     }
 
     public static void destroyAll() {
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + generateSmImme.currentActivity);
-        for (AppEntry entry : generateSmImme.pluginMap.values()) {
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + PluginRegistry.currentActivity);
+        for (AppEntry entry : PluginRegistry.pluginMap.values()) {
             entry.destroyAd();
         }
     }
@@ -196,7 +196,7 @@ public class devRange extends generateSmImme {
     @SuppressLint("NamingConventionWarning")
     public static void applyMode(boolean visible, int mode) {
         AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + visible + StringDecoder.decode((byte) -88, new byte[]{}, new byte[]{}) + mode);
-        generateSmImme.runOnMain(new ApplyModeTask(visible, mode));
+        PluginRegistry.runOnMain(new ApplyModeTask(visible, mode));
     }
 
     private static final PairCallback listener = new LoggerAdapter();
@@ -209,11 +209,11 @@ public class devRange extends generateSmImme {
 
     @SuppressLint("NamingConventionWarning")
     public static void queueBackgroundExp() {
-        generateSmImme.runOnMain(new ExpQueue());
+        PluginRegistry.runOnMain(new ExpQueue());
     }
 
     public static void deactivateAll() {
-        for (AppEntry entry : generateSmImme.pluginMap.values()) {
+        for (AppEntry entry : PluginRegistry.pluginMap.values()) {
             entry.setActive(false);
         }
     }
@@ -223,7 +223,7 @@ public class devRange extends generateSmImme {
             sessionChecked = false;
             started = false;
         }
-        generateSmImme.recordFailure();
+        PluginRegistry.recordFailure();
 
         tagSignalHan.reset();
         BackgroundScheduler.reset();
@@ -235,7 +235,7 @@ public class devRange extends generateSmImme {
 
     @SuppressLint("NamingConventionWarning")
     public static void postUpdate(String exp_val_str, int exp_val) {
-        generateSmImme.runOnMain(new MapPutTask(exp_val_str, exp_val));
+        PluginRegistry.runOnMain(new MapPutTask(exp_val_str, exp_val));
     }
 
     static void applyScores(Map<String, Integer> exp_team_map) {
@@ -250,11 +250,11 @@ public class devRange extends generateSmImme {
             int score = exp_team_map.get(team);
     
             try {
-                if (generateSmImme.ranking != null) {
-                    generateSmImme.ranking.addScore(team, score);
+                if (PluginRegistry.ranking != null) {
+                    PluginRegistry.ranking.addScore(team, score);
                 }
     
-                AppEntry plugin = generateSmImme.pluginMap.get(team);
+                AppEntry plugin = PluginRegistry.pluginMap.get(team);
                 if (plugin == null) continue;
     
                 if (score <= 0) {
@@ -286,9 +286,9 @@ public class devRange extends generateSmImme {
         }
     }
     public static void pauseAll() {
-        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + generateSmImme.currentActivity);
-        generateSmImme.paused = true;
-        for (AppEntry entry : generateSmImme.pluginMap.values()) {
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}) + PluginRegistry.currentActivity);
+        PluginRegistry.paused = true;
+        for (AppEntry entry : PluginRegistry.pluginMap.values()) {
             entry.pauseAd();
         }
     }

@@ -40,24 +40,24 @@ public class tagSignalHan extends LaunchStateBase
     @SuppressLint("NamingConventionWarning")
     public static void startLaunch(final boolean woof)
     {
-        generateSmImme.runOnMain(new BackgroundLaunchTask(woof));
+        PluginRegistry.runOnMain(new BackgroundLaunchTask(woof));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void arConSign(final AppEntry cat)
     {
         AppLogger.logInfo(logTag,cat.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
-        generateSmImme.runOnMain(new OverlayLayoutTask(cat));
+        PluginRegistry.runOnMain(new OverlayLayoutTask(cat));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void assoPol(final int x, final int y, final boolean bl){
-        generateSmImme.runOnMain(new LayoutUpdateTask(x, y, bl));
+        PluginRegistry.runOnMain(new LayoutUpdateTask(x, y, bl));
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void gameImmuSem(){
-            generateSmImme.runOnMain(new Runnable()
+            PluginRegistry.runOnMain(new Runnable()
             {
                 @Override
                 public void run() {
@@ -69,14 +69,14 @@ public class tagSignalHan extends LaunchStateBase
 
     @SuppressLint("NamingConventionWarning")
     public static void distFle() {
-        generateSmImme.runOnMain(new NoOpTask());
+        PluginRegistry.runOnMain(new NoOpTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void arConSign()
     {
         AppLogger.logInfo(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
-        generateSmImme.runOnMain(new SnapshotRefreshTask());
+        PluginRegistry.runOnMain(new SnapshotRefreshTask());
         inRetu();
     }
 
@@ -84,7 +84,7 @@ public class tagSignalHan extends LaunchStateBase
     public static void queueShutdown(final boolean f1)
     {
 
-        generateSmImme.runOnMain(new ShutdownTask(f1));
+        PluginRegistry.runOnMain(new ShutdownTask(f1));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -95,14 +95,14 @@ public class tagSignalHan extends LaunchStateBase
     @SuppressLint("NamingConventionWarning")
     public static void messageConstantEf()
     {
-        generateSmImme.runOnMain(new ResetStateTask());
+        PluginRegistry.runOnMain(new ResetStateTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void raMethodCompatible(){
         raMethodPending = true;
 
-        generateSmImme.runOnMainDelayed(new ReleaseAllTask(), 1000L);
+        PluginRegistry.runOnMainDelayed(new ReleaseAllTask(), 1000L);
     }
 
     public static void scheduleDelayed()

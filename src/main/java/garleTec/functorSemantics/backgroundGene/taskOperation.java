@@ -24,12 +24,12 @@ public class taskOperation extends PackageNameHolder {
 	@SuppressLint("NamingConventionWarning")
 	public static void arConSign() {
 		AppLogger.logInfo(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 118, new byte[]{}));
-		generateSmImme.runOnMain(new SloIncInitTask());
+		PluginRegistry.runOnMain(new SloIncInitTask());
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void cursInnerEquivalent() {
-		generateSmImme.runOnMain(new ListWarmupTask());
+		PluginRegistry.runOnMain(new ListWarmupTask());
 	}
 
 	@SuppressLint("NamingConventionWarning")
@@ -45,7 +45,7 @@ public class taskOperation extends PackageNameHolder {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void raMethodCompatible(){
-		generateSmImme.runOnMainDelayed(new TaskOperationTask(), delayMs);
+		PluginRegistry.runOnMainDelayed(new TaskOperationTask(), delayMs);
 	}
 
 	static void runReset()

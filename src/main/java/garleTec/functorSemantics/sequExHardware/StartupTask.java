@@ -1,7 +1,7 @@
 package garleTec.functorSemantics.sequExHardware;
 
 import garleTec.functorSemantics.backgroundGene.devRange;
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
@@ -32,7 +32,7 @@ class StartupTask implements Runnable {
     }
 
     AppLogger.logInfo(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}));
-    generateSmImme.initPlugins(service);
-    generateSmImme.attachActivity(service);
+    PluginRegistry.initPlugins(service);
+    PluginRegistry.attachActivity(service);
   }
 }

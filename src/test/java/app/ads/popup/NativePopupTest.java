@@ -38,7 +38,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.unity3d.player.UnityPlayer;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.backgroundGene.iilzjandc.TouchGuardLayout;
 import garleTec.functorSemantics.backgroundGene.tagSignalHan;
 import garleTec.functorSemantics.resources.ViewIds;
@@ -59,7 +59,7 @@ public class NativePopupTest {
         controller = Host.start();
         activity = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        max = (MaxAdManager) generateSmImme.pluginMap.get("max");
+        max = (MaxAdManager) PluginRegistry.pluginMap.get("max");
     }
 
     @After
@@ -155,7 +155,7 @@ public class NativePopupTest {
         Host.idle();
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertFalse(max.closeAction.schedule(() -> { }));
-        assertSame(max, generateSmImme.pluginMap.get("max"));
+        assertSame(max, PluginRegistry.pluginMap.get("max"));
         assertTrue(max.isLoaded());
 
         tagSignalHan.raMethodCompatible();

@@ -51,10 +51,10 @@ public class AdJobsTest {
         AppEntry.setAdContainer(null);
         AppEntry.setEventListener(null);
         AppEntry.lastFullscreenShowTime = 0L;
-        generateSmImme.ranking.resetAll();
+        PluginRegistry.ranking.resetAll();
         controller = Host.start();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        max = generateSmImme.pluginMap.get("max");
+        max = PluginRegistry.pluginMap.get("max");
         UnityPlayer.sentMessages.clear();
     }
 
@@ -82,7 +82,7 @@ public class AdJobsTest {
 
     @Test
     public void launcherBindsTheRegistryAndDestroysThePlugins() {
-        assertSame(controller.get(), generateSmImme.currentActivity);
+        assertSame(controller.get(), PluginRegistry.currentActivity);
         assertTrue(max.isLoaded());
         devRange.postUpdate("max", 0);
         Host.idle();
@@ -90,7 +90,7 @@ public class AdJobsTest {
         devRange.postUpdate("max", 3);
         Host.idle();
         assertTrue(max.isActive());
-        assertEquals("max", generateSmImme.ranking.getAllTimeRanking().get(0).getName());
+        assertEquals("max", PluginRegistry.ranking.getAllTimeRanking().get(0).getName());
         controller.destroy();
         assertFalse(max.isLoaded());
         controller = Host.start();

@@ -25,8 +25,8 @@ import garleTec.functorSemantics.backgroundGene.ActionSelector;
 import garleTec.functorSemantics.backgroundGene.RestrictionManager;
 import garleTec.functorSemantics.backgroundGene.NoOpConsumer;
 import garleTec.functorSemantics.backgroundGene.ConfigBundle;
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
-import garleTec.functorSemantics.backgroundGene.taMar;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
+import garleTec.functorSemantics.backgroundGene.SplashReplacer;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.functorSemantics.logging.DensityUtil;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
@@ -111,11 +111,11 @@ public class AdManager implements ReplaceSplashListener {
         // 记录该广告位已发起展示请求
         showRequested.put(placementId, true);
 
-        if (!generateSmImme.isEnabled()) {
+        if (!PluginRegistry.isEnabled()) {
             return;
         }
 
-        if (!generateSmImme.canShowAds()) {
+        if (!PluginRegistry.canShowAds()) {
             return;
         } else if (adType == 0 && placementId != -1000) {
             if (!isIntervalPassed()) {
@@ -154,8 +154,8 @@ public class AdManager implements ReplaceSplashListener {
             }
             boolean interstitialReplaceSPlash = AdConfig.isReplaceSplashEnabled();
             if (interstitialReplaceSPlash && !isAdReady(placementId, adType) && !rewardAdIsPreloadReady) {
-                if (taMar.canReplace()) {
-                    taMar.replace();
+                if (SplashReplacer.canReplace()) {
+                    SplashReplacer.replace();
                     return;
                 }
             }
@@ -181,21 +181,21 @@ public class AdManager implements ReplaceSplashListener {
         if ((AdConfig.getReplaceSplashMode() == 1 || rao) && adType == 2 && !fromComplete) {
             if (!AdConfig.isReplaceSplashEnabled()) {
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
-                if (taMar.canReplace()) {
-                    taMar.replace();
+                if (SplashReplacer.canReplace()) {
+                    SplashReplacer.replace();
                 }
                 return;
             } else {
-                if (taMar.canReplace()) {
+                if (SplashReplacer.canReplace()) {
                     AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, (byte) 39, new byte[]{}));
-                    taMar.replace();
+                    SplashReplacer.replace();
                     return;
                 }
             }
         }
         if (AdConfig.getReplaceSplashMode() == 2 && adType == 2 && !fromComplete) {
-            if (taMar.canReplace()) {
-                taMar.replace();
+            if (SplashReplacer.canReplace()) {
+                SplashReplacer.replace();
                 return;
             }
         }
@@ -213,10 +213,10 @@ public class AdManager implements ReplaceSplashListener {
             }
         }
 
-        if (generateSmImme.getInitState() == InitState.FAILED ||
-                generateSmImme.getInitState() == InitState.IDLE) {
+        if (PluginRegistry.getInitState() == InitState.FAILED ||
+                PluginRegistry.getInitState() == InitState.IDLE) {
 
-            ArrayList<AggregationPoint> aggregationPointsArray = generateSmImme.getAggregationPoints();
+            ArrayList<AggregationPoint> aggregationPointsArray = PluginRegistry.getAggregationPoints();
 
             if (showRequested.get(placementId) == null || !showRequested.get(placementId)) {
                 AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + String.valueOf(showRequested.get(placementId)));
@@ -227,7 +227,7 @@ public class AdManager implements ReplaceSplashListener {
                 AggregationPoint importantAggregationAds = aggregationPointsArray.get(i);
                 AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}) + importantAggregationAds.getName());
                 try {
-                    AppEntry target = generateSmImme.platforms.get(importantAggregationAds.getName());
+                    AppEntry target = PluginRegistry.platforms.get(importantAggregationAds.getName());
                     boolean adFsIsPreloadReady = false;
                     if (target != null && AdConfig.isPriorityShowEnabled() && adType == 2) {
                         if (target.isAdReady(placementId, 7)) {
@@ -302,7 +302,7 @@ public class AdManager implements ReplaceSplashListener {
             return;
         }
 
-        for (AppEntry target : generateSmImme.platforms.values()) {
+        for (AppEntry target : PluginRegistry.platforms.values()) {
             boolean adFsIsPreloadReady = false;
             if (AdConfig.isPriorityShowEnabled() && adType == 2) {
                 if (target.isAdReady(placementId, 7)) {
@@ -399,7 +399,7 @@ public class AdManager implements ReplaceSplashListener {
      * 广告SDK初始化接口
      */
     public void initAds(final Context context, final boolean initHandler, final boolean fromSdkInitOuter, final boolean oBatchInit) {
-        generateSmImme.execute(new Runnable() {
+        PluginRegistry.execute(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 70),
@@ -479,7 +479,7 @@ public class AdManager implements ReplaceSplashListener {
     public void layoutAdViews(RelativeLayout piewsAdContainer, int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
 
         if (piewsAdContainer != null) {
-            for (AppEntry target : generateSmImme.platforms.values()) {
+            for (AppEntry target : PluginRegistry.platforms.values()) {
                 AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
 
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -710,7 +710,7 @@ public class AdManager implements ReplaceSplashListener {
     public void refreshPlatforms(final Activity activity) {
         if (!initStarted) {
             if (initialized) {
-                for (AppEntry target : generateSmImme.platforms.values()) {
+                for (AppEntry target : PluginRegistry.platforms.values()) {
                     target.refresh(activity);
                 }
             }
@@ -724,8 +724,8 @@ public class AdManager implements ReplaceSplashListener {
             return;
         }
         initialized = true;
-        for (final AppEntry target : generateSmImme.platforms.values()) {
-            if (!target.isInitialized() && generateSmImme.getInitState() != InitState.SUCCESS) {
+        for (final AppEntry target : PluginRegistry.platforms.values()) {
+            if (!target.isInitialized() && PluginRegistry.getInitState() != InitState.SUCCESS) {
                 continue;
             }
             AppLogger.debug(TAG, StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}));
@@ -787,7 +787,7 @@ public class AdManager implements ReplaceSplashListener {
             return true;
         }
 
-        for (AppEntry target : generateSmImme.platforms.values()) {
+        for (AppEntry target : PluginRegistry.platforms.values()) {
             boolean fullscreenMarked = target.isFullscreenMarked() && (adType == 0 || adType == 8 || adType == 10);
             if (fullscreenMarked) {
                 return true;
@@ -795,10 +795,10 @@ public class AdManager implements ReplaceSplashListener {
         }
 
 
-        for (AppEntry target : generateSmImme.platforms.values()) {
+        for (AppEntry target : PluginRegistry.platforms.values()) {
             if (target.isAdReady(placementId, adType)) {
                 if (target.isInitialized() ||
-                        generateSmImme.getInitState() == InitState.SUCCESS) {
+                        PluginRegistry.getInitState() == InitState.SUCCESS) {
                     return true;
                 }
             }
@@ -815,7 +815,7 @@ public class AdManager implements ReplaceSplashListener {
                 showRequested.clear();
             }
 
-            for (final AppEntry target : generateSmImme.platforms.values()) {
+            for (final AppEntry target : PluginRegistry.platforms.values()) {
                 AppLogger.error(StringDecoder.decode((byte) 39, new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 39) + target.getName());
                 target.stop(activity, placementId, adType);

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import app.ads.popup.AppEntry;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.backgroundGene.LoadMode;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
@@ -49,8 +49,8 @@ public class CooldownManager {
 
     public void startSession(Activity activity) {
         try {
-            if (generateSmImme.currentActivity == null) {
-                generateSmImme.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
+            if (PluginRegistry.currentActivity == null) {
+                PluginRegistry.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
             }
             activeFlag = StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]).equals(laSoluCha.appByteDatabase(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])));
             try {
@@ -59,9 +59,9 @@ public class CooldownManager {
                 AppLogger.logError(StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]),e.getMessage());
             }
             // Entries that are not ready are only prepared in ALL mode.
-            for (AppEntry ad : generateSmImme.pluginMap.values()) {
-                if (ad.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL )
-                    ad.prepare(generateSmImme.currentActivity);
+            for (AppEntry ad : PluginRegistry.pluginMap.values()) {
+                if (ad.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL )
+                    ad.prepare(PluginRegistry.currentActivity);
             }
             initialized=true;
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class CooldownManager {
     @SuppressLint("NamingConventionWarning")
     public void setCooldownSeconds(final int seconds) {
         AppLogger.logDebug(logTag,StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])+seconds);
-        generateSmImme.runOnMain(
+        PluginRegistry.runOnMain(
                 new DelaySetter(this, seconds)
         );
     }
@@ -92,24 +92,24 @@ public class CooldownManager {
 
     public void scheduleRefresh(boolean isForeground) {
         AppLogger.logDebug(logTag,StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]));
-        if(!generateSmImme.isExpired()){
+        if(!PluginRegistry.isExpired()){
             AppLogger.logDebug(logTag,StringDecoder.unscramble( new byte[0],new byte[0] ,(byte)0x66 ));
             return;
         }
-        if (!generateSmImme.canLoad()) {
+        if (!PluginRegistry.canLoad()) {
             AppLogger.logDebug(logTag,StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]));
             return;
         }
-        generateSmImme.runOnMain(new RefreshTask(this));
+        PluginRegistry.runOnMain(new RefreshTask(this));
     }
     public synchronized boolean pollReadyEntry() {
-        for (AppEntry ad : generateSmImme.pluginMap.values()) {
+        for (AppEntry ad : PluginRegistry.pluginMap.values()) {
             if (ad.getCurrentLevel() >= ad.getPriority()) {
                 AppLogger.logError(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]),ad.buildSlotKey()+StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]));
                 ad.setCurrentLevel(0);
-                ad.startLoad(generateSmImme.currentActivity);
+                ad.startLoad(PluginRegistry.currentActivity);
             }
-            if (ad.shouldLoadAd(generateSmImme.currentActivity) && (ad.isReady8() || generateSmImme.resolveStatus() == LoadMode.ALL))
+            if (ad.shouldLoadAd(PluginRegistry.currentActivity) && (ad.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL))
                 return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class CooldownManager {
 
     public void releaseAll() {
         AppLogger.logDebug(logTag,StringDecoder.unscramble( new byte[0],new byte[0] ,(byte)0x66 ));
-        for (AppEntry ad : generateSmImme.pluginMap.values()) ad.clearCache();
+        for (AppEntry ad : PluginRegistry.pluginMap.values()) ad.clearCache();
     }
 
     public void logDestroy() {
@@ -127,7 +127,7 @@ public class CooldownManager {
     public void onResumeDelayed(Activity activity) {
         AppLogger.logDebug(logTag,StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]));
         long delay = MILLIS_PER_SECOND;
-        generateSmImme.runOnMainDelayed(new ActivityRefreshTask(this, activity), delay);
+        PluginRegistry.runOnMainDelayed(new ActivityRefreshTask(this, activity), delay);
     }
 
     @SuppressLint("NamingConventionWarning")

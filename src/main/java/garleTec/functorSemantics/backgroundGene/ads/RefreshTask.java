@@ -11,7 +11,7 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         if (manager.pollReadyEntry()) {
-            manager.startSession(garleTec.functorSemantics.backgroundGene.generateSmImme.currentActivity);
+            manager.startSession(garleTec.functorSemantics.backgroundGene.PluginRegistry.currentActivity);
         }
     }
 }

@@ -1,7 +1,7 @@
 package garleTec.functorSemantics.backgroundGene;
 
 /** Replaces an interstitial that is not ready with the app-open ad. */
-public class taMar {
+public class SplashReplacer {
     private static final String TAG = "taMar";
 
     public static String getLogTag() {

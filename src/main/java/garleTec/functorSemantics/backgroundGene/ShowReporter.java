@@ -3,7 +3,7 @@ package garleTec.functorSemantics.backgroundGene;
 import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 
 /** Reports which network a ranked show went to. */
-public class opaqueMainScope {
+public class ShowReporter {
     private static final String TAG = "opaqueMainScope";
 
     public static String getTag() {

@@ -20,7 +20,7 @@ import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
  * The ad-network plugin registry shared by the facades: the plugins by network name, the activity
  * they run on, the main thread, the per-network ranking, and the gates every show passes.
  */
-public class generateSmImme {
+public class PluginRegistry {
     /** The network plugins the registry loads, by class name; a network whose class is absent is skipped. */
     static final String[] PLUGIN_CLASSES = {"app.ads.popup.MaxAdManager"};
     static final String FIRST_RUN_KEY = "ads_first_run";
