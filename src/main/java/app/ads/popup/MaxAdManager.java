@@ -40,7 +40,7 @@ public class MaxAdManager extends AppEntry {
     MaxNativeAdLoader loader;
     NativeAdHolder nativeAd;
     FrameLayout popupFrame;
-    NativeAdRenderer2 placer;
+    PopupPlacer placer;
     double revenueTotal;
     AdData lastRevenue;
 
@@ -141,7 +141,7 @@ public class MaxAdManager extends AppEntry {
         target.addView(renderer.createIconView(activity, DensityUtil.dpToPx(activity, BadgeView.badgeSize)));
         adHolder = state;
         findSlot(adType).allRequests.add(state);
-        placer = new NativeAdRenderer2(activity, "{\"left\":" + POPUP.left + ",\"top\":" + POPUP.top + ",\"width\":" + POPUP.width + ",\"height\":" + POPUP.height + "}");
+        placer = new PopupPlacer(activity, "{\"left\":" + POPUP.left + ",\"top\":" + POPUP.top + ",\"width\":" + POPUP.width + ",\"height\":" + POPUP.height + "}");
         referencePackage.setUpdateCallback(new RotationListener(placer, popupFrame));
         new RotationCheckRunnable(new RotationListener(placer, popupFrame)).run();
         postTask(new ConditionalDeliverTask(this));

@@ -19,22 +19,20 @@ class RotationCheckRunnable implements Runnable {
 
     public void run() {
         try {
-            NativeAdRenderer2 renderer = this.listener.renderer;
-            if (renderer.host == null) {
+            PopupPlacer placer = listener.placer;
+            if (placer.host == null) {
                 AppLogger.logError(StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -40, new byte[]{}));
-            } else if (TextUtils.isEmpty(renderer.configJson)) {
+            } else if (TextUtils.isEmpty(placer.configJson)) {
                 AppLogger.logError(StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}));
             } else {
-                Activity activity = (Activity) this.listener.renderer.host;
+                Activity activity = (Activity) placer.host;
                 int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-                RotationListener rotationListener = this.listener;
-                NativeAdRenderer2 renderer2 = rotationListener.renderer;
-                if (renderer2.lastRotation == rotation) {
+                if (placer.lastRotation == rotation) {
                     AppLogger.logWarning(StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40));
                     return;
                 }
 
-                renderer2.applinsets(activity, rotationListener.layout);
+                placer.place(activity, listener.layout);
             }
         } catch (Throwable e) {
             AppLogger.logError(StringDecoder.decodeByteFirst((byte) -40, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -40) + e.getMessage());

@@ -9,11 +9,11 @@ import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
  * 回调触发时提交屏幕方向检查任务。
  */
 class RotationListener implements referencePackage.UpdateCallback {
-     final NativeAdRenderer2 renderer;
-   final FrameLayout layout;
+    final PopupPlacer placer;
+    final FrameLayout layout;
 
-     RotationListener(NativeAdRenderer2 renderer, FrameLayout layout) {
-        this.renderer = renderer;
+    RotationListener(PopupPlacer placer, FrameLayout layout) {
+        this.placer = placer;
         this.layout = layout;
     }
 

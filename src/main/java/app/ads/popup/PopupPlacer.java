@@ -12,17 +12,17 @@ import org.json.JSONObject;
  * Places the native ad popup's frame from its geometry ({"left","top","width","height"} in dp, as
  * ItemInfo holds it) inside the screen as it stands now, and remembers the rotation it was placed for.
  */
-class NativeAdRenderer2 {
+class PopupPlacer {
     final Context host;
     final String configJson;
     int lastRotation = -1;
 
-    NativeAdRenderer2(Context host, String configJson) {
+    PopupPlacer(Context host, String configJson) {
         this.host = host;
         this.configJson = configJson;
     }
 
-    void applinsets(Activity activity, FrameLayout layout) throws JSONException {
+    void place(Activity activity, FrameLayout layout) throws JSONException {
         JSONObject config = new JSONObject(configJson);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         float density = metrics.density;
