@@ -1,8 +1,8 @@
 package app.ads.popup;
 
-class RefreshTask2 implements Runnable {
+class ScheduleCheckTask implements Runnable {
     final AppEntry host;
-    RefreshTask2(AppEntry host) {
+    ScheduleCheckTask(AppEntry host) {
         this.host = host;
     }
 
