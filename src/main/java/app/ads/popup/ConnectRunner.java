@@ -9,7 +9,6 @@ class ConnectRunner implements Runnable {
 
     @Override
     public void run() {
-        ConnectTask connectTask = this.task;
-        connectTask.app.postCloseEvent(connectTask.name, connectTask.value);
+        task.app.postCloseEvent(task.name, task.value);
     }
 }

@@ -10,10 +10,10 @@ class ConnectTask implements Runnable {
     final String name;
     final String value;
 
-    ConnectTask(AppEntry appEntry, String str, String str2) {
-        this.app = appEntry;
-        this.name = str;
-        this.value = str2;
+    ConnectTask(AppEntry app, String name, String value) {
+        this.app = app;
+        this.name = name;
+        this.value = value;
     }
 
     @Override
@@ -22,8 +22,7 @@ class ConnectTask implements Runnable {
             this.app.bannerShown = false;
             this.app.canLoadBanner = false;
             long now = System.currentTimeMillis();
-            AppEntry appEntry = this.app;
-            appEntry.closeDuration = TimeUtils.formatElapsed(appEntry.elapsedMillis, now);
+            this.app.closeDuration = TimeUtils.formatElapsed(this.app.elapsedMillis, now);
             listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81) + this.name + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -81, new byte[0]) + this.value);
             this.app.scheduleAt(AppEntry.requestTimeoutMs);
         }

@@ -29,8 +29,8 @@ import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
  * answers (loaded, failed, clicked) and the popup's own steps are posted to the main thread as tasks.
  */
 public class MaxAdManager extends AppEntry {
-    public static String logTag2 = "MaxAdManager";
-    public static boolean initialized6;
+    public static String logTag = "MaxAdManager";
+    public static boolean sdkReady;
     static final String AD_UNIT_ID = "native_popup";
     /** The popup's place and size in dp. */
     static final ItemInfo POPUP = popupInfo();
@@ -81,7 +81,7 @@ public class MaxAdManager extends AppEntry {
 
     @Override
     protected void requestAd(Activity activity) {
-        if (!initialized6) {
+        if (!sdkReady) {
             pendingActivity = activity;
             setStateFlag(lastAdType, false);
             return;
@@ -214,8 +214,8 @@ public class MaxAdManager extends AppEntry {
         data.setTimestamp(System.currentTimeMillis());
         lastRevenue = data;
         revenueTotal += ad.getRevenue();
-        AppLogger.log(logTag2, buildSlotKey() + " revenue " + ad.getRevenue() + " " + countryCode);
-        ReportManager.getInstance().logEvent(activity, logTag2, "revenue " + ad.getNetworkName() + " " + ad.getRevenue());
+        AppLogger.log(logTag, buildSlotKey() + " revenue " + ad.getRevenue() + " " + countryCode);
+        ReportManager.getInstance().logEvent(activity, logTag, "revenue " + ad.getNetworkName() + " " + ad.getRevenue());
         Item item = new Item();
         item.type = getName();
         item.adUnitId = ad.getAdUnitId();

@@ -1,5 +1,7 @@
 package app.ads.popup;
 
+import android.view.View;
+
 import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
@@ -25,7 +27,7 @@ class PendingOverlayHider implements Runnable {
             AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + String.valueOf(item));
             slot.allRequests.remove(item);
         }
-        item.getTarget().setVisibility(4);
+        item.getTarget().setVisibility(View.INVISIBLE);
         item.getListener().onIdle();
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4));
         this.runner.loader.updateAdView(item.getPosition(), item.getCount(), item.getLoadingTitle(), item.getLabel(), item.getDescription());

@@ -17,9 +17,8 @@ class PendingOverlayRunner implements Runnable {
 
     public void run() {
         AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -77, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -77, new byte[]{}));
-        AppEntry adLoader = this.loader;
-        ItemViewState container = adLoader.adHolder;
-        adLoader.adHolder = null;
+        ItemViewState container = loader.adHolder;
+        loader.adHolder = null;
         if (container != null && container.isEnabled()) {
             PluginRegistry.postToMain(new PendingOverlayHider(this, container));
         }

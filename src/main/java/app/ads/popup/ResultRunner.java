@@ -5,15 +5,14 @@ import garleTec.functorSemantics.logging.AppLogger;
 import strings.StringDecoder;
 
 class ResultRunner implements Runnable {
-    final PendingOverlayHider holder;
+    final PendingOverlayHider hider;
 
     ResultRunner(PendingOverlayHider hider) {
-        this.holder = hider;
+        this.hider = hider;
     }
 
     @Override
     public void run() {
-        PendingOverlayHider hider = this.holder;
         hider.runner.loader.detachAdContainer(hider.item);
         AppLogger.logInfo(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) 22), StringDecoder.decodeWithLeadingKey((byte) 22, new byte[0], new byte[0]));
     }

@@ -17,9 +17,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration cfg) {
-        String TAG = MaxAdManager.logTag2;
-
-        AppLogger.log(TAG,
+        AppLogger.log(MaxAdManager.logTag,
                 manager.buildSlotKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{},(byte) 101));
 
         manager.fetchCountryCode();
@@ -27,7 +25,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
         PluginRegistry.runOnMainDelayed(new Runnable() {
             @Override
             public void run() {
-                MaxAdManager.initialized6 = true;
+                MaxAdManager.sdkReady = true;
                 manager.flushPendingAds(manager.pendingActivity);
             }
         }, 1000L);

@@ -17,8 +17,7 @@ class ShowStateRunnable implements Runnable {
     public void run() {
         if (this.controller.clickable) {
             AppLogger.logWarning(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}));
-            AppEntry adLoader = this.controller;
-            adLoader.markEventTimes(adLoader.buildSlotKey());
+            this.controller.markEventTimes(this.controller.buildSlotKey());
             this.controller.onAdReward();
         } else {
             AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), this.controller.buildSlotKey() + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}) + this.controller.initialized3);

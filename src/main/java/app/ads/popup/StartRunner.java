@@ -9,7 +9,6 @@ class StartRunner implements Runnable {
 
     @Override
     public void run() {
-        StartTask startTask = this.task;
-        startTask.app.postLog(startTask.name, startTask.value);
+        task.app.postLog(task.name, task.value);
     }
 }

@@ -10,10 +10,10 @@ class StartTask implements Runnable {
     final String name;
     final String value;
 
-    StartTask(AppEntry appEntry, String str, String str2) {
-        this.app = appEntry;
-        this.name = str;
-        this.value = str2;
+    StartTask(AppEntry app, String name, String value) {
+        this.app = app;
+        this.name = name;
+        this.value = value;
     }
 
     @Override
@@ -22,8 +22,7 @@ class StartTask implements Runnable {
             this.app.clickActive = false;
             this.app.activeFlag = false;
             long now = System.currentTimeMillis();
-            AppEntry appEntry = this.app;
-            appEntry.displayName = TimeUtils.formatElapsed(appEntry.firstSeenTime, now);
+            this.app.displayName = TimeUtils.formatElapsed(this.app.firstSeenTime, now);
             listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -80, new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.name + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.value);
             this.app.scheduleAfter(AppEntry.requestTimeoutMs);
         }

@@ -73,7 +73,7 @@ public class NativePopupTest {
 
     @Test
     public void nativeAdLoadsAfterTheSdkAndShowsInItsPopup() {
-        assertTrue(MaxAdManager.initialized6);
+        assertTrue(MaxAdManager.sdkReady);
         assertTrue(max.isReady8());
         tagSignalHan.hookBuild();
         Host.idle();
