@@ -16,13 +16,13 @@ class DispatchTask implements Runnable {
     final int pageId;
     final String tagName;
 
-    DispatchTask(AppEntry appEntry, int i, int i2, int i3, String str, String str2) {
-        this.app = appEntry;
-        this.pageId = i;
-        this.code = i2;
-        this.level = i3;
-        this.tagName = str;
-        this.message = str2;
+    DispatchTask(AppEntry app, int pageId, int code, int level, String tagName, String message) {
+        this.app = app;
+        this.pageId = pageId;
+        this.code = code;
+        this.level = level;
+        this.tagName = tagName;
+        this.message = message;
     }
 
     @Override
@@ -62,15 +62,12 @@ class DispatchTask implements Runnable {
         benMuRefe.showMessage(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]), this.app.buildEventJson(this.pageId, this.code), this.level);
         listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + AppEntry.eventNameFor(this.code) + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.app.buildSlotKey() + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -77, new byte[0]) + this.message + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.level + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77) + this.tagName);
         this.app.setStateFlag(this.code, false);
-        int type = this.code;
-        if (type != 3 && type != 4 && type != 5) {
+        if (this.code != 3 && this.code != 4 && this.code != 5) {
             if (!RemoteConfig.isDirectRetryMode()) {
-                int i = this.code;
                 // Types blocked from retrying only get a warning instead of a page state report.
-                boolean mainTypeBlocked = (RemoteConfig.isActive() || this.app.paused) && (i == 0 || i == 8 || i == 10);
+                boolean mainTypeBlocked = (RemoteConfig.isActive() || this.app.paused) && (this.code == 0 || this.code == 8 || this.code == 10);
                 if (!mainTypeBlocked && !((RemoteConfig.isFlag75() && this.code == 1) || ((RemoteConfig.isFlag05() && this.code == 11) || (RemoteConfig.isFlag64() && AppEntry.isActiveState(this.code))))) {
-                    AppEntry appEntry = this.app;
-                    appEntry.reportPageState(this.pageId, this.code, appEntry.readStoredValue(AppEntry.timeoutMs));
+                    this.app.reportPageState(this.pageId, this.code, this.app.readStoredValue(AppEntry.timeoutMs));
                     return;
                 }
                 tag = StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]);
@@ -81,9 +78,8 @@ class DispatchTask implements Runnable {
             }
             return;
         }
-        AppEntry appEntry2 = this.app;
-        int attempts = appEntry2.attemptCount + 1;
-        appEntry2.attemptCount = attempts;
+        int attempts = this.app.attemptCount + 1;
+        this.app.attemptCount = attempts;
         if (attempts == RemoteConfig.getMaxAttempts() && this.app.bannerType >= 0 && RemoteConfig.getRecoveryMode() != 2) {
             if (this.app.isCanceled) {
                 AppLogger.logInfo(StringDecoder.decodeWithLeadingKey((byte) -77, new byte[0], new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -77));
@@ -108,7 +104,6 @@ class DispatchTask implements Runnable {
                 this.app.bannerType = 0;
             }
         }
-        AppEntry appEntry3 = this.app;
-        appEntry3.reportPageState(this.pageId, this.code, appEntry3.readStoredValue(AppEntry.timeoutMs));
+        this.app.reportPageState(this.pageId, this.code, this.app.readStoredValue(AppEntry.timeoutMs));
     }
 }

@@ -34,20 +34,20 @@ public class AdFacade {
 		}
 	}
 
-	public static void assoPol(int layerLevel, int parallelLevel, boolean isSerial, int componentType, int width, int height, int index) {
-		AppLogger.log(TAG, String.format(StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}), layerLevel, parallelLevel, componentType, width, height, index));
+	public static void assoPol(int marginX, int marginY, boolean isTop, int placementId, int adType, int viewWidth, int viewHeight) {
+		AppLogger.log(TAG, String.format(StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}), marginX, marginY, placementId, adType, viewWidth, viewHeight));
 		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.layoutAdViews(layerLevel, parallelLevel, isSerial, componentType - 1, width - 1, height, index);
+			controller.layoutAdViews(marginX, marginY, isTop, placementId - 1, adType - 1, viewWidth, viewHeight);
 		} else {
-			activity.runOnUiThread(new CellUpdateTask(layerLevel, parallelLevel, isSerial, componentType, width, height, index));
+			activity.runOnUiThread(new LayoutAdViewsTask(marginX, marginY, isTop, placementId, adType, viewWidth, viewHeight));
 		}
 	}
 
-	public static boolean dispLoLibrary(int priority, int variance) {
-		boolean z = controller.isAdReady(priority - 1, variance - 1);
-		AppLogger.log(TAG, StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}) + z);
-		return z;
+	public static boolean dispLoLibrary(int placementId, int adType) {
+		boolean ready = controller.isAdReady(placementId - 1, adType - 1);
+		AppLogger.log(TAG, StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}) + ready);
+		return ready;
 	}
 	
 	public static void distFle() {
@@ -58,23 +58,23 @@ public class AdFacade {
 		AppLogger.log(TAG, StringDecoder.deobfuscate((byte)-109, new byte[]{}, new byte[]{}));
 	}
 
-	public static void hookBuild(int expanded, int align) {
-		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-109), expanded, align));
+	public static void hookBuild(int placementId, int adType) {
+		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-109), placementId, adType));
 		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.showAd(activity, expanded - 1, align - 1, "", false);
+			controller.showAd(activity, placementId - 1, adType - 1, "", false);
 		} else {
-			activity.runOnUiThread(new PositionedActivityTask(activity, expanded, align));
+			activity.runOnUiThread(new ShowAdTask(activity, placementId, adType));
 		}
 	}
 
-	public static void inRetu(int recycled, int pending) {
-		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, (byte)-109, new byte[]{}), recycled, pending));
+	public static void inRetu(int placementId, int adType) {
+		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, (byte)-109, new byte[]{}), placementId, adType));
 		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.stopAds(activity, recycled - 1, pending - 1);
+			controller.stopAds(activity, placementId - 1, adType - 1);
 		} else {
-			activity.runOnUiThread(new ActivitySizeTask(activity, recycled, pending));
+			activity.runOnUiThread(new StopAdsTask(activity, placementId, adType));
 		}
 	}
 
@@ -88,13 +88,13 @@ public class AdFacade {
 		}
 	}
 
-	public static void hookBuild(int ventral, int dorsal, String chromaJustify) {
-		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, (byte)-109, new byte[]{}), ventral, dorsal, chromaJustify));
+	public static void hookBuild(int placementId, int adType, String rewardText) {
+		AppLogger.log(TAG, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, (byte)-109, new byte[]{}), placementId, adType, rewardText));
 		Activity activity = projOverride.getCurrentActivity();
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			controller.showAd(activity, ventral - 1, dorsal - 1, chromaJustify, false);
+			controller.showAd(activity, placementId - 1, adType - 1, rewardText, false);
 		} else {
-			activity.runOnUiThread(new ActivityPopupTask(activity, ventral, dorsal, chromaJustify));
+			activity.runOnUiThread(new ShowAdWithTextTask(activity, placementId, adType, rewardText));
 		}
 	}
 }
