@@ -16,7 +16,7 @@ class LayoutUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         if (top) {
             lp.setMargins(x, y, 0, 0);
         } else {

@@ -153,7 +153,7 @@ public class LogSink extends ManagedService {
         @Override
         public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
-          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
           sink.showOnActivity(PluginRegistry.currentActivity, -1001, 2, null);
           if (reportEvents) {
             ShowReporter.reportEvent(sink.buildSlotKey());
@@ -190,7 +190,7 @@ public class LogSink extends ManagedService {
         @Override
         public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
-          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 7);
+          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
           sink.showOnActivity(PluginRegistry.currentActivity, -1001, 7, null);
           if (reportEvents) {
             ShowReporter.reportEvent(sink.buildSlotKey());
@@ -227,7 +227,7 @@ public class LogSink extends ManagedService {
         @Override
         public void accept(final AppEntry sink) {
           AppLogger.logDebug(getLogTag(), sink.buildSlotKey() + StringDecoder.decodeInterleaved(new byte[]{}, (byte) -75, new byte[]{}));
-          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 9);
+          sink.attachPageView(AppEntry.getRightLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
           sink.showOnActivity(PluginRegistry.currentActivity, -1001, 9, null);
           if (reportEvents) {
             ShowReporter.reportEvent(sink.buildSlotKey());

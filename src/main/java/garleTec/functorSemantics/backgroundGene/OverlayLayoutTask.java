@@ -14,7 +14,7 @@ class OverlayLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        plugin.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+        plugin.attachView(AppEntry.getAdContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
         plugin.attachActivity(PluginRegistry.currentActivity);
         tagSignalHan.inited = true;
     }

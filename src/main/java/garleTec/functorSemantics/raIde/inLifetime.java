@@ -57,10 +57,10 @@ public abstract class inLifetime implements ActivityCallback {
 
     // Shows the popup centered over a full-screen container added to the activity.
     public void showPopup(Activity activity) {
-        AppLogger.logDebug(inLifetime.TAG,
+        AppLogger.logDebug(TAG,
                 StringDecoder.decodeString(new byte[]{}, (byte) -98, new byte[]{}));
         if (activity == null) {
-            AppLogger.logError(inLifetime.TAG,
+            AppLogger.logError(TAG,
                     StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -98));
             return;
         }
@@ -68,13 +68,11 @@ public abstract class inLifetime implements ActivityCallback {
             container = null;
             popupWindow = null;
         }
-        View view;
-        view = activity.getLayoutInflater().inflate(
+        View view = activity.getLayoutInflater().inflate(
                 AppResources.Layout2.LAYOUT_ITEM, null);
         if (popupWindow == null) {
             {
-                RelativeLayout layout;
-                layout = ((RelativeLayout) view.findViewById(AppResources.Id.ITEM_PRIMARY));
+                RelativeLayout layout = view.findViewById(AppResources.Id.ITEM_PRIMARY);
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -86,8 +84,7 @@ public abstract class inLifetime implements ActivityCallback {
                 });
             }
             {
-                Button button;
-                button = (Button) view.findViewById(AppResources.Id.ITEM_SECONDARY);
+                Button button = view.findViewById(AppResources.Id.ITEM_SECONDARY);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -105,7 +102,7 @@ public abstract class inLifetime implements ActivityCallback {
         }
         if (container == null) {
             container = new RelativeLayout(activity);
-            activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
+            activity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         popupWindow.setOutsideTouchable(false);
         popupWindow.showAtLocation(container, Gravity.CENTER, 0, 0);
