@@ -28,14 +28,14 @@ class BackgroundLaunchTask implements Runnable
         Iterator<AppEntry> it = PluginRegistry.pluginMap.values().iterator();
         while (it.hasNext())
         {
-            AppEntry pl = it.next();
-            pl.markFinished();
+            AppEntry plugin = it.next();
+            plugin.markFinished();
             // 达到配置的次数后重置并重新加载
-            if (pl.getRetryCount() >= RemoteConfig.getInt01())
+            if (plugin.getRetryCount() >= RemoteConfig.getInt01())
             {
-                pl.setMaxRetries3(0);
-                pl.setClosed(false);
-                pl.reload();
+                plugin.setMaxRetries3(0);
+                plugin.setClosed(false);
+                plugin.reload();
             }
         }
         AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127));
@@ -128,15 +128,15 @@ class BackgroundLaunchTask implements Runnable
         }
         else
         {
-            for (AppEntry adLoader1 : PluginRegistry.pluginMap.values())
+            for (AppEntry plugin : PluginRegistry.pluginMap.values())
             {
-                if (adLoader1.hasLoadedAd())
+                if (plugin.hasLoadedAd())
                 {
                     try
                     {
-                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127) ,adLoader1.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
-                        adLoader1.showAd();
-                        benMuRefe.showMessage(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), adLoader1.buildSlotKey());
+                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127) ,plugin.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
+                        plugin.showAd();
+                        benMuRefe.showMessage(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), plugin.buildSlotKey());
                     }
                     catch (NullPointerException e)
                     {

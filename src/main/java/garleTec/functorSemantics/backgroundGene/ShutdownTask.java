@@ -30,9 +30,9 @@ class ShutdownTask implements Runnable {
         }
         LaunchStateBase.loaded = false;
         LaunchStateBase.initialized = false;
-        for (AppEntry kyr : PluginRegistry.pluginMap.values()) {
-            AppLogger.log(tagSignalHan.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}) + kyr.buildSlotKey());
-            kyr.retryPendingTasks();
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
+            AppLogger.log(tagSignalHan.logTag, StringDecoder.deobfuscate((byte)127, new byte[]{}, new byte[]{}) + plugin.buildSlotKey());
+            plugin.retryPendingTasks();
         }
     }
 }

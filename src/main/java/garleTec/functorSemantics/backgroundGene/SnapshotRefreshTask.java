@@ -26,11 +26,11 @@ class SnapshotRefreshTask implements Runnable {
             AppLogger.logError(StringDecoder.decrypt(new byte[]{}, new byte[]{}, (byte)-69), e.getMessage());
         }
         PluginRegistry.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
-        for (AppEntry kyr : PluginRegistry.pluginMap.values()) {
-            if (kyr.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL) {
-                kyr.show(PluginRegistry.currentActivity);
-                kyr.attachAndShow(PluginRegistry.currentActivity);
-                kyr.attachActivity3(PluginRegistry.currentActivity);
+        for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
+            if (plugin.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL) {
+                plugin.show(PluginRegistry.currentActivity);
+                plugin.attachAndShow(PluginRegistry.currentActivity);
+                plugin.attachActivity3(PluginRegistry.currentActivity);
             }
         }
     }

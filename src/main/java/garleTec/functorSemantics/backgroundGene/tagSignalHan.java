@@ -44,10 +44,10 @@ public class tagSignalHan extends LaunchStateBase
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void arConSign(final AppEntry cat)
+    public static void arConSign(final AppEntry plugin)
     {
-        AppLogger.logInfo(logTag,cat.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
-        PluginRegistry.runOnMain(new OverlayLayoutTask(cat));
+        AppLogger.logInfo(logTag,plugin.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}));
+        PluginRegistry.runOnMain(new OverlayLayoutTask(plugin));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -81,10 +81,10 @@ public class tagSignalHan extends LaunchStateBase
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void queueShutdown(final boolean f1)
+    public static void queueShutdown(final boolean stopFlag)
     {
 
-        PluginRegistry.runOnMain(new ShutdownTask(f1));
+        PluginRegistry.runOnMain(new ShutdownTask(stopFlag));
     }
 
     @SuppressLint("NamingConventionWarning")
