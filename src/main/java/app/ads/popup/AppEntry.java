@@ -24,7 +24,7 @@ import garleTec.placementDesign.suspendSnapshotIde.heapImmutabilityDistributed.R
 public class AppEntry {
     // ---- shared state ----
     public static boolean adShown, canLoad, canScheduleAt, debugEnabled, isShowing, sdkInitialized, showRequestFlag, type6Shown, isAnimating;
-    public static long startTime, lastCheckTime, lastActionTime2, lastFullscreenShowTime, lastProtectionTime, requestTimeoutMs;
+    public static long startTime, lastCheckTime, lastActionTime, lastFullscreenShowTime, lastProtectionTime, requestTimeoutMs;
     /** How long a failed load waits before it asks again (DispatchTask). */
     public static long timeoutMs = 10000L;
     public static String adSource = "", logPrefix = "", logPrefix3 = "";
@@ -118,7 +118,7 @@ public class AppEntry {
 
     public static void onInterstitialShown() {
         lastProtectionTime = System.currentTimeMillis();
-        lastActionTime2 = lastProtectionTime;
+        lastActionTime = lastProtectionTime;
     }
 
     public static void recordCheckTime2() {
@@ -144,7 +144,7 @@ public class AppEntry {
     /** True when any registered plugin is ready to show. */
     public static boolean isReady() {
         for (AppEntry plugin : garleTec.functorSemantics.backgroundGene.PluginRegistry.pluginMap.values()) {
-            if (plugin.isReady8()) {
+            if (plugin.isShowable()) {
                 return true;
             }
         }
@@ -153,7 +153,7 @@ public class AppEntry {
 
     // ---- one network ----
     protected Activity activity;
-    protected boolean initialized3, loaded, showing, closed, active = true, paused, hideRequested, autoRetry, closeable, muted, visible;
+    protected boolean initialized, loaded, showing, closed, active = true, paused, hideRequested, autoRetry, closeable, muted, visible;
     protected int attempts, displays, retries, retryCount2, retryCount3, retryCount4, currentLevel, phase, state;
     protected int maxLoads, dimAmount, expireTime, refreshCount, sizeMode, sizeMode2;
     protected int lastAdType = 2;
@@ -236,7 +236,7 @@ public class AppEntry {
         showing = false;
         isShowing = false;
         closed = true;
-        lastActionTime2 = System.currentTimeMillis();
+        lastActionTime = System.currentTimeMillis();
         if (replaceSplashListener != null) {
             replaceSplashListener.onReplaceSplash();
         }
@@ -248,7 +248,7 @@ public class AppEntry {
     public void onAdSkip() { onAdFinished(); }
     public void onAdDismiss() { onAdFinished(); }
     public void onAdCompleted() { if (clickable) onAdReward(); }
-    public void onAdClicked2() { clickActive = true; firstSeenTime = System.currentTimeMillis(); }
+    public void onAdClicked() { clickActive = true; firstSeenTime = System.currentTimeMillis(); }
     public void onAdStateChanged() { statusMessage = "state" + getState(); }
     public void onBannerShown() { bannerShown = true; elapsedMillis = System.currentTimeMillis(); }
     public void onBannerHidden() { bannerShown = false; }
@@ -268,12 +268,12 @@ public class AppEntry {
     // lifecycle
     public void init(Activity activity) {
         this.activity = activity;
-        initialized3 = true;
+        initialized = true;
         sdkInitialized = true;
     }
 
     public boolean isInitialized() {
-        return initialized3;
+        return initialized;
     }
 
     public void attachActivity(Activity activity) {
@@ -294,7 +294,7 @@ public class AppEntry {
 
     public void startLoad(Activity activity) {
         attachActivity(activity);
-        if (!initialized3) {
+        if (!initialized) {
             init(activity);
         }
         loadAd();
@@ -519,13 +519,13 @@ public class AppEntry {
     public boolean hasLoadedAd() { return loaded; }
     public boolean isLoaded() { return loaded; }
     public boolean isReadyToShow() { return loaded && !showing && !paused; }
-    public boolean isReady8() { return isReadyToShow() && active; }
-    public boolean isReady6() { return isReady8(); }
-    public boolean isPlayable() { return isReady8(); }
-    public boolean isSkippable() { return isReady8(); }
-    public boolean isLandscapeReady() { return isReady8() && supportsLandscape(); }
+    public boolean isShowable() { return isReadyToShow() && active; }
+    public boolean isReady6() { return isShowable(); }
+    public boolean isPlayable() { return isShowable(); }
+    public boolean isSkippable() { return isShowable(); }
+    public boolean isLandscapeReady() { return isShowable() && supportsLandscape(); }
     public boolean supportsLandscape() { return true; }
-    public boolean isAdReady(int placementId, int adType) { return isReady8(); }
+    public boolean isAdReady(int placementId, int adType) { return isShowable(); }
     public boolean isFullscreenMarked() { return hideRequested; }
     public boolean shouldLoadAd(Activity activity) { return !loaded && active; }
     public boolean isClosed() { return closed; }

@@ -9,6 +9,6 @@ class ClearTask implements Runnable {
 
     @Override
     public void run() {
-        manager.onAdClicked2();
+        manager.onAdClicked();
     }
 }

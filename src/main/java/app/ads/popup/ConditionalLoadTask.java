@@ -18,7 +18,7 @@ class ConditionalLoadTask implements Runnable {
             manager.markRequested(manager.buildSlotKey());
             manager.onAdError();
         } else {
-            AppLogger.logError(StringDecoder.decodeLeading((byte) -83, new byte[]{}, new byte[]{}), manager.buildSlotKey() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -83, new byte[]{}) + manager.initialized3);
+            AppLogger.logError(StringDecoder.decodeLeading((byte) -83, new byte[]{}, new byte[]{}), manager.buildSlotKey() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -83, new byte[]{}) + manager.initialized);
         }
     }
 }

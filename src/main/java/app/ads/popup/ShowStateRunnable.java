@@ -20,7 +20,7 @@ class ShowStateRunnable implements Runnable {
             this.controller.markEventTimes(this.controller.buildSlotKey());
             this.controller.onAdReward();
         } else {
-            AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), this.controller.buildSlotKey() + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}) + this.controller.initialized3);
+            AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -83, new byte[]{}, new byte[]{}), this.controller.buildSlotKey() + StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -83, new byte[]{}) + this.controller.initialized);
         }
     }
 }

@@ -111,7 +111,7 @@ class BackgroundLaunchTask implements Runnable
                 {
                     //获取 AppEntry 插件
                     AppEntry adLoader = PluginRegistry.pluginMap.get(stat.getName());
-                    if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isReady8())
+                    if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isShowable())
                     {
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
                         adLoader.showAd();

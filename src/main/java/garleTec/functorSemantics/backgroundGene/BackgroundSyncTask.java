@@ -38,7 +38,7 @@ class BackgroundSyncTask implements Runnable{
                     AppEntry iAdPlugin = PluginRegistry.pluginMap.get(stat.getName());
                     if (referencePackage.isManifestLandscape()) {
                         if (iAdPlugin != null && iAdPlugin.isClosed() && iAdPlugin.isVisible2()) {
-                            if (iAdPlugin.isReady8()) {
+                            if (iAdPlugin.isShowable()) {
                                 owner.stopSession(iAdPlugin, true);
                                 stat.recordAttempt();
                                 return;
@@ -51,7 +51,7 @@ class BackgroundSyncTask implements Runnable{
                     } else {
                         if (iAdPlugin != null && iAdPlugin.isFinished2()) {
                             if (iAdPlugin.isReady6()) {
-                                if (iAdPlugin.isReady8()) {
+                                if (iAdPlugin.isShowable()) {
                                     owner.stopSession(iAdPlugin, false);
                                     stat.recordAttempt();
                                     return;

@@ -13,7 +13,7 @@ class ItemSelectTask implements Runnable {
     @Override
     public void run() {
         for (AppEntry loader : PluginRegistry.pluginMap.values()) {
-            if (manager.canShow(loader) && loader.isReady8()) {
+            if (manager.canShow(loader) && loader.isShowable()) {
                 loader.showAd();
                 manager.markDisplayed();
                 return;

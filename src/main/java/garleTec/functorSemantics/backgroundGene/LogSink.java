@@ -54,7 +54,7 @@ public class LogSink extends ManagedService {
               if (loader == null) {
                 continue;
               }
-              if (!loader.isLoaded() || !loader.isReady8()) {
+              if (!loader.isLoaded() || !loader.isShowable()) {
                 continue;
               }
               AppLogger.logDebug(getLogTag(), StringDecoder.decodeInterleaved(new byte[]{}, (byte) -70, new byte[]{}) + pluginStat.getName());
@@ -358,7 +358,7 @@ public class LogSink extends ManagedService {
               if (loader == null) {
                 continue;
               }
-              if (!loader.isPlayable() || !loader.isReady8()) {
+              if (!loader.isPlayable() || !loader.isShowable()) {
                 continue;
               }
               if (!RemoteConfig.isFlag50()) {
@@ -420,7 +420,7 @@ public class LogSink extends ManagedService {
   public static boolean hasReadyAd() {
     synchronized (LogSink.class) {
       for (AppEntry loader : PluginRegistry.pluginMap.values()) {
-        if (loader.isReadyToShow() && (loader.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL)) {
+        if (loader.isReadyToShow() && (loader.isShowable() || PluginRegistry.resolveStatus() == LoadMode.ALL)) {
           return true;
         }
       }
@@ -543,7 +543,7 @@ public class LogSink extends ManagedService {
               if (loader == null) {
                 continue;
               }
-              if (!loader.isSkippable() || !loader.isReady8()) {
+              if (!loader.isSkippable() || !loader.isShowable()) {
                 continue;
               }
               if (!RemoteConfig.isFlag20()) {
@@ -681,7 +681,7 @@ public class LogSink extends ManagedService {
   public static boolean hasLoadedAd() {
     synchronized (LogSink.class) {
       for (AppEntry loader : PluginRegistry.pluginMap.values()) {
-        if (loader.isLoaded() && (loader.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL)) {
+        if (loader.isLoaded() && (loader.isShowable() || PluginRegistry.resolveStatus() == LoadMode.ALL)) {
           return true;
         }
       }

@@ -27,7 +27,7 @@ class SnapshotRefreshTask implements Runnable {
         }
         PluginRegistry.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
         for (AppEntry plugin : PluginRegistry.pluginMap.values()) {
-            if (plugin.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL) {
+            if (plugin.isShowable() || PluginRegistry.resolveStatus() == LoadMode.ALL) {
                 plugin.show(PluginRegistry.currentActivity);
                 plugin.attachAndShow(PluginRegistry.currentActivity);
                 plugin.attachActivity3(PluginRegistry.currentActivity);

@@ -74,7 +74,7 @@ public class NativePopupTest {
     @Test
     public void nativeAdLoadsAfterTheSdkAndShowsInItsPopup() {
         assertTrue(MaxAdManager.sdkReady);
-        assertTrue(max.isReady8());
+        assertTrue(max.isShowable());
         tagSignalHan.hookBuild();
         Host.idle();
         assertNotNull(max.popupFrame);

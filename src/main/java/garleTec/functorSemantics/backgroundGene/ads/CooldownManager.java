@@ -38,12 +38,12 @@ public class CooldownManager {
                 AppLogger.logError(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]),e.getMessage());
             }
         }
-        if (now < AppEntry.lastActionTime2 + cooldownMillis) {
+        if (now < AppEntry.lastActionTime + cooldownMillis) {
             AppLogger.logError(logTag,String.format(StringDecoder.decode(new byte[0],(byte)0x66,new byte[0]), cooldownMillis));
-            AppLogger.logDebug(logTag,StringDecoder.decode(new byte[0],(byte)0x66, new byte[0])+cooldownMillis / MILLIS_PER_SECOND+StringDecoder.decode(new byte[0],(byte)0x66, new byte[0])+(AppEntry.lastActionTime2+cooldownMillis-now)/MILLIS_PER_SECOND+StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]));
+            AppLogger.logDebug(logTag,StringDecoder.decode(new byte[0],(byte)0x66, new byte[0])+cooldownMillis / MILLIS_PER_SECOND+StringDecoder.decode(new byte[0],(byte)0x66, new byte[0])+(AppEntry.lastActionTime+cooldownMillis-now)/MILLIS_PER_SECOND+StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]));
             return false;
         }
-        AppLogger.logDebug(logTag,StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])+cooldownMillis / MILLIS_PER_SECOND+StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])+(now-AppEntry.lastActionTime2-cooldownMillis)/MILLIS_PER_SECOND+StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]));
+        AppLogger.logDebug(logTag,StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])+cooldownMillis / MILLIS_PER_SECOND+StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])+(now-AppEntry.lastActionTime-cooldownMillis)/MILLIS_PER_SECOND+StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]));
         return true;
     }
 
@@ -60,7 +60,7 @@ public class CooldownManager {
             }
             // Entries that are not ready are only prepared in ALL mode.
             for (AppEntry ad : PluginRegistry.pluginMap.values()) {
-                if (ad.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL )
+                if (ad.isShowable() || PluginRegistry.resolveStatus() == LoadMode.ALL )
                     ad.prepare(PluginRegistry.currentActivity);
             }
             initialized=true;
@@ -109,7 +109,7 @@ public class CooldownManager {
                 ad.setCurrentLevel(0);
                 ad.startLoad(PluginRegistry.currentActivity);
             }
-            if (ad.shouldLoadAd(PluginRegistry.currentActivity) && (ad.isReady8() || PluginRegistry.resolveStatus() == LoadMode.ALL))
+            if (ad.shouldLoadAd(PluginRegistry.currentActivity) && (ad.isShowable() || PluginRegistry.resolveStatus() == LoadMode.ALL))
                 return true;
         }
         return false;
