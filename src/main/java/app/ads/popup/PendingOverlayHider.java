@@ -1,6 +1,8 @@
 package app.ads.popup;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import android.view.View;
+
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
@@ -25,13 +27,13 @@ class PendingOverlayHider implements Runnable {
             AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + String.valueOf(item));
             slot.allRequests.remove(item);
         }
-        item.getTarget().setVisibility(4);
+        item.getTarget().setVisibility(View.INVISIBLE);
         item.getListener().onIdle();
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4));
         this.runner.loader.updateAdView(item.getPosition(), item.getCount(), item.getLoadingTitle(), item.getLabel(), item.getDescription());
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}) + item.toString());
         AppLogger.logInfo(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 4), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 4, new byte[]{}));
-        generateSmImme.runOnMainDelayed(new ResultRunner(this), (long) (RemoteConfig.getFloat06() * 1000.0F));
+        PluginRegistry.runOnMainDelayed(new ResultRunner(this), (long) (RemoteConfig.getFloat06() * 1000.0F));
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.popup;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 
 import decoder.StringDecoder;
@@ -17,11 +17,10 @@ class PendingOverlayRunner implements Runnable {
 
     public void run() {
         AppLogger.logInfo(StringDecoder.decodeByteFirst((byte) -77, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -77, new byte[]{}));
-        AppEntry adLoader = this.loader;
-        ItemViewState container = adLoader.adHolder;
-        adLoader.adHolder = null;
+        ItemViewState container = loader.adHolder;
+        loader.adHolder = null;
         if (container != null && container.isEnabled()) {
-            generateSmImme.postToMain(new PendingOverlayHider(this, container));
+            PluginRegistry.postToMain(new PendingOverlayHider(this, container));
         }
     }
 }

@@ -2,23 +2,23 @@ package app.ads.popup;
 
 import android.widget.FrameLayout;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.placementDesign.suspendSnapshotIde.iterConsole.referencePackage;
 
 /**
  * 回调触发时提交屏幕方向检查任务。
  */
 class RotationListener implements referencePackage.UpdateCallback {
-     final NativeAdRenderer2 renderer;
-   final FrameLayout layout;
+    final PopupPlacer placer;
+    final FrameLayout layout;
 
-     RotationListener(NativeAdRenderer2 renderer, FrameLayout layout) {
-        this.renderer = renderer;
+    RotationListener(PopupPlacer placer, FrameLayout layout) {
+        this.placer = placer;
         this.layout = layout;
     }
 
     @Override
     public void onUpdate() {
-        generateSmImme.runOnMain(new RotationCheckRunnable(this));
+        PluginRegistry.runOnMain(new RotationCheckRunnable(this));
     }
 }

@@ -3,7 +3,7 @@ package app.ads.popup;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import garleTec.functorSemantics.backgroundGene.generateSmImme;
+import garleTec.functorSemantics.backgroundGene.PluginRegistry;
 import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
@@ -17,17 +17,15 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration cfg) {
-        String TAG = MaxAdManager.logTag2;
-
-        AppLogger.log(TAG,
+        AppLogger.log(MaxAdManager.logTag,
                 manager.buildSlotKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{},(byte) 101));
 
         manager.fetchCountryCode();
 
-        generateSmImme.runOnMainDelayed(new Runnable() {
+        PluginRegistry.runOnMainDelayed(new Runnable() {
             @Override
             public void run() {
-                MaxAdManager.initialized6 = true;
+                MaxAdManager.sdkReady = true;
                 manager.flushPendingAds(manager.pendingActivity);
             }
         }, 1000L);

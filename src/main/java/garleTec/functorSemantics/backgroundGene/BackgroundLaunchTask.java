@@ -25,17 +25,17 @@ class BackgroundLaunchTask implements Runnable
     @Override
     public void run()
     {
-        Iterator<AppEntry> it = generateSmImme.pluginMap.values().iterator();
+        Iterator<AppEntry> it = PluginRegistry.pluginMap.values().iterator();
         while (it.hasNext())
         {
-            AppEntry pl = it.next();
-            pl.markFinished();
+            AppEntry plugin = it.next();
+            plugin.markFinished();
             // 达到配置的次数后重置并重新加载
-            if (pl.getRetryCount() >= RemoteConfig.getInt01())
+            if (plugin.getRetryCount() >= RemoteConfig.getInt01())
             {
-                pl.setMaxRetries3(0);
-                pl.setClosed(false);
-                pl.reload();
+                plugin.setMaxRetries3(0);
+                plugin.setClosed(false);
+                plugin.reload();
             }
         }
         AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127));
@@ -52,7 +52,7 @@ class BackgroundLaunchTask implements Runnable
 
 
 
-        if(!generateSmImme.isExpired())
+        if(!PluginRegistry.isExpired())
         {
 
             AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ class BackgroundLaunchTask implements Runnable
         else
         {
 
-            if(!generateSmImme.isAllowed())
+            if(!PluginRegistry.isAllowed())
             {
 
                 AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
@@ -89,10 +89,10 @@ class BackgroundLaunchTask implements Runnable
         }
 
 
-        if (generateSmImme.resolveStatus() == LoadMode.RANKED || generateSmImme.resolveStatus() == LoadMode.WEIGHTED)
+        if (PluginRegistry.resolveStatus() == LoadMode.RANKED || PluginRegistry.resolveStatus() == LoadMode.WEIGHTED)
         {
             AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
-            ArrayList<AdStat> fullscreenPlugins = generateSmImme.getFullscreenPlugins();
+            ArrayList<AdStat> fullscreenPlugins = PluginRegistry.getFullscreenPlugins();
             if (LaunchStateBase.loaded)
             {
                 AppLogger.logDebug(tagSignalHan.logTag, StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}) + LaunchStateBase.loaded);
@@ -110,8 +110,8 @@ class BackgroundLaunchTask implements Runnable
                 try
                 {
                     //获取 AppEntry 插件
-                    AppEntry adLoader = generateSmImme.pluginMap.get(stat.getName());
-                    if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isReady8())
+                    AppEntry adLoader = PluginRegistry.pluginMap.get(stat.getName());
+                    if (adLoader != null && adLoader.hasLoadedAd()&& adLoader.isShowable())
                     {
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127), StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}));
                         adLoader.showAd();
@@ -128,15 +128,15 @@ class BackgroundLaunchTask implements Runnable
         }
         else
         {
-            for (AppEntry adLoader1 : generateSmImme.pluginMap.values())
+            for (AppEntry plugin : PluginRegistry.pluginMap.values())
             {
-                if (adLoader1.hasLoadedAd())
+                if (plugin.hasLoadedAd())
                 {
                     try
                     {
-                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127) ,adLoader1.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
-                        adLoader1.showAd();
-                        benMuRefe.showMessage(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), adLoader1.buildSlotKey());
+                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 127) ,plugin.buildSlotKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}));
+                        plugin.showAd();
+                        benMuRefe.showMessage(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), plugin.buildSlotKey());
                     }
                     catch (NullPointerException e)
                     {

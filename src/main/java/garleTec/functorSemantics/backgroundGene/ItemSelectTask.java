@@ -12,8 +12,8 @@ class ItemSelectTask implements Runnable {
 
     @Override
     public void run() {
-        for (AppEntry loader : generateSmImme.pluginMap.values()) {
-            if (manager.canShow(loader) && loader.isReady8()) {
+        for (AppEntry loader : PluginRegistry.pluginMap.values()) {
+            if (manager.canShow(loader) && loader.isShowable()) {
                 loader.showAd();
                 manager.markDisplayed();
                 return;
