@@ -67,8 +67,7 @@ public final class DiskCache {
             byte[] digest = messageDigest.digest();
             StringBuilder builder = new StringBuilder();
             for (byte b : digest) {
-                int intn = (b & 255);
-                String hex = Integer.toHexString(intn);
+                String hex = Integer.toHexString(b & 255);
                 if (hex.length() == 1) {
                     builder.append('0');
                 }

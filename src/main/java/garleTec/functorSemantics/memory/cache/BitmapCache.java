@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import garleTec.functorSemantics.core.cache.LruCache2;
+import garleTec.functorSemantics.core.cache.LruCache;
 
 public final class BitmapCache {
     private static BitmapCache instance;
-    private LruCache2<String, Bitmap> cache;
+    private LruCache<String, Bitmap> cache;
 
     /** The one cache the app's screens share. */
     public static synchronized BitmapCache getInstance(Context context) {

@@ -2,10 +2,10 @@ package garleTec.functorSemantics.memory.cache;
 
 import android.graphics.Bitmap;
 
-import garleTec.functorSemantics.core.cache.LruCache2;
+import garleTec.functorSemantics.core.cache.LruCache;
 
 /** BitmapCache's store; its size is counted in kilobytes. */
-class BitmapLruCache extends LruCache2<String, Bitmap> {
+class BitmapLruCache extends LruCache<String, Bitmap> {
     final BitmapCache owner;
 
     BitmapLruCache(BitmapCache owner, int maxKilobytes) {

@@ -1,7 +1,7 @@
 package garleTec.placementDesign.suspendSnapshotIde.cipher;
 
 import androidx.annotation.NonNull;
-import garleTec.functorSemantics.core.cache.LruCache2;
+import garleTec.functorSemantics.core.cache.LruCache;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,9 +13,9 @@ public final class MemoryCache implements TimeUnits {
     private static final int DEFAULT_SIZE = 1024 * 1024;
 
     private final String name;
-    private final LruCache2<String, CacheEntry> cache;
+    private final LruCache<String, CacheEntry> cache;
 
-    private MemoryCache(String name, LruCache2<String, CacheEntry> cache) {
+    private MemoryCache(String name, LruCache<String, CacheEntry> cache) {
         this.name = name;
         this.cache = cache;
     }
@@ -36,7 +36,7 @@ public final class MemoryCache implements TimeUnits {
             synchronized (MemoryCache.class) {
                 mc = INSTANCES.get(name);
                 if (mc == null) {
-                    mc = new MemoryCache(name, new LruCache2<String, CacheEntry>(maxSize));
+                    mc = new MemoryCache(name, new LruCache<String, CacheEntry>(maxSize));
                     INSTANCES.put(name, mc);
                 }
             }

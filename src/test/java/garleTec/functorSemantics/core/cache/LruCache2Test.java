@@ -9,7 +9,7 @@ import org.junit.Test;
 public class LruCache2Test {
     @Test
     public void aFullCacheEvictsTheLeastRecentlyUsedEntry() {
-        LruCache2<String, String> cache = new LruCache2<>(2);
+        LruCache<String, String> cache = new LruCache<>(2);
         cache.put("a", "1");
         cache.put("b", "2");
         assertEquals("1", cache.get("a"));

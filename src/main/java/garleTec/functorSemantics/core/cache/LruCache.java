@@ -11,7 +11,7 @@ import strings.StringDecoder;
 
 //按访问顺序保存条目并限制总大小的缓存
 @SuppressLint("NamingConventionWarning")
-public class LruCache2<K, V> {
+public class LruCache<K, V> {
     private final LinkedHashMap<K, V> map;
 
     private int size;
@@ -23,29 +23,29 @@ public class LruCache2<K, V> {
     private int hitCount;
     private int missCount;
 
-    public LruCache2(int i) {
-        if (i <= 0) {
+    public LruCache(int maxSize) {
+        if (maxSize <= 0) {
             throw new IllegalArgumentException(
                     StringDecoder.decodeKeyFirst((byte) 31,
                             new byte[]{},
                             new byte[]{})
             );
         }
-        maxSize = i;
+        this.maxSize = maxSize;
         map = new LinkedHashMap<>(0, 0.75F, true);
     }
 
     private int safeSizeOf(K key, V value) {
-        int i = sizeOf(key, value);
-        if (i >= 0) {
-            return i;
+        int entrySize = sizeOf(key, value);
+        if (entrySize >= 0) {
+            return entrySize;
         }
         throw new IllegalStateException(
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 31, new byte[]{}) + key
                         + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 31) + value);
     }
 
-    private void trimToSize(int i) {
+    private void trimToSize(int maxSize) {
         do {
             Object key;
             Object value;
@@ -53,13 +53,13 @@ public class LruCache2<K, V> {
                 if (size < 0 || (map.isEmpty() && size != 0)) {
                     throw new IllegalStateException(getClass().getName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 31));
                 }
-                if (size <= i) {
+                if (size <= maxSize) {
                     return;
                 } else {
                     Map.Entry<K, V> entry = null;
-                    Iterator<Map.Entry<K, V>> iterator2 = map.entrySet().iterator();
-                    if (iterator2.hasNext()) {
-                        entry = iterator2.next();
+                    Iterator<Map.Entry<K, V>> iterator = map.entrySet().iterator();
+                    if (iterator.hasNext()) {
+                        entry = iterator.next();
                     }
                     if (entry != null ) {
                         key = entry.getKey();
@@ -81,28 +81,28 @@ public class LruCache2<K, V> {
         return createCount;
     }
 
-    public final V put(K k, V value) {
-        if (k == null || value == null) {
+    public final V put(K key, V value) {
+        if (key == null || value == null) {
             throw new NullPointerException(
                     StringDecoder.decodeKeyFirst((byte) 31,
                             new byte[]{},
                             new byte[]{})
             );
         }
-        V value2;
+        V previous;
         synchronized (this) {
             putCount++;
-            size = size + safeSizeOf(k, value);
-            value2 = (V) map.put(k, value);
-            if (value2 != null) {
-                size = size - safeSizeOf(k, (V) value2);
+            size = size + safeSizeOf(key, value);
+            previous = map.put(key, value);
+            if (previous != null) {
+                size = size - safeSizeOf(key, previous);
             }
         }
-        if (value2 != null) {
-            entryRemoved(false, k, (V) value2, value);
+        if (previous != null) {
+            entryRemoved(false, key, previous, value);
         }
         trimToSize(maxSize);
-        return value2;
+        return previous;
     }
 
     public final synchronized int getMaxSize() {
@@ -117,12 +117,12 @@ public class LruCache2<K, V> {
         return 1;
     }
 
-    protected V create(K k) {
+    protected V create(K key) {
         return null;
     }
 
-    public final V remove(K k) {
-        if (k == null) {
+    public final V remove(K key) {
+        if (key == null) {
             throw new NullPointerException(
                     StringDecoder.decodeKeyFirst((byte) 31,
                             new byte[]{},
@@ -131,19 +131,19 @@ public class LruCache2<K, V> {
         }
         Object obj;
         synchronized (this) {
-            obj = map.remove(k);
+            obj = map.remove(key);
             if (obj != null) {
-                size = size - safeSizeOf((K) k, (V) obj);
+                size = size - safeSizeOf(key, (V) obj);
             }
         }
         if (obj != null) {
-            entryRemoved(false, k, (V) obj, null);
+            entryRemoved(false, key, (V) obj, null);
         }
         return (V) obj;
     }
 
-    public void resize(int sizeChange) {
-        if (sizeChange <= 0) {
+    public void resize(int maxSize) {
+        if (maxSize <= 0) {
             throw new IllegalArgumentException(
                     StringDecoder.decodeKeyFirst((byte) 31,
                             new byte[]{},
@@ -151,9 +151,9 @@ public class LruCache2<K, V> {
             );
         }
         synchronized (this) {
-            maxSize = sizeChange;
+            this.maxSize = maxSize;
         }
-        trimToSize(sizeChange);
+        trimToSize(maxSize);
     }
 
     public final synchronized int getMissCount() {
@@ -174,13 +174,13 @@ public class LruCache2<K, V> {
 
     @Override
     public final synchronized String toString() {
-        int i;
-        int i2 = hitCount;
-        int i3 = i2 + missCount;
-        if (i3 != 0) {
-            i = (i2 * 100) / i3;
+        int hitPercent;
+        int hits = hitCount;
+        int requests = hits + missCount;
+        if (requests != 0) {
+            hitPercent = (hits * 100) / requests;
         } else {
-            i = 0;
+            hitPercent = 0;
         }
         String format = String.format(
                 Locale.getDefault(),
@@ -188,7 +188,7 @@ public class LruCache2<K, V> {
                 Integer.valueOf(maxSize),
                 Integer.valueOf(hitCount),
                 Integer.valueOf(missCount),
-                Integer.valueOf(i)
+                Integer.valueOf(hitPercent)
         );
         return format;
     }
@@ -207,7 +207,7 @@ public class LruCache2<K, V> {
         }
         V value;
         synchronized (this) {
-            value = (V) map.get(key);
+            value = map.get(key);
             if (value != null) {
                 hitCount++;
                 return value;
@@ -218,19 +218,19 @@ public class LruCache2<K, V> {
         if (value == null) {
             return null;
         }
-        V value2;
+        V previous;
         synchronized (this) {
             createCount++;
-            value2 = (V) map.put(key, value);
-            if (value2 != null) {
-                map.put(key, value2);
+            previous = map.put(key, value);
+            if (previous != null) {
+                map.put(key, previous);
             } else {
-                size = size + safeSizeOf((K) key, value);
+                size = size + safeSizeOf(key, value);
             }
         }
-        if (value2 != null) {
-            entryRemoved(false, key, value, value2);
-            return value2;
+        if (previous != null) {
+            entryRemoved(false, key, value, previous);
+            return previous;
         }
         trimToSize(maxSize);
         return value;
@@ -240,7 +240,7 @@ public class LruCache2<K, V> {
         return new LinkedHashMap<K, V>(map);
     }
 
-    protected void entryRemoved(boolean b, K key, V value, V value2) {
+    protected void entryRemoved(boolean evicted, K key, V oldValue, V newValue) {
 
     }
 }
