@@ -56,7 +56,7 @@ public class BadgeView {
     }
 
     protected boolean isAvailable() {
-        boolean allowed = DeviceCheck.hasCachedMarkerAlt(context);
+        boolean allowed = DeviceCheck.isNetworkConnected(context);
         return allowed;
     }
 

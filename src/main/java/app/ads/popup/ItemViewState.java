@@ -80,12 +80,12 @@ public boolean isLoading() {
             final float uy = target.getTouchY();
             final float left = target.getX();
             final float top = target.getY();
-            AppLogger.LogTag(tag, StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + ux + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + uy + StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + left + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + top);
+            AppLogger.logDebug(tag, StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + ux + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + uy + StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + left + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + top);
             float relX = (ux - left);
             float relY = (uy - top);
             final float px = (relX / target.getWidth());
             final float py = (relY / target.getHeight());
-            AppLogger.LogTag(tag, StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + relX + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + relY + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + target.getWidth() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + target.getHeight() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + px + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + py);
+            AppLogger.logDebug(tag, StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + relX + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + relY + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + target.getWidth() + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + target.getHeight() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + px + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15) + py);
             listDataLoa.rangSpecializationNamespace(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 15), StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + AppEntry.eventNameFor(action) + StringDecoder.decodeSeedFirst((byte) 15, new byte[]{}, new byte[]{}) + px + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 15, new byte[]{}) + py);
         }
     }

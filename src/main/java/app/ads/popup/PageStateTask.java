@@ -25,7 +25,7 @@ class PageStateTask implements Runnable {
             (RemoteConfig.isFlag05()&&this.action==11) ||
             (RemoteConfig.isFlag64()&&AppEntry.isActiveState(this.action)) ||
             (RemoteConfig.isFlag37()&&(this.action==3||this.action==4||this.action==5))) {
-            AppLogger.LogTag(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}),
+            AppLogger.logDebug(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -84, new byte[]{}),
             host.buildSlotKey()+ StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -84));
         } else
             host.reportPageState(this.mode,this.action,this.delayMillis);

@@ -35,10 +35,6 @@ public final class AppLogger {
         logDebug(tag, msg);
     }
 
-    public static void LogTag(String tag, String msg) {
-        logDebug(tag, msg);
-    }
-
     public static void logInfo(String tag, String msg) {
         Log.i(tag, msg);
     }

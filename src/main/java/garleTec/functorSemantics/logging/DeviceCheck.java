@@ -12,7 +12,7 @@ import java.util.List;
 public final class DeviceCheck {
     private DeviceCheck() { }
 
-    public static int templateChar() {
+    public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 
@@ -20,11 +20,6 @@ public final class DeviceCheck {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    /** Whether the device can fetch an ad's content (it is online). */
-    public static boolean hasCachedMarkerAlt(Context context) {
-        return isNetworkConnected(context);
     }
 
     public static boolean isAppInForeground(Activity activity) {

@@ -7,6 +7,7 @@ import android.content.CursorLoader;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
 import java.io.BufferedOutputStream;
@@ -108,7 +109,7 @@ public final class FileUtils {
     @SuppressLint("NewApi")
     public static File getFileFromUri(Activity context, Uri uri) {
         String path = null;
-        if (DeviceCheck.templateChar() < 11) {// 版本号小于11时使用managedQuery
+        if (DeviceCheck.getSdkVersion() < Build.VERSION_CODES.HONEYCOMB) {// 版本号小于11时使用managedQuery
             Cursor cursor = context.managedQuery(uri, new String[]{}, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{},(byte) 0x5,new byte[]{}));
             cursor.moveToFirst();
