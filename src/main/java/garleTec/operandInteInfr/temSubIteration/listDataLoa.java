@@ -246,7 +246,7 @@ public class listDataLoa {
     }
 
     public static void setFlag(Activity activity, boolean flag) {
-        SharedConfig.isTrue(StringDecoder.decode((byte) 56,
+        SharedConfig.putBoolean(StringDecoder.decode((byte) 56,
                         new byte[]{},
                         new byte[]{}), flag);
     }

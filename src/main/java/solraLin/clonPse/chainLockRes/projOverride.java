@@ -45,7 +45,7 @@ public class projOverride {
 
     /** Stores an int value of the game's. */
     public static void mainBlockObj(String key, int value) {
-        SharedConfig.checkInt(key, value);
+        SharedConfig.putInt(key, value);
     }
 
     static void attachActivity(Activity host) {

@@ -7,7 +7,7 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 /**
  * Static facade over the app's default SecurePrefs store, and the factory of named stores.
- * The setters carry the names their callers use: isTrue, checkInt, isExpired, matchesValue.
+ * isExpired(key, value) stores a long.
  */
 public final class SharedConfig {
     private static final Map<String, SecurePrefs> STORES = new HashMap<>();
@@ -51,15 +51,11 @@ public final class SharedConfig {
         return store().putString(key, value);
     }
 
-    public static boolean matchesValue(String key, String value) {
-        return putString(key, value);
-    }
-
-    public static boolean isTrue(String key, boolean value) {
+    public static boolean putBoolean(String key, boolean value) {
         return store().putBoolean(key, value);
     }
 
-    public static boolean checkInt(String key, int value) {
+    public static boolean putInt(String key, int value) {
         return store().putInt(key, value);
     }
 

@@ -111,7 +111,7 @@ public class AttributionTracker {
                 }
             }
 
-            SharedConfig.checkInt(PREF_KEY_LAUNCH_CHECK, myLaunchCount + 1);
+            SharedConfig.putInt(PREF_KEY_LAUNCH_CHECK, myLaunchCount + 1);
         } catch (Exception e) {
             AppLogger.logError(LOG_TAG, e.getMessage());
         }
@@ -182,7 +182,7 @@ public class AttributionTracker {
 
             if (laSoluCha.isSameDay(currentTime, actualFirstSeenTime)) {
                 AppLogger.logError(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}));
-                SharedConfig.isTrue(PREF_KEY_ATTRIBUTION_SENT, SharedConfig.getBoolean(StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}), false));
+                SharedConfig.putBoolean(PREF_KEY_ATTRIBUTION_SENT, SharedConfig.getBoolean(StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}), false));
                 return;
             }
 
@@ -201,7 +201,7 @@ public class AttributionTracker {
                 }
             }
 
-            SharedConfig.checkInt(PREF_KEY_SESSION_COUNT, newSessionCount);
+            SharedConfig.putInt(PREF_KEY_SESSION_COUNT, newSessionCount);
             SharedConfig.isExpired(PREF_KEY_FIRST_SEEN_TIME, currentTime);
         } catch (Exception e) {
             AppLogger.logError(LOG_TAG, e.getMessage());
@@ -275,7 +275,7 @@ public class AttributionTracker {
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             sdkInstance.setCustomerUserId(stTemp.destroyAttribute());
 
-            SharedConfig.matchesValue(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}));
+            SharedConfig.putString(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}));
 
             ReportSink.setSession(StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88),
                     sdkInstance.getAnalyticsInstallationId(),
@@ -345,13 +345,13 @@ public class AttributionTracker {
                             AppLogger.logDebug(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -88, new byte[]{}) + value);
 
                             if (!android.text.TextUtils.isEmpty(key) && !android.text.TextUtils.isEmpty(value)) {
-                                SharedConfig.matchesValue(StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}) + key, value);
+                                SharedConfig.putString(StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}) + key, value);
                             }
                         }
 
                         if (attributionParams.containsKey(StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{}))) {
                             try {
-                                SharedConfig.matchesValue(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), attributionParams.get(StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{})));
+                                SharedConfig.putString(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), attributionParams.get(StringDecoder.decodeLeadingKey((byte) -88, new byte[]{}, new byte[]{})));
                             } catch (Exception e) {
                                 AppLogger.logError(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), e.getMessage());
                             }
@@ -359,7 +359,7 @@ public class AttributionTracker {
 
                         if (attributionParams.containsKey(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88))) {
                             try {
-                                SharedConfig.matchesValue(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), attributionParams.get(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88)));
+                                SharedConfig.putString(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), attributionParams.get(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88)));
                             } catch (Exception e) {
                                 AppLogger.logError(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), e.getMessage());
                             }
@@ -367,7 +367,7 @@ public class AttributionTracker {
 
                         if (attributionParams.containsKey(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88))) {
                             try {
-                                SharedConfig.matchesValue(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -88, new byte[]{}), attributionParams.get(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88)));
+                                SharedConfig.putString(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) -88, new byte[]{}), attributionParams.get(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88)));
                             } catch (Exception e) {
                                 AppLogger.logError(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), e.getMessage());
                             }
@@ -385,7 +385,7 @@ public class AttributionTracker {
                                     campaignValue = StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88);
                                 }
 
-                                SharedConfig.matchesValue(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), campaignValue);
+                                SharedConfig.putString(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -88), campaignValue);
 
                                 if (!android.text.TextUtils.isEmpty(campaignValue)) {
                                     attributionReceived = true;
