@@ -33,15 +33,15 @@ public class LaunchActivity extends BaseUnityActivity {
     protected void onStart() {
         super.onStart();
         if (stopped && !skipRestart) {
-            runOnUiThread(new DelegatingTask(this));
+            runOnUiThread(new RestartSessionTask(this));
         }
         stopped = false;
-        runOnUiThread(new ResetTask(this));
+        runOnUiThread(new ResumeAdsTask(this));
     }
 
     @Override
     protected void onPause() {
-        runOnUiThread(new DevRangeTask(this));
+        runOnUiThread(new PauseAdsTask(this));
         super.onPause();
     }
 
@@ -54,12 +54,12 @@ public class LaunchActivity extends BaseUnityActivity {
 
     @Override
     protected void onDestroy() {
-        runOnUiThread(new RangeRefreshTask(this));
+        runOnUiThread(new DestroyAdsTask(this));
         super.onDestroy();
     }
 
     /** Hands the activity to the app-open ad manager (the activity hook). */
-    void passDiDerived() {
+    void attachSplashAdManager() {
         SplashAdManager.getInstance().onAttach(this);
     }
 

@@ -98,7 +98,7 @@ class PurchaseHandler extends BillingCallback {
     public void onConnectionChanged(boolean isConnected) {
         insChiSignature.logTimestamped(StringDecoder.decode((byte) 100, new byte[]{}, new byte[]{}));
         insChiSignature.setupDone = true;
-        dispatcher.post(new ParallelCheckTask(this));
+        dispatcher.post(new ConnectedTask(this));
         insChiSignature.queryOrRestore(dispatcher);
     }
 

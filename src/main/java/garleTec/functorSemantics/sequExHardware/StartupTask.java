@@ -8,16 +8,16 @@ import garleTec.operandInteInfr.temSubIteration.listDataLoa;
 import strings.StringDecoder;
 
 class StartupTask implements Runnable {
-  final LaunchActivity service;
+  final LaunchActivity owner;
 
-  StartupTask(LaunchActivity catalog) {
-    service = catalog;
+  StartupTask(LaunchActivity owner) {
+    this.owner = owner;
   }
 
   @Override
   public void run() {
     try {
-      service.passDiDerived();
+      owner.attachSplashAdManager();
     } catch (Throwable e) {
       AppLogger.logError(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}) + e.getMessage());
       listDataLoa.rangSpecializationNamespace(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}) + e.getMessage());
@@ -25,14 +25,14 @@ class StartupTask implements Runnable {
 
     try {
       AppLogger.logInfo(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5));
-      devRange.bindActivity(service);
+      devRange.bindActivity(owner);
     } catch (Throwable e) {
       AppLogger.logError(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5) + e.getMessage());
       listDataLoa.rangSpecializationNamespace(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5) + e.getMessage());
     }
 
     AppLogger.logInfo(StringDecoder.decodeStr(new byte[]{}, new byte[]{}, (byte) -5), StringDecoder.decodeKeyed(new byte[]{}, (byte) -5, new byte[]{}));
-    generateSmImme.initPlugins(service);
-    generateSmImme.attachActivity(service);
+    generateSmImme.initPlugins(owner);
+    generateSmImme.attachActivity(owner);
   }
 }

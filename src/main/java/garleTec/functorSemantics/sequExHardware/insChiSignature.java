@@ -66,7 +66,7 @@ public class insChiSignature {
 
     // 失败触发操作
     static void dispatchFailure(final int resultCode, final String debugMessage) {
-        activity.runOnGlThread(new BitmapLoadTask(debugMessage, resultCode));
+        activity.runOnGlThread(new FailureTask(debugMessage, resultCode));
     }
 
     static void handlePurchase(final Purchase purchase) {
@@ -241,11 +241,11 @@ public class insChiSignature {
     }
 
      static void dispatchSetupComplete() {
-        activity.runOnGlThread(new CommonInitTask());
+        activity.runOnGlThread(new SetupCompleteTask());
     }
 
      static void dispatchDisconnected() {
-        activity.runOnGlThread(new PreOrdinaryTask());
+        activity.runOnGlThread(new DisconnectedTask());
     }
     //加载产品数据
      static void dispatchProductDetails(final ProductDetails prodDetail) {
@@ -265,7 +265,7 @@ public class insChiSignature {
     }
 
     static void dispatchConnectFailure(final int resultCode, final String debugMessage) {
-        activity.runOnGlThread(new ContainmentTask(debugMessage, resultCode));
+        activity.runOnGlThread(new ConnectFailureTask(debugMessage, resultCode));
     }
 
     private static void queryOwnedPurchases() {
@@ -377,20 +377,20 @@ public class insChiSignature {
             dispatchFailure(-1, StringDecoder.decodeKeyed(new byte[]{}, new byte[]{}, (byte) 43));
             return;
         }
-        activity.runOnUiThread(new ChiRefreshTask());
+        activity.runOnUiThread(new RefreshPurchasesTask());
     }
 
     static void dispatchTimeout(final int resultCode, final String debugMessage) {
-        activity.runOnGlThread(new FlashSignTask(debugMessage, resultCode));
+        activity.runOnGlThread(new TimeoutTask(debugMessage, resultCode));
     }
 
     static void dispatchErrorResult(final int resultCode, final String debugMessage) {
         //交易异常
-        activity.runOnGlThread(new CopyMemberwiseTask(debugMessage, resultCode));
+        activity.runOnGlThread(new ErrorResultTask(debugMessage, resultCode));
     }
 
     static void dispatchStatus(final int responseCode, final String debugMessage) {
-        activity.runOnGlThread(new MagicTask(debugMessage, responseCode));
+        activity.runOnGlThread(new StatusTask(debugMessage, responseCode));
     }
 
     public static void hieDialog(final String productId) {

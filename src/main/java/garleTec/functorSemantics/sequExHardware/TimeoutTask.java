@@ -5,13 +5,13 @@ import garleTec.functorSemantics.logging.AppLogger;
 import decoder.StringDecoder;
 
 /**
- * 魔法任务，供线程调用
+ * 超时任务，供线程调用
  */
-class MagicTask implements Runnable {
+class TimeoutTask implements Runnable {
     final String message;
     final int index;
 
-    MagicTask(String message, int index) {
+    TimeoutTask(String message, int index) {
         this.message = message;
         this.index = index;
     }
@@ -19,6 +19,6 @@ class MagicTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logWarning(StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}), StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}) + message);
-        insChiSignature.magicBest(index, message);
+        insChiSignature.signFlash(index, message);
     }
 }

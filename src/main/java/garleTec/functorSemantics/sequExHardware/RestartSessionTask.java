@@ -1,9 +1,9 @@
 package garleTec.functorSemantics.sequExHardware;
 
-class DelegatingTask implements Runnable {
+class RestartSessionTask implements Runnable {
     final LaunchActivity owner;
 
-    DelegatingTask(LaunchActivity owner) {
+    RestartSessionTask(LaunchActivity owner) {
         this.owner = owner;
     }
 

@@ -7,7 +7,7 @@ import decoder.StringDecoder;
 /**
  * Clears the cached purchase state and queries products and purchases again.
  */
-class ChiRefreshTask implements Runnable {
+class RefreshPurchasesTask implements Runnable {
     @Override
     public void run() {
         if (!(insChiSignature.purchaseStorage != null && insChiSignature.setupDone)) {

@@ -5,10 +5,10 @@ import garleTec.functorSemantics.backgroundGene.devRange;
 /**
  * 线程任务：依次调用 devRange 与 insChiSignature 的处理
  */
-class ResetTask implements Runnable {
+class ResumeAdsTask implements Runnable {
     final LaunchActivity owner;
 
-    ResetTask(LaunchActivity owner) { this.owner = owner; }
+    ResumeAdsTask(LaunchActivity owner) { this.owner = owner; }
 
     @Override
     public void run() {

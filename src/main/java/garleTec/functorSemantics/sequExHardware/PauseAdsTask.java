@@ -2,7 +2,7 @@ package garleTec.functorSemantics.sequExHardware;
 
 import garleTec.functorSemantics.backgroundGene.devRange;
 
-class DevRangeTask implements Runnable {
+class PauseAdsTask implements Runnable {
     @Override
     public void run() {
         devRange.pauseAll();
@@ -10,7 +10,7 @@ class DevRangeTask implements Runnable {
 
     final LaunchActivity owner;
 
-    DevRangeTask(LaunchActivity owner) {
+    PauseAdsTask(LaunchActivity owner) {
         this.owner = owner;
     }
 }

@@ -5,13 +5,13 @@ import garleTec.functorSemantics.logging.AppLogger;
 import decoder.StringDecoder;
 
 /**
- * 闪烁标志任务，供线程调用
+ * 状态任务，供线程调用
  */
-class FlashSignTask implements Runnable {
+class StatusTask implements Runnable {
     final String message;
     final int index;
 
-    FlashSignTask(String message, int index) {
+    StatusTask(String message, int index) {
         this.message = message;
         this.index = index;
     }
@@ -19,6 +19,6 @@ class FlashSignTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logWarning(StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}), StringDecoder.decodeTag(new byte[]{}, (byte) 0x54, new byte[]{}) + message);
-        insChiSignature.signFlash(index, message);
+        insChiSignature.magicBest(index, message);
     }
 }

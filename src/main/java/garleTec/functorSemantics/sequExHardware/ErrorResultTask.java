@@ -4,7 +4,7 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class CopyMemberwiseTask implements Runnable {
+class ErrorResultTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logWarning(
@@ -17,7 +17,7 @@ class CopyMemberwiseTask implements Runnable {
     final String payload;
     final int code;
 
-    CopyMemberwiseTask(String payload, int code) {
+    ErrorResultTask(String payload, int code) {
         this.payload = payload;
         this.code = code;
     }

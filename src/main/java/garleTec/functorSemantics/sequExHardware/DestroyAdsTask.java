@@ -2,10 +2,10 @@ package garleTec.functorSemantics.sequExHardware;
 
 import garleTec.functorSemantics.backgroundGene.devRange;
 
-class RangeRefreshTask implements Runnable {
+class DestroyAdsTask implements Runnable {
     final LaunchActivity owner;
 
-    RangeRefreshTask(LaunchActivity owner) {
+    DestroyAdsTask(LaunchActivity owner) {
         this.owner = owner;
     }
 

@@ -4,7 +4,7 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class PreOrdinaryTask implements Runnable {
+class DisconnectedTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logWarning(

@@ -4,7 +4,7 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class ContainmentTask implements Runnable {
+class ConnectFailureTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logWarning(
@@ -17,7 +17,7 @@ class ContainmentTask implements Runnable {
     final String payload;
     final int code;
 
-    ContainmentTask(String payload, int code) {
+    ConnectFailureTask(String payload, int code) {
         this.payload = payload;
         this.code = code;
     }
