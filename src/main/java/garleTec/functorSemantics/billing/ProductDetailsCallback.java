@@ -34,12 +34,12 @@ class ProductDetailsCallback implements ProductDetailsResponseListener {
                         StringDecoder.decode(
                                 new byte[] {}, (byte) 117, new byte[] {}) +
                         list.size());
-                for (ProductDetails productDetails2 : list) {
+                for (ProductDetails details : list) {
                     AppLogger.logInfo(StringDecoder.decode(
                             new byte[] {}, (byte) 117, new byte[] {}),
                             StringDecoder.decode(
                                     new byte[] {}, (byte) 117, new byte[] {}) +
-                                    productDetails2.getProductId());
+                                    details.getProductId());
                 }
                 this.runnable.callback.onProductDetails(this.runnable.productType, list, true);
             } else {

@@ -36,21 +36,21 @@ class ProductDetailsListener implements ProductDetailsResponseListener {
                         StringDecoder.decode(
                                 new byte[] {}, (byte) 90, new byte[] {}) +
                         list.size());
-                for (ProductDetails dets : list) {
+                for (ProductDetails details : list) {
                     AppLogger.logError(StringDecoder.decode(
                             new byte[] {}, (byte) 90, new byte[] {}),
                             StringDecoder.decode(
                                     new byte[] {}, (byte) 90, new byte[] {}) +
-                                    dets.getProductId());
+                                    details.getProductId());
                 }
-                for (BillingCallback billingCallback2 : BillingManager.observers) {
-                    billingCallback2.onProductDetails(productId, list,
-                            billingCallback2.productType.equals(productType));
+                for (BillingCallback observer : BillingManager.observers) {
+                    observer.onProductDetails(productId, list,
+                            observer.productType.equals(productType));
                 }
             } else {
-                for (BillingCallback billingCallback3 : BillingManager.observers) {
-                    billingCallback3.onBillingEvent(BillingEvent.QUERY_PRODUCT_DETAILS, billingResult,
-                            billingCallback3.productType.equals(productType), productId);
+                for (BillingCallback observer : BillingManager.observers) {
+                    observer.onBillingEvent(BillingEvent.QUERY_PRODUCT_DETAILS, billingResult,
+                            observer.productType.equals(productType), productId);
                 }
                 if (BillingManager.loggingEnabled) {
                     BillingManager.logDebug(StringDecoder.decodeTrailingByte(

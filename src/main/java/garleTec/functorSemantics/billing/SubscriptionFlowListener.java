@@ -23,10 +23,10 @@ class SubscriptionFlowListener implements ProductDetailsResponseListener {
     final String productId;
     final Activity activity;
 
-    SubscriptionFlowListener(BillingManager billingManager, Purchase useractivePurchase, Activity currentActivity,
+    SubscriptionFlowListener(BillingManager billingManager, Purchase activePurchase, Activity currentActivity,
                              String subscriptionToPurchase) {
         this.manager = billingManager;
-        this.purchase = useractivePurchase;
+        this.purchase = activePurchase;
         this.activity = currentActivity;
         this.productId = subscriptionToPurchase;
     }
@@ -34,7 +34,7 @@ class SubscriptionFlowListener implements ProductDetailsResponseListener {
     final BillingManager manager;
 
     @Override
-    public void onProductDetailsResponse(@NonNull BillingResult responseCode, @NonNull QueryProductDetailsResult responses) {
+    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult responses) {
         try {
             List<ProductDetails> productDetails = responses.getProductDetailsList();
             if (productDetails != null && !productDetails.isEmpty()) {
