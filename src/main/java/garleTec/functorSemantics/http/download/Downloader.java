@@ -65,11 +65,11 @@ public class Downloader {
 	}
 
     public void cancel(final String url) {
-        Call temp = null;
+        Call call = null;
         try {
-            temp = calls.get(url);
-            if (temp != null) {
-                temp.cancel();
+            call = calls.get(url);
+            if (call != null) {
+                call.cancel();
             }
             calls.remove(url);
         }
