@@ -19,7 +19,7 @@ public final class MenuItemTooltips {
      */
     @NonNull
     public static MenuItem setTooltipCompat(SupportMenuItem menuItem, @Nullable CharSequence tooltipText) {
-        return menuItem.setTooltipText_2(tooltipText);
+        return menuItem.setTooltipText(tooltipText);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class MenuItemTooltips {
      */
     @NonNull
     public static MenuItem setContentDescriptionCompat(SupportMenuItem menuItem, @Nullable CharSequence contentDescription) {
-        return menuItem.setContentDescription_2(contentDescription);
+        return menuItem.setContentDescription(contentDescription);
     }
 }
