@@ -24,7 +24,7 @@ public class ConfigurableEditText extends EditText {
     }
 
     /** Input flag: 0 password, 1 sensitive, 2 caps words, 3 caps sentences, 4 caps all, else none. */
-    void slChainDistributed(int flag) {
+    void setInputFlag(int flag) {
         switch (flag) {
             case 0: flagType = InputType.TYPE_TEXT_VARIATION_PASSWORD; break;
             case 1: flagType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS; break;
@@ -37,7 +37,7 @@ public class ConfigurableEditText extends EditText {
     }
 
     /** Input mode: 0 any (multi-line), 1 e-mail, 2 number, 3 phone, 4 URL, 5 decimal, 6 single line. */
-    void clientTas(int mode) {
+    void setInputMode(int mode) {
         switch (mode) {
             case 0: modeType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE; break;
             case 1: modeType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; break;
@@ -51,7 +51,7 @@ public class ConfigurableEditText extends EditText {
     }
 
     /** Return key: 0 default, 1 done, 2 send, 3 search, 4 go, 5 next. */
-    void imSignatureDy(int type) {
+    void setReturnKey(int type) {
         int[] actions = {EditorInfo.IME_ACTION_NONE, EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_SEND,
                 EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_NEXT};
         int action = type >= 0 && type < actions.length ? actions[type] : EditorInfo.IME_ACTION_NONE;
@@ -63,7 +63,7 @@ public class ConfigurableEditText extends EditText {
     }
 
     /** Horizontal text alignment: 0 left, 1 centre, 2 right. */
-    void busIfStack(int alignment) {
+    void setAlignment(int alignment) {
         int horizontal = alignment == 1 ? Gravity.CENTER_HORIZONTAL : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT;
         setGravity(horizontal | Gravity.CENTER_VERTICAL);
     }

@@ -37,9 +37,9 @@ class EditFieldCreator implements Runnable {
         ConfigurableEditText field = new ConfigurableEditText(refeRepresentMiddleware.activity);
         field.setFocusable(true);
         field.setFocusableInTouchMode(true);
-        field.slChainDistributed(5);
-        field.clientTas(6);
-        field.imSignatureDy(0);
+        field.setInputFlag(5);
+        field.setInputMode(6);
+        field.setReturnKey(0);
         field.setHintTextColor(-7829368);
         field.setVisibility(8);
         field.setBackgroundColor(0);

@@ -20,7 +20,7 @@ class EditFocusListener implements View.OnFocusChangeListener {
         this.editText.setTag(true);
         this.editText.setProgrammaticChange(false);
         if (hasFocus) {
-            refeRepresentMiddleware.activity.runOnGlThread(new ResetFrameCountTask(this));
+            refeRepresentMiddleware.activity.runOnGlThread(new FocusGainedTask(this));
            
             this.editText.setSelection(this.editText.getText().length());
             refeRepresentMiddleware.callback.setEditorActive(true);

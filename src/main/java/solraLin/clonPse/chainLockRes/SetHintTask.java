@@ -11,7 +11,7 @@ class SetHintTask implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText view = (ConfigurableEditText) refeRepresentMiddleware.views.get(this.viewId);
+        ConfigurableEditText view = refeRepresentMiddleware.views.get(this.viewId);
         if (view != null) {
             view.setHint(this.hint);
         }

@@ -11,7 +11,7 @@ class SetTextTask implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText view = (ConfigurableEditText) refeRepresentMiddleware.views.get(this.viewId);
+        ConfigurableEditText view = refeRepresentMiddleware.views.get(this.viewId);
         if (view != null) {
             view.setProgrammaticChange(true);
             view.setText(this.text);

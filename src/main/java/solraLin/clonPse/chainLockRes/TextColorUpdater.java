@@ -20,7 +20,7 @@ class TextColorUpdater implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText ev = (ConfigurableEditText) refeRepresentMiddleware.views.get(viewId);
+        ConfigurableEditText ev = refeRepresentMiddleware.views.get(viewId);
         if (ev != null) {
             int color = Color.argb(alpha, red, green, blue);
             ev.setTextColor(color);

@@ -27,7 +27,7 @@ class TypefaceUpdater implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText ev = (ConfigurableEditText) refeRepresentMiddleware.views.get(viewId);
+        ConfigurableEditText ev = refeRepresentMiddleware.views.get(viewId);
         if (ev != null) {
             Typeface typeface;
 

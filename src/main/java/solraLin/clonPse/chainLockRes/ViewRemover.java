@@ -18,7 +18,7 @@ class ViewRemover implements Runnable {
 
     @Override
     public void run() {
-        ConfigurableEditText ev = (ConfigurableEditText) refeRepresentMiddleware.views.get(viewId);
+        ConfigurableEditText ev = refeRepresentMiddleware.views.get(viewId);
         if (ev != null) {
             refeRepresentMiddleware.views.remove(viewId);
             refeRepresentMiddleware.callback.removeView(ev);

@@ -14,7 +14,7 @@ class VisibilityRunnable implements Runnable {
     @Override
     public void run() {
         View
-                configurableEditText = (View) refeRepresentMiddleware.views.get(viewId);
+                configurableEditText = refeRepresentMiddleware.views.get(viewId);
         if (configurableEditText != null) {
             configurableEditText.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

@@ -41,8 +41,8 @@ public class refeRepresentMiddleware {
         activity.runOnUiThread(new VisibilityRunnable(id, isVisible));
     }
 
-    public static void postStack(int id, int stack) {
-        activity.runOnUiThread(new StackTask(id, stack));
+    public static void postStack(int id, int alignment) {
+        activity.runOnUiThread(new AlignmentTask(id, alignment));
     }
 
     public static void maintainOverhead(int id) {
@@ -50,19 +50,19 @@ public class refeRepresentMiddleware {
     }
 
 
-    public static void postClientSize(int width, int height) {
-        activity.runOnUiThread(new ClientSizeTask(width, height));
+    public static void postClientSize(int id, int mode) {
+        activity.runOnUiThread(new InputModeTask(id, mode));
     }
 
     /* Posts the creation of a new edit field and returns its id */
     public static int createEditField(int left, int top, int width, int height, float alpha) {
-        int textDetails = nextId;
-        activity.runOnUiThread(new EditFieldCreator(alpha, left, top, width, height, textDetails));
+        int id = nextId;
+        activity.runOnUiThread(new EditFieldCreator(alpha, left, top, width, height, id));
         return nextId++;
     }
 
-    public static void postInteraction(int textDetails, String text, float style) {
-        activity.runOnUiThread(new TypefaceUpdater(textDetails, text, style));
+    public static void postInteraction(int id, String fontPath, float textSize) {
+        activity.runOnUiThread(new TypefaceUpdater(id, fontPath, textSize));
     }
 
     public static void popPrefix(int id, String text) {
@@ -71,18 +71,18 @@ public class refeRepresentMiddleware {
 
 
     public static void postHardProperty(int id, int length) {
-        activity.runOnUiThread(new HardPropertyTask(id, length));
+        activity.runOnUiThread(new MaxLengthTask(id, length));
     }
 
 
     /* Must be called on the main thread */
-    static void showInputFor(int textDetails) {
+    static void showInputFor(int id) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             AppLogger.logError(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return;
         }
         InputMethodManager imm = (InputMethodManager) BaseUnityActivity.getContext().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
-        ConfigurableEditText textField = (ConfigurableEditText) views.get(textDetails);
+        ConfigurableEditText textField = views.get(id);
 
         if (textField != null) {
             textField.requestFocus();
@@ -93,14 +93,14 @@ public class refeRepresentMiddleware {
     }
 
     /* Must be called on the main thread */
-    static void hideInputFor(int textDetails) {
+    static void hideInputFor(int id) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             AppLogger.logError(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
             return;
         }
 
         InputMethodManager imm = (InputMethodManager) BaseUnityActivity.getContext().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 39));
-        ConfigurableEditText textField = (ConfigurableEditText) views.get(textDetails);
+        ConfigurableEditText textField = views.get(id);
         if (textField != null) {
             imm.hideSoftInputFromWindow(textField.getWindowToken(), 0);
             activity.getGlView().setKeyboardVisible(false);
@@ -109,12 +109,12 @@ public class refeRepresentMiddleware {
         }
     }
 
-    public static void postImSignature(int id, int width) {
-        activity.runOnUiThread(new ImSignatureTask(id, width));
+    public static void postImSignature(int id, int returnKey) {
+        activity.runOnUiThread(new ReturnKeyTask(id, returnKey));
     }
 
     public static void postChain(int id, int value) {
-        activity.runOnUiThread(new ChainTask(id, value));
+        activity.runOnUiThread(new InputFlagTask(id, value));
     }
 
     /**
@@ -127,36 +127,36 @@ public class refeRepresentMiddleware {
         return (int) (dp * refeRepresentMiddleware.density);
     }
 
-    public static void postCharacter(int textDetails, int elementID, int left, int top, int right) {
-        activity.runOnUiThread(new CharacterTask(textDetails, right, elementID, left, top));
+    public static void postCharacter(int id, int red, int green, int blue, int alpha) {
+        activity.runOnUiThread(new HintColorTask(id, alpha, red, green, blue));
     }
 
-    public static void postHint(int textDetails, String hint) {
-        activity.runOnUiThread(new SetHintTask(textDetails, hint));
+    public static void postHint(int id, String hint) {
+        activity.runOnUiThread(new SetHintTask(id, hint));
     }
 
-    public static void incrementMember(int id, String increment, int perm) {
-        dirMemberwiseIncrement(id, increment, perm);
+    public static void incrementMember(int id, String text, int action) {
+        dirMemberwiseIncrement(id, text, action);
     }
 
-    public static void postNamespace(int namespaceId) {
-        activity.runOnUiThread(new NamespaceTask(namespaceId));
+    public static void postNamespace(int id) {
+        activity.runOnUiThread(new ShowKeyboardTask(id));
     }
 
-    public static void postText(int textDetails, String signature) {
-        activity.runOnUiThread(new SetTextTask(textDetails, signature));
+    public static void postText(int id, String text) {
+        activity.runOnUiThread(new SetTextTask(id, text));
     }
 
-    public static void postTextColor(int textDetails, int r, int g, int b, int a) {
-        activity.runOnUiThread(new TextColorUpdater(textDetails, a, r, g, b));
+    public static void postTextColor(int id, int r, int g, int b, int a) {
+        activity.runOnUiThread(new TextColorUpdater(id, a, r, g, b));
     }
 
     public static void postRemove(int id) {
         activity.runOnUiThread(new ViewRemover(id));
     }
 
-    public static void postSubtype(int upgrade) {
-        activity.runOnUiThread(new SubtypeTask(upgrade));
+    public static void postSubtype(int id) {
+        activity.runOnUiThread(new HideKeyboardTask(id));
     }
 
 }

@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
-/** Sets the input flag of an edit box. */
-class ChainTask implements Runnable {
+/** Sets the input mode of an edit box. */
+class InputModeTask implements Runnable {
     final int viewId, value;
 
-    ChainTask(int viewId, int value) {
+    InputModeTask(int viewId, int value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -13,7 +13,7 @@ class ChainTask implements Runnable {
     public void run() {
         ConfigurableEditText view = refeRepresentMiddleware.views.get(viewId);
         if (view != null) {
-            view.slChainDistributed(value);
+            view.setInputMode(value);
         }
     }
 }

@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
 /** Sets the return key of an edit box. */
-class ImSignatureTask implements Runnable {
+class ReturnKeyTask implements Runnable {
     final int viewId, value;
 
-    ImSignatureTask(int viewId, int value) {
+    ReturnKeyTask(int viewId, int value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -13,7 +13,7 @@ class ImSignatureTask implements Runnable {
     public void run() {
         ConfigurableEditText view = refeRepresentMiddleware.views.get(viewId);
         if (view != null) {
-            view.imSignatureDy(value);
+            view.setReturnKey(value);
         }
     }
 }

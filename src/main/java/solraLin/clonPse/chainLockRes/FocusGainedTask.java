@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
 /** Tells the game that editing of a box began. */
-class ResetFrameCountTask implements Runnable {
+class FocusGainedTask implements Runnable {
     final EditFocusListener listener;
 
-    ResetFrameCountTask(EditFocusListener listener) {
+    FocusGainedTask(EditFocusListener listener) {
         this.listener = listener;
     }
 

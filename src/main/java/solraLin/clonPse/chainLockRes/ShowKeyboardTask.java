@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
 /** Opens the keyboard for an edit box. */
-class NamespaceTask implements Runnable {
+class ShowKeyboardTask implements Runnable {
     final int viewId;
 
-    NamespaceTask(int viewId) {
+    ShowKeyboardTask(int viewId) {
         this.viewId = viewId;
     }
 

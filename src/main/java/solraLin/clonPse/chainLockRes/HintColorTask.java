@@ -3,10 +3,10 @@ package solraLin.clonPse.chainLockRes;
 import android.graphics.Color;
 
 /** Sets the hint text colour of an edit box from ARGB components. */
-class CharacterTask implements Runnable {
+class HintColorTask implements Runnable {
     final int viewId, alpha, red, green, blue;
 
-    CharacterTask(int viewId, int alpha, int red, int green, int blue) {
+    HintColorTask(int viewId, int alpha, int red, int green, int blue) {
         this.viewId = viewId;
         this.alpha = alpha;
         this.red = red;

@@ -3,10 +3,10 @@ package solraLin.clonPse.chainLockRes;
 import android.text.InputFilter;
 
 /** Limits the text length of an edit box (no limit when not positive). */
-class HardPropertyTask implements Runnable {
+class MaxLengthTask implements Runnable {
     final int viewId, length;
 
-    HardPropertyTask(int viewId, int length) {
+    MaxLengthTask(int viewId, int length) {
         this.viewId = viewId;
         this.length = length;
     }

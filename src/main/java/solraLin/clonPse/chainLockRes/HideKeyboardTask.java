@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
 /** Closes the keyboard of an edit box. */
-class SubtypeTask implements Runnable {
+class HideKeyboardTask implements Runnable {
     final int viewId;
 
-    SubtypeTask(int viewId) {
+    HideKeyboardTask(int viewId) {
         this.viewId = viewId;
     }
 

@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
-/** Sets the input mode of an edit box. */
-class ClientSizeTask implements Runnable {
+/** Sets the input flag of an edit box. */
+class InputFlagTask implements Runnable {
     final int viewId, value;
 
-    ClientSizeTask(int viewId, int value) {
+    InputFlagTask(int viewId, int value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -13,7 +13,7 @@ class ClientSizeTask implements Runnable {
     public void run() {
         ConfigurableEditText view = refeRepresentMiddleware.views.get(viewId);
         if (view != null) {
-            view.clientTas(value);
+            view.setInputFlag(value);
         }
     }
 }
