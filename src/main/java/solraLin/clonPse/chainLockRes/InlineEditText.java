@@ -17,7 +17,7 @@ import strings.StringDecoder;
 
 class InlineEditText extends EditText {
 
-    public InlineEditText(BaseUnityActivity activity, reExplicitRandom inline_edit) {
+    public InlineEditText(BaseUnityActivity activity, reExplicitRandom inputBar) {
         super(activity);
         secureInput = false;
         textWatcher = null;
@@ -27,7 +27,7 @@ class InlineEditText extends EditText {
         topOffset = 0;
         inputConnectionProxy = new DeleteAwareInputConnection(this, null, true);
         hostContext = activity;
-        host = inline_edit;
+        host = inputBar;
         setBackground(null);
         setTextColor(-16777216);
         screenHeight = ((WindowManager) activity.getSystemService(StringDecoder.decryptWithKey(new byte[]{}, new byte[]{}, (byte) 38))).getDefaultDisplay().getHeight();
@@ -39,9 +39,9 @@ class InlineEditText extends EditText {
         registerLayoutListener();
     }
 
-    private void applyInputType(String s, boolean flag) {
+    private void applyInputType(String s, boolean secure) {
         if (s.contentEquals(StringDecoder.decryptWithKey(new byte[]{}, new byte[]{}, (byte) 38))) {
-            if (flag) {
+            if (secure) {
                 setInputType(131073);
             } else {
                 setInputType(1);
@@ -106,8 +106,8 @@ class InlineEditText extends EditText {
         addTextChangedListener(textWatcher);
     }
 
-    public void setup(String s, int maxChars, boolean flag, boolean flag1, String s1, String redrawSearchDrag) {
-        secureInput = flag;
+    public void setup(String s, int maxChars, boolean secure, boolean enabled, String imeAction, String inputType) {
+        secureInput = secure;
         setFilters(new InputFilter[]{
             new InputFilter.LengthFilter(maxChars)
         });
@@ -117,8 +117,8 @@ class InlineEditText extends EditText {
         } else {
             setSelection(getText().length());
         }
-        applyImeAction(s1);
-        applyInputType(redrawSearchDrag, secureInput);
+        applyImeAction(imeAction);
+        applyInputType(inputType, secureInput);
         setVisibility(0);
         requestFocus();
         registerListeners();

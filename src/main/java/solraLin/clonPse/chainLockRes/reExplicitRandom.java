@@ -80,15 +80,15 @@ public class reExplicitRandom {
      * Queues a text update task on the host.
      */
     final void postTextUpdate(String text) {
-        host.runOnGlThread(new PatternTask(this, text));
+        host.runOnGlThread(new InputTextTask(this, text));
     }
 
     /**
      * Posts action to main (UI) thread
      */
-    private static void postShowInput(String text, int inputType, boolean multiline, boolean enabled, String hint, String hintColor) {
+    private static void postShowInput(String text, int maxChars, boolean secure, boolean enabled, String imeAction, String inputType) {
         if (reExplicitRandom.instance != null) {
-            instance.host.runOnUiThread(new ShowInputTask(text, inputType, multiline, enabled, hint, hintColor));
+            instance.host.runOnUiThread(new ShowInputTask(text, maxChars, secure, enabled, imeAction, inputType));
         }
     }
 
@@ -97,7 +97,7 @@ public class reExplicitRandom {
      */
     private static void postExplicitRandom() {
         if (reExplicitRandom.instance != null)
-            instance.host.runOnUiThread(new ExplicitRandomTask());
+            instance.host.runOnUiThread(new HideInputBarTask());
     }
 
     /**
@@ -114,7 +114,7 @@ public class reExplicitRandom {
     private void submitText(String text) {
         host.getGlView().requestFocus();
         host.getGlView().setEditorActive(false);
-        host.runOnGlThread(new FeatureCheckTask(this, text));
+        host.runOnGlThread(new SubmitTextTask(this, text));
     }
 
     private void createEditText(BaseUnityActivity host, RelativeLayout layout) {
@@ -135,9 +135,9 @@ public class reExplicitRandom {
     /**
      * Sets state and update view.
      */
-    final void showWithState(String text, int inputType, boolean multiline, boolean enabled, String hint, String hintColor) {
+    final void showWithState(String text, int maxChars, boolean secure, boolean enabled, String imeAction, String inputType) {
         this.enabled = enabled;
-        editText.setup(text, inputType, multiline, enabled, hint, hintColor);
+        editText.setup(text, maxChars, secure, enabled, imeAction, inputType);
         int oldBottomPadding = editText.getPaddingBottom();
         int oldTopPadding = editText.getPaddingTop();
         editText.setPadding(oldTopPadding, oldTopPadding, oldTopPadding, oldBottomPadding);
@@ -200,7 +200,7 @@ public class reExplicitRandom {
     }
 
     public void setButtonText(String buttonText) {
-        host.runOnGlThread(new InterpreterTask(this, buttonText));
+        host.runOnGlThread(new ButtonTextTask(this, buttonText));
     }
 
     public InlineEditText getEditText() {

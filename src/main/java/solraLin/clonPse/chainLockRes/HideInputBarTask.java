@@ -1,6 +1,6 @@
 package solraLin.clonPse.chainLockRes;
 
-class ExplicitRandomTask implements Runnable {
+class HideInputBarTask implements Runnable {
     @Override
     public void run() {
         reExplicitRandom.instance.hide();
