@@ -14,7 +14,7 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // Lost focus for a short time, but it's ok to keep playing
             // at an attenuated level
-            projOverride.runTask(new CleanupRunnable(this));
+            projOverride.runTask(new AudioDuckTask(this));
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             // Focus regained
             projOverride.runTask(new AudioGainTask(this));

@@ -230,7 +230,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
     protected void resumeSubsystems() {
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
-        hasGenNe.requestAudioFocus2(this);
+        hasGenNe.requestAudioFocus(this);
         projOverride.attachActivity(this);
         applyImmersiveUi();
         refreshImmersiveMode();

@@ -49,7 +49,7 @@ public class GameGlView extends GLSurfaceView {
 
     static void dispatchAcceleration(float x, float y, float z, long timestamp) {
         if (current != null) {
-            current.queueEvent(new EscapePanTask(x, y, z, timestamp));
+            current.queueEvent(new AccelerationTask(x, y, z, timestamp));
         }
     }
 
@@ -62,7 +62,7 @@ public class GameGlView extends GLSurfaceView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            queueEvent(new HostActionTask(this));
+            queueEvent(new BackKeyTask(this));
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -85,11 +85,11 @@ public class GameGlView extends GLSurfaceView {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
             int index = event.getActionIndex();
-            queueEvent(new ScaleUpdateRunnable(this, ids[index], xs[index], ys[index]));
+            queueEvent(new TouchDownTask(this, ids[index], xs[index], ys[index]));
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            queueEvent(new ArrayFlushTask(this, ids, xs, ys));
+            queueEvent(new TouchEndTask(this, ids, xs, ys));
         } else {
-            queueEvent(new ArrayApplyTask(this, ids, xs, ys));
+            queueEvent(new TouchMoveTask(this, ids, xs, ys));
         }
         return true;
     }

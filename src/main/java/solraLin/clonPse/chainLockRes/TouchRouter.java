@@ -46,15 +46,15 @@ class TouchRouter implements GLSurfaceView.Renderer {
         nativeRefresh();
     }
 
-    void performHostAction() {
+    void back() {
         nativeBack();
     }
 
-    void applyArrays(int[] ids, float[] xs, float[] ys) {
+    void touchesMove(int[] ids, float[] xs, float[] ys) {
         nativeTouchesMove(ids, xs, ys);
     }
 
-    void flushArrays(int[] ids, float[] xs, float[] ys) {
+    void touchesEnd(int[] ids, float[] xs, float[] ys) {
         nativeTouchesEnd(ids, xs, ys);
     }
 
@@ -62,7 +62,7 @@ class TouchRouter implements GLSurfaceView.Renderer {
         nativeFrame(frame);
     }
 
-    void updateScale(int index, float x, float y) {
+    void touchDown(int index, float x, float y) {
         nativeScale(index, x, y);
     }
 

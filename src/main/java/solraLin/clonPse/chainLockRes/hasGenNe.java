@@ -30,7 +30,7 @@ class hasGenNe {
         projOverride.post(new AudioFocusReleaseTask());
     }
 
-    static boolean requestAudioFocus2(Context context) {
+    static boolean requestAudioFocus(Context context) {
         AudioManager audioManager = (AudioManager)context.getSystemService(StringDecoder.decode(new byte[]{},(byte)-53,new byte[]{}));
         int focusValue = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         return (focusValue == AudioManager.AUDIOFOCUS_REQUEST_GRANTED);

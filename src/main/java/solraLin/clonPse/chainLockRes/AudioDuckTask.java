@@ -1,9 +1,9 @@
 package solraLin.clonPse.chainLockRes;
 
-class CleanupRunnable implements Runnable {
+class AudioDuckTask implements Runnable {
     final AudioFocusListener owner;
 
-    CleanupRunnable(AudioFocusListener listener) {
+    AudioDuckTask(AudioFocusListener listener) {
         owner = listener;
     }
 

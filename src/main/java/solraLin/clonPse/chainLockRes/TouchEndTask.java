@@ -1,20 +1,20 @@
 package solraLin.clonPse.chainLockRes;
 
-class ArrayFlushTask implements Runnable {
+class TouchEndTask implements Runnable {
     final GameGlView owner;
     final int[] ids;
     final float[] xs;
     final float[] ys;
 
-    ArrayFlushTask(GameGlView owner, int[] ids, float[] x, float[] y) {
+    TouchEndTask(GameGlView owner, int[] ids, float[] xs, float[] ys) {
         this.owner = owner;
         this.ids = ids;
-        this.xs = x;
-        this.ys = y;
+        this.xs = xs;
+        this.ys = ys;
     }
 
     @Override
     public void run() {
-        this.owner.host.flushArrays(this.ids, this.xs, this.ys);
+        this.owner.host.touchesEnd(this.ids, this.xs, this.ys);
     }
 }

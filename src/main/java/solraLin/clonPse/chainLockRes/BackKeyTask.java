@@ -1,14 +1,14 @@
 package solraLin.clonPse.chainLockRes;
 
-class HostActionTask implements Runnable {
+class BackKeyTask implements Runnable {
     final GameGlView owner;
 
-    HostActionTask(GameGlView owner) {
+    BackKeyTask(GameGlView owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        this.owner.host.performHostAction();
+        this.owner.host.back();
     }
 }

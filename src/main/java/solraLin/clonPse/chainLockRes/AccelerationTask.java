@@ -1,10 +1,10 @@
 package solraLin.clonPse.chainLockRes;
 
-class EscapePanTask implements Runnable {
+class AccelerationTask implements Runnable {
     final float x, y, z;
     final long time;
 
-    EscapePanTask(float x, float y, float z, long time) {
+    AccelerationTask(float x, float y, float z, long time) {
         this.x = x;
         this.y = y;
         this.z = z;
