@@ -13,7 +13,7 @@ class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int arg) {
         if (owner.host.stateListener != null) {
-            owner.host.stateListener.onSizeChanged(owner.host.playerId, 3);
+            owner.host.stateListener.onPlayerEvent(owner.host.playerId, PlayerView.PLAYBACK_COMPLETED);
         }
     }
 }

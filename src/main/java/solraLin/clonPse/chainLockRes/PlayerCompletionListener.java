@@ -11,13 +11,13 @@ class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        player.currentState = 5;
-        player.targetState = 5;
+        player.currentState = PlayerView.STATE_COMPLETED;
+        player.targetState = PlayerView.STATE_COMPLETED;
 
         player.release(true);
 
         if (player.stateListener != null) {
-            player.stateListener.onSizeChanged(player.playerId, 3);
+            player.stateListener.onPlayerEvent(player.playerId, PlayerView.PLAYBACK_COMPLETED);
         }
     }
 } // End of OnCompletionListener

@@ -19,8 +19,8 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int framework_err, int impl_err) {
         AppLogger.logWarning(host.TAG, StringDecoder.decode(new byte[]{},(byte)69,new byte[]{})+framework_err+StringDecoder.decode(new byte[]{},(byte)69,new byte[]{})+impl_err);
         // -1 marks the error state
-        host.currentState = -1;
-        host.targetState = -1;
+        host.currentState = PlayerView.STATE_ERROR;
+        host.targetState = PlayerView.STATE_ERROR;
 
         if ((host.errorListener != null) && host.errorListener.onError(host.mediaPlayer, framework_err, impl_err)) {
             return true;

@@ -22,18 +22,18 @@ import codec.StringDecoder;
 
 public class PlayerView extends SurfaceView implements MediaController.MediaPlayerControl {
     String TAG = PlayerView.class.getSimpleName();
-    private static final int STATE_ERROR = -1;
-    private static final int STATE_IDLE = 0;
-    private static final int STATE_PREPARING = 1;
-    private static final int STATE_PREPARED = 2;
-    private static final int STATE_PLAYING = 3;
-    private static final int STATE_PAUSED = 4;
-    private static final int STATE_COMPLETED = 5;
+    static final int STATE_ERROR = -1;
+    static final int STATE_IDLE = 0;
+    static final int STATE_PREPARING = 1;
+    static final int STATE_PREPARED = 2;
+    static final int STATE_PLAYING = 3;
+    static final int STATE_PAUSED = 4;
+    static final int STATE_COMPLETED = 5;
     // Codes reported to the state listener
-    private static final int PLAYBACK_STARTED = 0;
-    private static final int PLAYBACK_PAUSED = 1;
-    private static final int PLAYBACK_ENDED = 2;
-    private static final int PLAYBACK_COMPLETED = 3;
+    static final int PLAYBACK_STARTED = 0;
+    static final int PLAYBACK_PAUSED = 1;
+    static final int PLAYBACK_ENDED = 2;
+    static final int PLAYBACK_COMPLETED = 3;
     int currentState = STATE_IDLE;
     int targetState  = STATE_IDLE;
     SurfaceHolder surfaceHolder = null;
@@ -64,7 +64,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
     int bufferPercentage = 0;
     private Uri videoUri;
     private int cachedDuration;
-    SizeChangedListener stateListener;
+    PlayerEventListener stateListener;
 
     protected MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new VideoSizeListener(this);
 
@@ -359,7 +359,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
             if (mediaPlayer.isPlaying()) {
                 stopPlayback();
                 if( stateListener!=null) {
-                    stateListener.onSizeChanged(playerId, PLAYBACK_ENDED);
+                    stateListener.onPlayerEvent(playerId, PLAYBACK_ENDED);
                 }
             }
         }
@@ -378,7 +378,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
                 currentState = STATE_PLAYING;
 
                 if( stateListener!=null) {
-                    stateListener.onSizeChanged(playerId, PLAYBACK_STARTED);
+                    stateListener.onPlayerEvent(playerId, PLAYBACK_STARTED);
                 }
             }
         }
@@ -397,7 +397,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
             mediaPlayer.start();
             currentState = STATE_PLAYING;
             if( stateListener!=null) {
-                stateListener.onSizeChanged(playerId, PLAYBACK_STARTED);
+                stateListener.onPlayerEvent(playerId, PLAYBACK_STARTED);
             }
 
         }
@@ -411,7 +411,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
                 mediaPlayer.pause();
                 currentState = STATE_PAUSED;
                 if( stateListener!=null) {
-                    stateListener.onSizeChanged(playerId, PLAYBACK_PAUSED);
+                    stateListener.onPlayerEvent(playerId, PLAYBACK_PAUSED);
                 }
             }
         }
@@ -508,7 +508,7 @@ public class PlayerView extends SurfaceView implements MediaController.MediaPlay
         updateLayout();
     }
 
-    public void setStateListener(SizeChangedListener l) {
+    public void setStateListener(PlayerEventListener l) {
         stateListener = l;
     }
 

@@ -12,7 +12,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         // 2 marks the prepared state
-        player.currentState = 2;
+        player.currentState = PlayerView.STATE_PREPARED;
 
         if (player.preparedListener != null) {
             player.preparedListener.onPrepared(player.mediaPlayer);
@@ -28,7 +28,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
             player.updateLayout();
         }
         // 3 marks the playing state
-        if (player.targetState == 3) {
+        if (player.targetState == PlayerView.STATE_PLAYING) {
             player.start();
         }
     }

@@ -12,7 +12,7 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-        boolean isValidState =  (player.targetState == 3);
+        boolean isValidState =  (player.targetState == PlayerView.STATE_PLAYING);
         boolean hasValidSurfaceSize = (player.videoWidth == w && player.videoHeight == h);
 
         if (player.mediaPlayer != null && isValidState && hasValidSurfaceSize) {

@@ -24,13 +24,13 @@ class WeakMessageHandler extends Handler {
                 ownerRef.get().destroyPlayer(msg.arg1);
                 break;
             case 2:
-                ownerRef.get().setPlayerText(msg.arg1, msg.arg2, (String) msg.obj);
+                ownerRef.get().setPlayerSource(msg.arg1, msg.arg2, (String) msg.obj);
                 break;
             case 3:
                 immuGlobalIm owner = ownerRef.get();
                 
                 Rect r = (Rect) msg.obj;
-                owner.setPlayerSplitter(msg.arg1, r.left, r.top, r.right, r.bottom);
+                owner.setPlayerBounds(msg.arg1, r.left, r.top, r.right, r.bottom);
                 break;
             case 4:
                 ownerRef.get().startPlayer(msg.arg1);
@@ -70,9 +70,9 @@ class WeakMessageHandler extends Handler {
                 immuGlobalIm owner7 = ownerRef.get();
                 Rect r2 = (Rect) msg.obj;
                 if (msg.arg2 == 1) {
-                    owner7.overrideMechanism(msg.arg1, true, r2.right, r2.bottom);
+                    owner7.setPlayerFullscreen(msg.arg1, true, r2.right, r2.bottom);
                 } else {
-                    owner7.overrideMechanism(msg.arg1, false, r2.right, r2.bottom);
+                    owner7.setPlayerFullscreen(msg.arg1, false, r2.right, r2.bottom);
                 }
                 break;
             case 1000:

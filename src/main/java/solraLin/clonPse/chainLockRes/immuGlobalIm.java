@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * Owns the game's video players: the game posts its calls here, WeakMessageHandler runs them
  * on the UI thread and each player's state events go back to the game on the GL thread.
  */
-public class immuGlobalIm implements SizeChangedListener {
+public class immuGlobalIm implements PlayerEventListener {
     static WeakMessageHandler handler = null;
     private static int nextId = 0;
 
@@ -112,7 +112,7 @@ public class immuGlobalIm implements SizeChangedListener {
         }
     }
 
-    void setPlayerText(int id, int type, String url) {
+    void setPlayerSource(int id, int type, String url) {
         PlayerView view = players.get(id);
         if (view != null) {
             if (type == 0) {
@@ -123,7 +123,7 @@ public class immuGlobalIm implements SizeChangedListener {
         }
     }
 
-    void setPlayerSplitter(int id, int left, int top, int right, int bottom) {
+    void setPlayerBounds(int id, int left, int top, int right, int bottom) {
         PlayerView view = players.get(id);
         if (view != null) {
             view.setLayoutBounds(left, top, right - left, bottom - top);
@@ -187,7 +187,7 @@ public class immuGlobalIm implements SizeChangedListener {
         }
     }
 
-    void overrideMechanism(int id, boolean fullscreen, int width, int height) {
+    void setPlayerFullscreen(int id, boolean fullscreen, int width, int height) {
         PlayerView view = players.get(id);
         if (view != null) {
             view.setFullscreen(fullscreen, width, height);
@@ -202,7 +202,7 @@ public class immuGlobalIm implements SizeChangedListener {
 
     /* A player's state event (0 started, 1 paused, 2 ended, 3 completed) goes back to the game */
     @Override
-    public void onSizeChanged(int id, int event) {
-        activity.runOnGlThread(new RegCopyTask(this, id, event));
+    public void onPlayerEvent(int id, int event) {
+        activity.runOnGlThread(new PlayerEventTask(this, id, event));
     }
 }

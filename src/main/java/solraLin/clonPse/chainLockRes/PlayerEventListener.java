@@ -1,0 +1,5 @@
+package solraLin.clonPse.chainLockRes;
+
+public interface PlayerEventListener {
+    void onPlayerEvent(int id, int event);
+}

@@ -1,5 +1,0 @@
-package solraLin.clonPse.chainLockRes;
-
-public interface SizeChangedListener {
-    void onSizeChanged(int newWidth, int newHeight);
-}
