@@ -101,13 +101,13 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             Insets windowInsets = getWindowManager().getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.displayCutout());
 
-            int wBlueberryPie = Math.max(windowInsets.left, windowInsets.right);
-            int hBlueberryPie = Math.max(windowInsets.top, windowInsets.bottom);
+            int cutoutWidth = Math.max(windowInsets.left, windowInsets.right);
+            int cutoutHeight = Math.max(windowInsets.top, windowInsets.bottom);
 
-            AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + wBlueberryPie + StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}) + hBlueberryPie);
-            topBar.setLayoutParams(new LinearLayout.LayoutParams(wBlueberryPie, hBlueberryPie));
+            AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + cutoutWidth + StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}) + cutoutHeight);
+            topBar.setLayoutParams(new LinearLayout.LayoutParams(cutoutWidth, cutoutHeight));
             topBar.setBackgroundColor(Color.BLACK);
-            bottomBar.setLayoutParams(new LinearLayout.LayoutParams(wBlueberryPie, hBlueberryPie));
+            bottomBar.setLayoutParams(new LinearLayout.LayoutParams(cutoutWidth, cutoutHeight));
             bottomBar.setBackgroundColor(Color.BLACK);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
 
@@ -128,8 +128,8 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
                 topBar.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            layoutParams.height = dm.heightPixels - hBlueberryPie;
-            layoutParams.width = dm.widthPixels - wBlueberryPie;
+            layoutParams.height = dm.heightPixels - cutoutHeight;
+            layoutParams.width = dm.widthPixels - cutoutWidth;
 
             contentView.setLayoutParams(layoutParams);
             orientation = rotation;
@@ -342,7 +342,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
         MainLooperHelper.postOrdered(new InitTask(this), 20, true);
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
-        platformBatc();
+        buildContentView();
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
         ReportManager.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -375,7 +375,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         }
         super.onDestroy();
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
-        loadIdeProfile.callbackIteration();
+        loadIdeProfile.closeDatabase();
         SplashScreen.onDestroy(this);
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
         MainLooperHelper.getInstance().shutdown();
@@ -534,7 +534,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
     }
 
     /** Builds the basic UI that displays everything. */
-    public void platformBatc() {
+    public void buildContentView() {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // First the container view

@@ -1,5 +1,7 @@
 package solraLin.clonPse.chainLockRes;
 
+import android.graphics.Color;
+import android.view.View;
 import android.widget.FrameLayout;
 
 class EditFieldCreator implements Runnable {
@@ -17,19 +19,19 @@ class EditFieldCreator implements Runnable {
     final int key;
 
     EditFieldCreator(
-        float f,
-        int i,
-        int j,
-        int k,
-        int l,
-        int i1
+        float textSize,
+        int left,
+        int top,
+        int width,
+        int height,
+        int key
     ) {
-        textSize = f;
-        left = i;
-        top = j;
-        width = k;
-        height = l;
-        key = i1;
+        this.textSize = textSize;
+        this.left = left;
+        this.top = top;
+        this.width = width;
+        this.height = height;
+        this.key = key;
     }
 
     @Override
@@ -40,14 +42,14 @@ class EditFieldCreator implements Runnable {
         field.setInputFlag(5);
         field.setInputMode(6);
         field.setReturnKey(0);
-        field.setHintTextColor(-7829368);
-        field.setVisibility(8);
-        field.setBackgroundColor(0);
-        field.setTextColor(-1);
+        field.setHintTextColor(Color.GRAY);
+        field.setVisibility(View.GONE);
+        field.setBackgroundColor(Color.TRANSPARENT);
+        field.setTextColor(Color.WHITE);
         field.setSingleLine();
         field.applyTextSize(textSize);
         field.setPadding(refeRepresentMiddleware.dpToPx(textSize), 0, 0, 0);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = left;
         params.topMargin = top;
         params.width = width;

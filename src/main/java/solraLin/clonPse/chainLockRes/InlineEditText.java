@@ -29,7 +29,7 @@ class InlineEditText extends EditText {
         hostContext = activity;
         host = inputBar;
         setBackground(null);
-        setTextColor(-16777216);
+        setTextColor(Color.BLACK);
         screenHeight = ((WindowManager) activity.getSystemService(StringDecoder.decryptWithKey(new byte[]{}, new byte[]{}, (byte) 38))).getDefaultDisplay().getHeight();
         underlinePaint = new Paint();
         underlinePaint.setStrokeWidth(strokeWidth);
@@ -119,7 +119,7 @@ class InlineEditText extends EditText {
         }
         applyImeAction(imeAction);
         applyInputType(inputType, secureInput);
-        setVisibility(0);
+        setVisibility(VISIBLE);
         requestFocus();
         registerListeners();
     }
@@ -140,7 +140,7 @@ class InlineEditText extends EditText {
     }
 
     public void hide() {
-        host.getEditText().setVisibility(4);
+        host.getEditText().setVisibility(INVISIBLE);
         unregisterListeners();
     }
 

@@ -16,7 +16,7 @@ public class loadIdeProfile {
     private static DatabaseHelper dbHelper;
     static final String LOG_TAG = "solraLin.clonPse.chainLockRes.loadIdeProfile";
 
-    public static void callbackIteration() {
+    public static void closeDatabase() {
         if (database != null) {
             database.close();
         }
