@@ -375,7 +375,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
         }
         super.onDestroy();
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35));
-        loadIdeProfile.closeDatabase();
+        loadIdeProfile.callbackIteration();
         SplashScreen.onDestroy(this);
         AppLogger.logInfo(LOG_TAG, StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}));
         MainLooperHelper.getInstance().shutdown();

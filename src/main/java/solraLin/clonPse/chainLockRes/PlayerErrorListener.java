@@ -18,7 +18,6 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int framework_err, int impl_err) {
         AppLogger.logWarning(host.TAG, StringDecoder.decode(new byte[]{},(byte)69,new byte[]{})+framework_err+StringDecoder.decode(new byte[]{},(byte)69,new byte[]{})+impl_err);
-        // -1 marks the error state
         host.currentState = PlayerView.STATE_ERROR;
         host.targetState = PlayerView.STATE_ERROR;
 

@@ -11,7 +11,6 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // 2 marks the prepared state
         player.currentState = PlayerView.STATE_PREPARED;
 
         if (player.preparedListener != null) {
@@ -27,7 +26,6 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
         if (player.videoWidth != 0 && player.videoHeight != 0) {
             player.updateLayout();
         }
-        // 3 marks the playing state
         if (player.targetState == PlayerView.STATE_PLAYING) {
             player.start();
         }

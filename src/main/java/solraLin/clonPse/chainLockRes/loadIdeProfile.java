@@ -16,7 +16,7 @@ public class loadIdeProfile {
     private static DatabaseHelper dbHelper;
     static final String LOG_TAG = "solraLin.clonPse.chainLockRes.loadIdeProfile";
 
-    public static void closeDatabase() {
+    public static void callbackIteration() {
         if (database != null) {
             database.close();
         }
