@@ -53,23 +53,23 @@ public class looFuHea {
     }
 
     public static void coLisDevice(String s) {
-        postToUiThreadDelayed(new NoticeTask(s));
+        postToUiThreadDelayed(new ShareTextTask(s));
     }
 
     public static void scheFramework(String s) {
-        postToUiThreadDelayed(new MessageTask(s));
+        postToUiThreadDelayed(new ShareImageTask(s));
     }
 
     public static void evFlRef(String s) {
-        postToUiThreadDelayed(new RecordTask(s));
+        postToUiThreadDelayed(new ShareSubjectTask(s));
     }
 
     public static void deOrdinaryCo(String s) {
-        postToUiThreadDelayed(new WarningTask(s));
+        postToUiThreadDelayed(new ShareLinkTask(s));
     }
 
     public static void eventHandle(String s) {
-        postToUiThreadDelayed(new FailureTask(s));
+        postToUiThreadDelayed(new ShareLabelTask(s));
     }
 
     private static void showConfirmDialog(String message, DialogInterface.OnClickListener listener) {

@@ -49,14 +49,14 @@ public class listDataLoa {
                         new byte[]{}, (byte) 56));
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new ActivityAttachTask(activity));
+        activity.runOnUiThread(new ResumeEventTask(activity));
     }
 
     public static void launchActivity() {
 
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new ActivityStartTask(activity));
+        activity.runOnUiThread(new PauseEventTask(activity));
     }
 
     private static void loadList() {
@@ -186,7 +186,7 @@ public class listDataLoa {
     public static void declarationComposition(String key, int value) {
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new PathCleanupTask(key, value));
+        activity.runOnUiThread(new CountEventTask(key, value));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -236,13 +236,13 @@ public class listDataLoa {
     public static void lockQualifier(String name, String value) {
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new PropertyApplyTask(name, value));
+        activity.runOnUiThread(new UserPropertyTask(name, value));
     }
 
     public static void muSchedule(String k1) {
         Activity activity = projOverride.getCurrentActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new ForgetKeyTask(k1));
+        activity.runOnUiThread(new UserIdTask(k1));
     }
 
     public static void setFlag(Activity activity, boolean flag) {
@@ -290,7 +290,7 @@ public class listDataLoa {
 
         if (activity == null) return;
 
-        activity.runOnUiThread(new ReportTask(name));
+        activity.runOnUiThread(new ErrorEventTask(name));
     }
 
     public static void rangSpecializationNamespace(String package_name, String user_generated_url) {

@@ -6,10 +6,10 @@ import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher
 
 import app.strings.StringDecoder;
 
-class ForgetKeyTask implements Runnable {
+class UserIdTask implements Runnable {
     final String key;
 
-    ForgetKeyTask(String key) {
+    UserIdTask(String key) {
         this.key = key;
     }
 

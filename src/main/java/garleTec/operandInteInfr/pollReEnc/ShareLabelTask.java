@@ -5,12 +5,12 @@ import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 
 import strings.StringDecoder;
 
-class MessageTask implements Runnable {
+class ShareLabelTask implements Runnable {
         final String message;
-        MessageTask(String msg) { message = msg; }
+        ShareLabelTask(String msg) { message = msg; }
         @Override
         public void run() {
             AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }) + message);
-            ShareState.setImagePath(message);
+            ShareState.setLabel(message);
         }
     }

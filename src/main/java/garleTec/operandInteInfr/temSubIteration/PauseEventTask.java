@@ -7,11 +7,11 @@ import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher
 
 import codec.StringDecoder;
 
-class ActivityStartTask implements Runnable {
+class PauseEventTask implements Runnable {
 
         final Activity activity;
 
-        ActivityStartTask(Activity activity) {
+        PauseEventTask(Activity activity) {
             this.activity = activity;
         }
 

@@ -5,12 +5,12 @@ import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 
 import strings.StringDecoder;
 
-class FailureTask implements Runnable {
+class ShareImageTask implements Runnable {
         final String message;
-        FailureTask(String msg) { message = msg; }
+        ShareImageTask(String msg) { message = msg; }
         @Override
         public void run() {
             AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }) + message);
-            ShareState.setLabel(message);
+            ShareState.setImagePath(message);
         }
     }

@@ -5,9 +5,9 @@ import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 
 import strings.StringDecoder;
 
-class WarningTask implements Runnable {
+class ShareLinkTask implements Runnable {
         final String message;
-        WarningTask(String msg) { message = msg; }
+        ShareLinkTask(String msg) { message = msg; }
         @Override
         public void run() {
             ShareState.setLink(message);

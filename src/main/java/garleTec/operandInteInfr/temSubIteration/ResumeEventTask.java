@@ -7,10 +7,10 @@ import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher
 
 import app.strings.StringDecoder;
 
-class ActivityAttachTask implements Runnable {
+class ResumeEventTask implements Runnable {
     final Activity activity;
 
-    ActivityAttachTask(Activity activity) {
+    ResumeEventTask(Activity activity) {
         this.activity = activity;
     }
 

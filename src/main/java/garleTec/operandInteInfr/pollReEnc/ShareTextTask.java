@@ -5,12 +5,12 @@ import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
 
 import strings.StringDecoder;
 
-class RecordTask implements Runnable {
+class ShareTextTask implements Runnable {
         final String message;
-        RecordTask(String msg) { message = msg; }
+        ShareTextTask(String msg) { message = msg; }
         @Override
         public void run() {
-            ShareState.setSubject(message);
             AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) 0xf0, new byte[]{  }) + message);
+            ShareState.setText(message);
         }
     }

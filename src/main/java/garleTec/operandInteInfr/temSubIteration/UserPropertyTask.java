@@ -6,11 +6,11 @@ import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher
 
 import app.strings.StringDecoder;
 
-class PropertyApplyTask implements Runnable {
+class UserPropertyTask implements Runnable {
     final String path;
     final String value;
 
-    PropertyApplyTask(String path, String value) {
+    UserPropertyTask(String path, String value) {
         this.path = path;
         this.value = value;
     }

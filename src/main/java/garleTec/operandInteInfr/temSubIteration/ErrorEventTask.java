@@ -6,11 +6,11 @@ import garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsDispatcher
 
 import codec.StringDecoder;
 
-class ReportTask implements Runnable {
+class ErrorEventTask implements Runnable {
         
         final String name;
 
-        ReportTask(String name) {
+        ErrorEventTask(String name) {
             this.name = name;
         }
 

@@ -7,11 +7,11 @@ import garleTec.placementDesign.suspendSnapshotIde.adRevenue.ReportSink;
 
 import app.strings.StringDecoder;
 
-class PathCleanupTask implements Runnable {
+class CountEventTask implements Runnable {
     final String path;
     final int id;
 
-    PathCleanupTask(String path, int id) {
+    CountEventTask(String path, int id) {
         this.path = path;
         this.id = id;
     }
