@@ -1,0 +1,16 @@
+package garleTec.operandInteInfr.pollReEnc;
+
+import garleTec.functorSemantics.logging.AppLogger;
+import garleTec.placementDesign.suspendSnapshotIde.share.ShareState;
+
+import strings.StringDecoder;
+
+class ShareLabelTask implements Runnable {
+        final String message;
+        ShareLabelTask(String msg) { message = msg; }
+        @Override
+        public void run() {
+            AppLogger.logWarning(StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyFirst((byte) 0xf0, new byte[]{  }, new byte[]{  }) + message);
+            ShareState.setLabel(message);
+        }
+    }

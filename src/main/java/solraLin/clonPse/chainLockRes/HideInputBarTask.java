@@ -1,0 +1,8 @@
+package solraLin.clonPse.chainLockRes;
+
+class HideInputBarTask implements Runnable {
+    @Override
+    public void run() {
+        reExplicitRandom.instance.hide();
+    }
+}
