@@ -127,10 +127,10 @@ public class SplashAdManager extends BackgroundHook {
         
         // 为空时回退读取
         if (TextUtils.isEmpty(firstValue)) {
-            firstValue = laSoluCha.appByteDatabase(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53), activity);
+            firstValue = laSoluCha.getSetting(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53), activity);
         }
         if (TextUtils.isEmpty(secondValue)) {
-            secondValue = laSoluCha.appByteDatabase(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53), activity);
+            secondValue = laSoluCha.getSetting(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53), activity);
         }
 
         AppLogger.debug(TAG, StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}) + firstValue + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -53) + secondValue);
@@ -181,7 +181,7 @@ public class SplashAdManager extends BackgroundHook {
     /** 从配置读取超时时间 */
     private void restoreTimeout() {
         // 尝试从配置读取超时
-        String t = laSoluCha.appByteDatabase(StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}), activity);
+        String t = laSoluCha.getSetting(StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}), activity);
         if (TextUtils.isEmpty(t)) {
             // 无配置则保持默认
             AppLogger.info(TAG, StringDecoder.decodeKeyFirst((byte) -53, new byte[]{}, new byte[]{}));

@@ -110,8 +110,8 @@ public class looFuHea {
         AppLogger.logInfo(StringDecoder.decodeKeyLast(new byte[] {}, new byte[] {}, (byte) 0xbb), StringDecoder.decodeKeyMiddle(new byte[] {}, (byte) 0xbb, new byte[] {}));
         ShareState.setCallback(new ClientCallbackDispatcher());
         ShareLauncher.attach(activity);
-        deOrdinaryCo(laSoluCha.robustLifetimeCa());
-        evFlRef(laSoluCha.pairMagiPass());
+        deOrdinaryCo(laSoluCha.getStoreLink());
+        evFlRef(laSoluCha.getAppTitle());
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -15,6 +15,6 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
         if (laSoluCha.actionCallback != null) {
             laSoluCha.actionCallback.onThirdStep();
         }
-        laSoluCha.databaseGetterDisp();
+        laSoluCha.exitDialogClosed();
     }
 }

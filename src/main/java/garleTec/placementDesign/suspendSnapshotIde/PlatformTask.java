@@ -25,14 +25,14 @@ class PlatformTask implements Runnable {
         CharSequence label = pm.getApplicationLabel(expectedTop.getApplicationInfo());
         builder.setTitle((CharSequence) label);
         String messageKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
-        String message = laSoluCha.appByteDatabase(messageKey, expectedTop);
+        String message = laSoluCha.getSetting(messageKey, expectedTop);
         builder.setMessage(message);
         builder.setCancelable(false);
         String negativeKey = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});
-        String negativeText = laSoluCha.appByteDatabase(negativeKey, expectedTop);
+        String negativeText = laSoluCha.getSetting(negativeKey, expectedTop);
         builder.setNegativeButton(negativeText, new DialogDismissListener(this));
         String positiveKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
-        String positiveText = laSoluCha.appByteDatabase(positiveKey, expectedTop);
+        String positiveText = laSoluCha.getSetting(positiveKey, expectedTop);
         builder.setPositiveButton(positiveText, new DialogConfirmListener(this));
         AlertDialog dialog = builder.create();
         if (!expectedTop.isFinishing()) {

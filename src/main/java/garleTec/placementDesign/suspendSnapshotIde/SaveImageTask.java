@@ -23,7 +23,7 @@ class SaveImageTask implements Runnable {
     @Override
     public void run() {
         try {
-            String imagePathSecond = laSoluCha.pairMagiPass();
+            String imagePathSecond = laSoluCha.getAppTitle();
             MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                 imagePath,
                 imagePathSecond,

@@ -88,7 +88,7 @@ public class benMuRefe {
 
         FrameLayout text = new FrameLayout(activity);
         TextView message = new TextView(activity);
-        message.setText(laSoluCha.pairMagiPass());
+        message.setText(laSoluCha.getAppTitle());
         message.setTextColor(Color.WHITE);
         text.addView(message, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         textContainer = text;

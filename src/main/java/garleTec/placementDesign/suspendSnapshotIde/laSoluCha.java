@@ -28,15 +28,15 @@ public class laSoluCha {
     }
 
     /** The exit dialog was dismissed: the next request may show it again. */
-    static void databaseGetterDisp() {
+    static void exitDialogClosed() {
         exitDialogOpen = false;
     }
 
-    public static String appByteDatabase(String key) {
-        return appByteDatabase(key, AppLogger.getAppContext());
+    public static String getSetting(String key) {
+        return getSetting(key, AppLogger.getAppContext());
     }
 
-    public static String appByteDatabase(String key, Context context) {
+    public static String getSetting(String key, Context context) {
         int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
     }
@@ -47,7 +47,7 @@ public class laSoluCha {
     }
 
     /** The app's title. */
-    public static String pairMagiPass() {
+    public static String getAppTitle() {
         Context context = AppLogger.getAppContext();
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
@@ -62,7 +62,7 @@ public class laSoluCha {
     }
 
     /** The app's store page, the link that a share carries. */
-    public static String robustLifetimeCa() {
+    public static String getStoreLink() {
         return "https://play.google.com/store/apps/details?id=" + AppLogger.getAppContext().getPackageName();
     }
 
@@ -77,7 +77,7 @@ public class laSoluCha {
     }
 
     /** The Android version the device runs. */
-    public static String fullFe() {
+    public static String getOsVersion() {
         return Build.VERSION.RELEASE;
     }
 
@@ -120,11 +120,11 @@ public class laSoluCha {
 
     /** The events sent to attribution: the bundled comma-separated list. */
     public static Collection<String> getTrackedEvents() {
-        return Arrays.asList(appByteDatabase("tracked_events").split(","));
+        return Arrays.asList(getSetting("tracked_events").split(","));
     }
 
     /** The bundled switch for the second-launch attribution events. */
     public static boolean isSecondaryTrackingEnabled() {
-        return Boolean.parseBoolean(appByteDatabase("secondary_tracking"));
+        return Boolean.parseBoolean(getSetting("secondary_tracking"));
     }
 }

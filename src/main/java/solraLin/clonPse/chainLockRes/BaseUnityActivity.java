@@ -515,7 +515,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
     protected void loadNativeLibrary() {
         try {
             ReportManager.getInstance().logEvent(getApplicationContext(), StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}));
-            String libraryName = laSoluCha.appByteDatabase(laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + getPackageName()));
+            String libraryName = laSoluCha.getSetting(laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 35) + getPackageName()));
 
             // fall back to the library name from the manifest meta-data
             if (StringUtil.isBlank(libraryName)) {
@@ -613,7 +613,7 @@ public abstract class BaseUnityActivity extends UnityPlayerActivity implements T
 
         result.setEGLConfigChooser(new EglConfigChooser(eglConfig));
 
-        if (StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}).equals(laSoluCha.appByteDatabase(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{})))) {
+        if (StringDecoder.decode(new byte[]{}, (byte) 35, new byte[]{}).equals(laSoluCha.getSetting(StringDecoder.decode((byte) 35, new byte[]{}, new byte[]{})))) {
             result.setOverlayEnabled(false);
         }
 

@@ -52,7 +52,7 @@ public class CooldownManager {
             if (generateSmImme.currentActivity == null) {
                 generateSmImme.currentActivity = (BaseUnityActivity) projOverride.getCurrentActivity();
             }
-            activeFlag = StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]).equals(laSoluCha.appByteDatabase(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])));
+            activeFlag = StringDecoder.decode(new byte[0],(byte)0x66, new byte[0]).equals(laSoluCha.getSetting(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0])));
             try {
                 AppLogger.logDebug(StringDecoder.decrypt((byte)0x66, new byte[0], new byte[0]),StringDecoder.unscramble( new byte[0],new byte[0] ,(byte)0x66 )+activeFlag);
             } catch (Exception e) {

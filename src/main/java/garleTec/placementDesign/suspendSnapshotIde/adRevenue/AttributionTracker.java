@@ -88,7 +88,7 @@ public class AttributionTracker {
             if (myLaunchCount == 3) {
                 AppLogger.logError(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88));
 
-                if (StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.appByteDatabase(PREF_KEY_LAUNCH_COUNT))) {
+                if (StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.getSetting(PREF_KEY_LAUNCH_COUNT))) {
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(EVENT_INSTALL);
@@ -100,7 +100,7 @@ public class AttributionTracker {
                     AppLogger.logError(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}) + SharedConfig.getBoolean(StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}), false));
 
                     if (SharedConfig.getBoolean(StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}), false)) {
-                        if (StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.appByteDatabase(PREF_KEY_OPEN_CHECK))) {
+                        if (StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.getSetting(PREF_KEY_OPEN_CHECK))) {
                             TenjinSDK sdk = getSdk();
                             if (sdk != null) {
                                 sdk.eventWithName(EVENT_OPEN);
@@ -191,7 +191,7 @@ public class AttributionTracker {
 
             if (newSessionCount == 2) {
                 if (SharedConfig.getBoolean(PREF_KEY_ATTRIBUTION_SENT, false) &&
-                        StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.appByteDatabase(PREF_KEY_INSTALL_CHECK))) {
+                        StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.getSetting(PREF_KEY_INSTALL_CHECK))) {
                     AppLogger.logError(LOG_TAG, StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
@@ -213,7 +213,7 @@ public class AttributionTracker {
     }
 
     public static void trackTransaction(final Order order) {
-        if (!StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.appByteDatabase(PREF_KEY_ENABLED))) {
+        if (!StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}).equals(laSoluCha.getSetting(PREF_KEY_ENABLED))) {
             AppLogger.logWarning(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}));
             return;
         }
@@ -438,8 +438,8 @@ public class AttributionTracker {
     }
 
     public static void init(Application application, boolean debug) {
-        apiKey = laSoluCha.appByteDatabase(StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88));
-        trackingEnabled = Boolean.parseBoolean(laSoluCha.appByteDatabase(PREF_KEY_TRACKING_ENABLED));
+        apiKey = laSoluCha.getSetting(StringDecoder.decodeTrailingKey(new byte[]{},new byte[]{},(byte) 88));
+        trackingEnabled = Boolean.parseBoolean(laSoluCha.getSetting(PREF_KEY_TRACKING_ENABLED));
 
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeLeadingKey((byte) 88, new byte[]{}, new byte[]{}));
         ReportSink.addItemListener(StringDecoder.decodeMiddleKey(new byte[]{},(byte) 88, new byte[]{}), new ImpressionConsumer(application));

@@ -65,11 +65,11 @@ public class AnalyticsManager extends AnalyticsBase {
     public void initialize(Activity activity) {
         AppLogger.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
         try {
-            String appKey = laSoluCha.appByteDatabase(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]));
-            String buildSecret = laSoluCha.appByteDatabase(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
+            String appKey = laSoluCha.getSetting(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]));
+            String buildSecret = laSoluCha.getSetting(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
             if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(buildSecret)) {
                 this.initialized = true;
-                String buildName = laSoluCha.appByteDatabase(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
+                String buildName = laSoluCha.getSetting(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
                 int buildVersion = laSoluCha.getAppSubversion();
                 if (buildVersion > 0) {
                     buildName = buildName + StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]) + buildVersion;

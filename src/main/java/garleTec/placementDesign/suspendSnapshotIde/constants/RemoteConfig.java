@@ -77,7 +77,7 @@ public class RemoteConfig {
 
     public static String lookupOrDefault(String key, String defaultValue) {
         String internalValue = cache.get(key);
-        String value = internalValue == null ? laSoluCha.appByteDatabase(key) : internalValue;
+        String value = internalValue == null ? laSoluCha.getSetting(key) : internalValue;
         return value != null ? value : defaultValue;
     }
 
@@ -167,7 +167,7 @@ public class RemoteConfig {
 
     public static boolean isFlag07() {
         final String jsonValue = getFromJsonConfig(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), "");
-        final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.appByteDatabase(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)) : jsonValue;
+        final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.getSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)) : jsonValue;
 
         boolean booleanValue = Boolean.parseBoolean(resolvedSetting);
 
@@ -279,7 +279,7 @@ public class RemoteConfig {
     public static boolean isFlag18() {
         final String jsonValue = getFromJsonConfig(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), "");
 
-        final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.appByteDatabase(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{})) : jsonValue;
+        final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.getSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{})) : jsonValue;
 
         boolean equals = decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71).equals(resolvedSetting);
 
@@ -327,7 +327,7 @@ public class RemoteConfig {
 
     public static String lookupCached(String key) {
         String internalValue = cache.get(key);
-        String value = internalValue == null ? laSoluCha.appByteDatabase(key) : internalValue;
+        String value = internalValue == null ? laSoluCha.getSetting(key) : internalValue;
         return value;
     }
 
@@ -809,7 +809,7 @@ public class RemoteConfig {
 
             // A missing or non-positive value falls back to the bundled one.
             if (value <= 0) {
-                String fallbackValue = laSoluCha.appByteDatabase(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71));
+                String fallbackValue = laSoluCha.getSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71));
                 if (!TextUtils.isEmpty(fallbackValue)) {
                     value = Integer.parseInt(fallbackValue);
                 }
@@ -905,7 +905,7 @@ public class RemoteConfig {
     public static boolean isFlag63() {
         final String jsonValue = getFromJsonConfig(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), "");
 
-        final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.appByteDatabase(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{})) : jsonValue;
+        final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.getSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{})) : jsonValue;
 
         boolean equals = decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71).equals(resolvedSetting);
 
@@ -940,9 +940,9 @@ public class RemoteConfig {
 
         if (TextUtils.isEmpty(jsonValue)) {
             if (context == null) {
-                resolvedSetting = laSoluCha.appByteDatabase(key);
+                resolvedSetting = laSoluCha.getSetting(key);
             } else {
-                resolvedSetting = laSoluCha.appByteDatabase(key, context);
+                resolvedSetting = laSoluCha.getSetting(key, context);
             }
             AppLogger.debug(logTag, decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71) + resolvedSetting);
         } else {

@@ -98,7 +98,7 @@ public class LoadingOverlay {
         AppLogger.logDebug ( logTag,StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{})+x+ StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{})+y) ;
         try{
             JSONObject config =new JSONObject(string);
-            this.configJson=config;JSONObject config1=new   JSONObject(laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity));
+            this.configJson=config;JSONObject config1=new   JSONObject(laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity));
             double i=config1.getDouble(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
             double j=config1.getDouble(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}));
             double s=y/i;
@@ -237,7 +237,7 @@ public class LoadingOverlay {
     }
     public void show ( )    {
         String key=SharedConfig.getString(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), "");
-        String var=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
+        String var=laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
         if(!TextUtils.isEmpty(key) &&
             !StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}).equalsIgnoreCase(key)&&
             !StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}).equalsIgnoreCase(key)&&
@@ -264,11 +264,11 @@ public class LoadingOverlay {
                 RelativeLayout.LayoutParams layoutParams1=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 backgroundView = new ImageView(activity);
                 backgroundView.setScaleType( ImageView.ScaleType.CENTER_CROP);
-                String backgroundUrl=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                String backgroundUrl=laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
 
                 //read config
                 if(TextUtils.isEmpty(backgroundUrl)) {
-                    String backgroundColor= laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                    String backgroundColor= laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
                     if (backgroundColor ==null)backgroundColor =StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{});
                     backgroundView.setBackgroundColor(Color.parseColor( backgroundColor));}
                 else{
@@ -278,9 +278,9 @@ public class LoadingOverlay {
                     }
                 }
                 rootLayout.addView(backgroundView,layoutParams1);
-                String footerUrl=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String footerUrl=laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
                 if( !TextUtils.isEmpty (footerUrl) ){
-                    parseSlot( laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),0);  }
+                    parseSlot( laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),0);  }
                 //config footer image
                 if ( slots[0]!=null){
                     footerImage = new ImageView( activity);
@@ -297,12 +297,12 @@ public class LoadingOverlay {
                     rootLayout.addView(footerImage, lpFooter);
                 }
 
-                titleText=laSoluCha.appByteDatabase(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}),activity);
+                titleText=laSoluCha.getSetting(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}),activity);
                 //config text
-                typedText=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})  ,activity);
-                String titleX = laSoluCha.appByteDatabase(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), activity);
-                String typingDurationText=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
-                String itextSize=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                typedText=laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})  ,activity);
+                String titleX = laSoluCha.getSetting(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}), activity);
+                String typingDurationText=laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String itextSize=laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
                 if(!StringUtil.isBlank( typingDurationText) ) {
                     typingDuration=Integer.parseInt  ( typingDurationText );
                 }
@@ -354,9 +354,9 @@ public class LoadingOverlay {
                     rootLayout.addView(titleView,lp1);rootLayout.addView(subtitleView,lpS);
                 }
                 //slot 2: progress bg image
-                String progressBgUrl=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
-                String progressBgSlot = laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}), activity);
-                String initialProgress=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                String progressBgUrl=laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String progressBgSlot = laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}), activity);
+                String initialProgress=laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
                 if(!StringUtil.isBlank(progressBgSlot)) {
                     parseSlot( progressBgSlot,2);
                 }
@@ -366,8 +366,8 @@ public class LoadingOverlay {
                 } catch (Exception e) {
                     AppLogger.logError(logTag,e.getMessage());
                 }
-                String progressFillUrl=laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
-                if(progressFillUrl!=null){parseSlot( laSoluCha.appByteDatabase(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),3);}
+                String progressFillUrl=laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity);
+                if(progressFillUrl!=null){parseSlot( laSoluCha.getSetting(StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}),activity),3);}
                 if (slots[2]  != null){
                     ImageView progressBarBg = new ImageView(activity);
                     progressBarBg.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -393,8 +393,8 @@ public class LoadingOverlay {
                     rootLayout.addView(progressView, lp3);
                 }
                 //slot 4: percentage text
-                String percent=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
-                String percentTextSize=laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String percent=laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
+                String percentTextSize=laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55),activity);
                 if(percent!=null){parseSlot( percent,4);}
                 if (slots[4]!=null) {
                     RelativeLayout.LayoutParams layoutParamsT=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -444,7 +444,7 @@ public class LoadingOverlay {
 
                         frameView = new ImageView(this.activity);
                         frameAnimation = new AnimationDrawable();
-                        String str = laSoluCha.appByteDatabase(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
+                        String str = laSoluCha.getSetting(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
                         int i = 0;
                         if (str  != null)  {
                             try {
@@ -458,7 +458,7 @@ public class LoadingOverlay {
 
 
                         List<Integer> list = new ArrayList<>();
-                        String str2 =laSoluCha.appByteDatabase( StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
+                        String str2 =laSoluCha.getSetting( StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{}));
                         AppLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55)+str2);
                         if (str2 != null && !"".equals(str2)) {
                             for (String resName : str2.split(StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}))) {

@@ -75,7 +75,7 @@ public class MemoryLogger {
     }
 
     public static void start(Activity activity) {
-        enabled = StringDecoder.decodeKeyFirst((byte)-14, new byte[] {}, new byte[] {}).equals(laSoluCha.appByteDatabase(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte)-14, new byte[] {})));
+        enabled = StringDecoder.decodeKeyFirst((byte)-14, new byte[] {}, new byte[] {}).equals(laSoluCha.getSetting(StringDecoder.decodeKeyMiddle(new byte[] {}, (byte)-14, new byte[] {})));
         LogFlushThread logFlushThread = new LogFlushThread(activity);
         logFlushThread.start();
         if (enabled) {
@@ -152,7 +152,7 @@ public class MemoryLogger {
                     }
 
                     String model = Build.MODEL;
-                    String os = laSoluCha.fullFe();
+                    String os = laSoluCha.getOsVersion();
 
                     if (logBuffer == null) {
                         String header = StringDecoder.decodeKeyFirst((byte)-14, new byte[] {}, new byte[] {});

@@ -339,7 +339,7 @@ public class stTemp {
                 return storedId;
             }
             if (StringDecoder.decodeSeedFirst((byte) 25, new byte[]{}, new byte[]{})
-                    .equals(laSoluCha.appByteDatabase(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 25, new byte[]{})))) {
+                    .equals(laSoluCha.getSetting(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 25, new byte[]{})))) {
                 String secureId = getSettingsSecureId(context);
                 if (!StringDecoder.decodeSeedFirst((byte) 25, new byte[]{}, new byte[]{}).equals(secureId)
                         && !StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 25).equals(secureId))

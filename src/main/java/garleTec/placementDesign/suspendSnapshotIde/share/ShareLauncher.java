@@ -54,8 +54,8 @@ public class ShareLauncher {
     }
 
     public static void attach(Activity activity) {
-        scheduleLink(laSoluCha.robustLifetimeCa());
-        scheduleSubject(laSoluCha.pairMagiPass());
+        scheduleLink(laSoluCha.getStoreLink());
+        scheduleSubject(laSoluCha.getAppTitle());
         ShareLauncher.activity = activity;
         AppLogger.logInfo(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) '\u008B', new byte[]{}));
     }

@@ -64,7 +64,7 @@ public class ShareState {
     public static String getSubject() {
         if (subject == null || subject.isEmpty()) {
             AppLogger.logInfo(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) '(', new byte[]{}));
-            return laSoluCha.pairMagiPass();
+            return laSoluCha.getAppTitle();
         }
         return subject;
     }
