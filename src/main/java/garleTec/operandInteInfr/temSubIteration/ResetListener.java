@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
 
 class ResetListener implements ActionCallback {
         @Override
-        public void inlineExplicit() {
+        public void onFirstStep() {
             listDataLoa.rangSpecializationNamespace(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), "");
             MessageHelper.showShortToast(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));
         }

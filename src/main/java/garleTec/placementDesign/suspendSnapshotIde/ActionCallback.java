@@ -3,7 +3,7 @@ package garleTec.placementDesign.suspendSnapshotIde;
 public interface ActionCallback {
     void onThirdStep();
 
-    void inlineExplicit();
+    void onFirstStep();
 
     void onSecondStep();
 }

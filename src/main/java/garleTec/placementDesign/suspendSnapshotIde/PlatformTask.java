@@ -68,7 +68,7 @@ class PlatformTask implements Runnable {
                 AppLogger.logError(errorTag2, errorMessage);
             }
             if (laSoluCha.actionCallback != null) {
-                laSoluCha.actionCallback.inlineExplicit();
+                laSoluCha.actionCallback.onFirstStep();
             }
         } else {
             String stateTag = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});

@@ -107,7 +107,7 @@ public class DialogJobsTest {
     static class Steps implements ActionCallback {
         final StringBuilder seen = new StringBuilder();
 
-        public void inlineExplicit() {
+        public void onFirstStep() {
             seen.append("shown ");
         }
 
