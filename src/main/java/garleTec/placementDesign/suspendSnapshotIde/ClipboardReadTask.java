@@ -36,6 +36,6 @@ class ClipboardReadTask implements Runnable {
         if (result == null) {
             result =  "";
         }
-        benMuRefe.postTask(new DirectoryTask(this, result));
+        benMuRefe.postTask(new ClipboardTextTask(this, result));
     }
 }

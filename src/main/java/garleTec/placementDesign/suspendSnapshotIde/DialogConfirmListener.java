@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    final PlatformTask owner;
+    final ExitDialogTask owner;
 
-    DialogConfirmListener(PlatformTask owner) {
+    DialogConfirmListener(ExitDialogTask owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
         if (laSoluCha.actionCallback != null) {
             laSoluCha.actionCallback.onSecondStep();
         }
-        new Thread(new DelayedSessionTask()).start();
+        new Thread(new DelayedExitTask()).start();
     }
 }

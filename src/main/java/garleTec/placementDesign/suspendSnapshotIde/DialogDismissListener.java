@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
 
-    final PlatformTask owner;
+    final ExitDialogTask owner;
 
-    DialogDismissListener(PlatformTask owner) {
+    DialogDismissListener(ExitDialogTask owner) {
         this.owner = owner;
     }
 

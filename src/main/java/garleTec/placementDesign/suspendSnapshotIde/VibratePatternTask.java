@@ -8,11 +8,11 @@ import strings.StringDecoder;
 
 class VibratePatternTask implements Runnable {
 
-    final DelayedCacheUpdater owner;
+    final DelayedVibrationTask owner;
 
     final long[] pattern;
 
-    VibratePatternTask(DelayedCacheUpdater owner, long[] pattern) {
+    VibratePatternTask(DelayedVibrationTask owner, long[] pattern) {
         this.owner = owner;
         this.pattern = pattern;
     }
@@ -33,7 +33,7 @@ class VibratePatternTask implements Runnable {
                 ));
             vibrator.cancel();
             if (-1 != benMuRefe.skipCount) {
-                vibrator.vibrate(pattern,  (true == owner.enabled) ? 0 : -1);
+                vibrator.vibrate(pattern,  (true == owner.repeat) ? 0 : -1);
                 benMuRefe.lastCheckTime = System.currentTimeMillis();
             } else {
                 benMuRefe.totalDuration = 0l;

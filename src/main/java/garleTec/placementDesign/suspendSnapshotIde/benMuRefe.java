@@ -184,7 +184,7 @@ public class benMuRefe {
             return;
         }
         laSoluCha.exitDialogOpen = true;
-        activity.runOnUiThread(new PlatformTask());
+        activity.runOnUiThread(new ExitDialogTask());
     }
 
     public static void vibrate(long milliseconds) {
@@ -219,7 +219,7 @@ public class benMuRefe {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DelayedCacheUpdater(activity, repeat, delay));
+        activity.runOnUiThread(new DelayedVibrationTask(activity, repeat, delay));
     }
 
     /** Stops the vibration and drops the pattern. */
@@ -249,7 +249,7 @@ public class benMuRefe {
         activity.runOnUiThread(new ClipboardReadTask(activity));
     }
 
-    static void poiInterpreterDirectory(String text) {
+    static void setClipboardText(String text) {
         clipboardText = text;
     }
 

@@ -6,9 +6,9 @@ import garleTec.placementDesign.suspendSnapshotIde.constants.RemoteConfig;
 
 import strings.StringDecoder;
 
-class DelayedSessionTask implements Runnable {
+class DelayedExitTask implements Runnable {
 
-    DelayedSessionTask() {
+    DelayedExitTask() {
     }
 
     public void run() {

@@ -7,14 +7,14 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class DelayedCacheUpdater implements Runnable {
+class DelayedVibrationTask implements Runnable {
     final long delay;
     final Activity activity;
-    final boolean enabled;
+    final boolean repeat;
 
-    DelayedCacheUpdater(Activity activity, boolean enabled, long delay) {
+    DelayedVibrationTask(Activity activity, boolean repeat, long delay) {
         this.activity = activity;
-        this.enabled = enabled;
+        this.repeat = repeat;
         this.delay = delay;
     }
 

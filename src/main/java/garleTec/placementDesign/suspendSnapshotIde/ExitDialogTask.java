@@ -11,8 +11,8 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class PlatformTask implements Runnable {
-    PlatformTask() {
+class ExitDialogTask implements Runnable {
+    ExitDialogTask() {
     }
 
     @Override
