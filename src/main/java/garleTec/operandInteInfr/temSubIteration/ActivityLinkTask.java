@@ -35,7 +35,7 @@ class ActivityLinkTask implements Runnable {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            AnalyticsDispatcher.dispatchPayload(name, value);
+            AnalyticsDispatcher.dispatchMessageEvent(name, value);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -24,7 +24,7 @@ class ElapsedStartTask implements Runnable {
                 AppLogger.logError(StringDecoder.decode((byte) -26,
                                 new byte[]{}, new byte[]{}), e.getMessage());
             }
-            AnalyticsDispatcher.dispatchId(key);
+            AnalyticsDispatcher.dispatchInfo(key);
         }
         
     }

@@ -29,7 +29,7 @@ class ElapsedTimeTask implements Runnable {
                 AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
             }
 
-            AnalyticsDispatcher.dispatchEvent(key, elapsed);
+            AnalyticsDispatcher.dispatchValueEvent(key, elapsed);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 76, new byte[]{}, new byte[]{}), e.getMessage());
         }

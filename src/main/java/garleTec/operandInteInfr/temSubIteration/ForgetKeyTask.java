@@ -17,7 +17,7 @@ class ForgetKeyTask implements Runnable {
     public void run() {
         AppLogger.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}) + key);
 
-        AnalyticsDispatcher.dispatchName(key);
+        AnalyticsDispatcher.dispatchUserId(key);
 
         try {
             ReportManager.reportPair(key, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -26, new byte[]{}));

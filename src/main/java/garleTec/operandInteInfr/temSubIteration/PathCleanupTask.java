@@ -25,7 +25,7 @@ class PathCleanupTask implements Runnable {
         }
 
         try {
-            AnalyticsDispatcher.dispatchCode(path, id);
+            AnalyticsDispatcher.dispatchCountEvent(path, id);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -26, new byte[]{}, new byte[]{}), e.getMessage());
         }

@@ -19,7 +19,7 @@ class ReportTask implements Runnable {
             AppLogger.logError(StringDecoder.decodeText(new byte[]{}, (byte) -26,
                             new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26) + name);
-            AnalyticsDispatcher.dispatchTag(name);
+            AnalyticsDispatcher.dispatchError(name);
             try {
                 ReportManager.reportPair(name,
                                                         StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -26));

@@ -15,7 +15,7 @@ public class AnalyticsDispatcher {
     private static final String logTag = StringDecoder.decode((byte) 3, new byte[]{}, new byte[]{});
     private static HashMap<String, AnalyticsBase> listeners = new HashMap<>();
 
-    public static void dispatchTag(String name) {
+    public static void dispatchError(String name) {
         for (Map.Entry<String, AnalyticsBase> listenerSet : listeners.entrySet()) {
             AnalyticsBase analyticsBase = listenerSet.getValue();
 
@@ -29,7 +29,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchId(String name) {
+    public static void dispatchInfo(String name) {
         for (Map.Entry<String, AnalyticsBase> listenerSet : listeners.entrySet()) {
             AnalyticsBase analyticsBase = listenerSet.getValue();
 
@@ -43,7 +43,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchName(String name) {
+    public static void dispatchUserId(String name) {
         for (Map.Entry<String, AnalyticsBase> listenerSet : listeners.entrySet()) {
             AnalyticsBase analyticsBase = listenerSet.getValue();
 
@@ -57,7 +57,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchCode(String name, int result) {
+    public static void dispatchCountEvent(String name, int result) {
         for (Map.Entry<String, AnalyticsBase> listenerSet : listeners.entrySet()) {
             AnalyticsBase analyticsBase = listenerSet.getValue();
 
@@ -85,7 +85,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchEvent(String key, long value) {
+    public static void dispatchValueEvent(String key, long value) {
         for (Map.Entry<String, AnalyticsBase> listenerSet : listeners.entrySet()) {
             AnalyticsBase analyticsBase = listenerSet.getValue();
 
@@ -169,7 +169,7 @@ public class AnalyticsDispatcher {
         }
     }
 
-    public static void dispatchPayload(String key, String value) {
+    public static void dispatchMessageEvent(String key, String value) {
         for (Map.Entry<String, AnalyticsBase> listenerSet : listeners.entrySet()) {
             AnalyticsBase analyticsBase = listenerSet.getValue();
 
