@@ -21,39 +21,27 @@ public class RemoteConfig {
     private static ConcurrentHashMap<String, String> cache = new ConcurrentHashMap<>();
 
     public static boolean isFlag01(){
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static float getFloat01(){
-        float floatSetting = getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1.1f);
-
-        return floatSetting;
+        return getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1.1f);
     }
 
     public static boolean isFlag02(){
-        boolean booleanSetting = getBooleanSetting((decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{})), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{})), false);
     }
 
     public static boolean isFlag03(){
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static float getFloat02(){
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
     }
 
     public static boolean isFlag04(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     /** Whether the host tears its views down when it is destroyed. */
@@ -83,60 +71,42 @@ public class RemoteConfig {
 
 
     public static float getFloat03() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1.3f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1.3f);
     }
 
     public static String getString04() {
-        String stringSetting = getStringSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), "");
-
-        return stringSetting;
+        return getStringSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), "");
     }
 
     public static double getDouble01() {
-        double floatSetting = (double)getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 2.5f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 2.5f);
     }
 
     public static int getInt01() {
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 3);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 3);
     }
 
 
 
 
     public static int getInt02() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 1);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 1);
     }
 
     public static float getFloatSetting(String key, float defaultValue){
-        float floatSettingWithContext = getFloatSettingWithContext(key, defaultValue, null);
-
-        return floatSettingWithContext;
+        return getFloatSettingWithContext(key, defaultValue, null);
     }
 
     public static boolean isFlag05() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static int getInt03() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 10);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 10);
     }
 
     public static float getFloat04() {
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 0.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 0.0f);
     }
 
     public static String getResolvedString() {
@@ -154,126 +124,86 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag06() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static int getInt04() {
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 0);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 0);
     }
 
     public static boolean isFlag07() {
         final String jsonValue = getFromJsonConfig(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), "");
         final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.getSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)) : jsonValue;
 
-        boolean booleanValue = Boolean.parseBoolean(resolvedSetting);
-
-        return booleanValue;
+        return Boolean.parseBoolean(resolvedSetting);
     }
 
     public static boolean isFlag08(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
     }
 
     public static boolean isFlag09(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag10(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag11(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
     }
 
     public static boolean isFlag12(){
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag13(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static float getFloat05(){
-        float floatSetting = getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1.1f);
-
-        return floatSetting;
+        return getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1.1f);
     }
 
     public static float getFloat06(){
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 3.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 3.0f);
     }
 
     public static int getInt05(){
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 3);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 3);
     }
 
     public static float getFloat07(){
-        float floatSetting = getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 2.0f);
-
-        return floatSetting;
+        return getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 2.0f);
     }
 
     public static int getInt06(){
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1);
     }
 
     public static boolean isFlag14() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag15() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag16() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean getBooleanSetting(String key, boolean defaultValue) {
-        boolean booleanSettingWithContext = getBooleanSettingWithContext(key, defaultValue, null);
-
-        return booleanSettingWithContext;
+        return getBooleanSettingWithContext(key, defaultValue, null);
     }
 
     public static float getFloat08() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1.0f);
     }
 
     public static boolean isFlag17() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag18() {
@@ -287,15 +217,11 @@ public class RemoteConfig {
     }
 
     public static float getFloat09() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1.0f);
     }
 
     public static boolean isFlag19() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), true);
     }
 
     public static String getFromJsonConfig(String key, String defaultValue) {
@@ -305,9 +231,7 @@ public class RemoteConfig {
             JSONObject jsonObject = ConfigStore.getConfigJson();
 
             if(jsonObject != null && jsonObject.has(key)){
-                String json = ConfigStore.getConfigJson().getString(key);
-
-                return json;
+                return ConfigStore.getConfigJson().getString(key);
             }else {
 
                 AppLogger.debug(logTag, decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71) + key);
@@ -327,44 +251,31 @@ public class RemoteConfig {
 
     public static String lookupCached(String key) {
         String internalValue = cache.get(key);
-        String value = internalValue == null ? laSoluCha.getSetting(key) : internalValue;
-        return value;
+        return internalValue == null ? laSoluCha.getSetting(key) : internalValue;
     }
 
     public static boolean isFlag20() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static boolean isFlag21() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static float getFloat10() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 0.1f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 0.1f);
     }
 
     public static boolean isFlag22() {
-        boolean booleanSetting =  getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), true);
-
-        return booleanSetting;
+        return  getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), true);
     }
 
     public static float getFloat11() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0.4f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0.4f);
     }
 
     public static boolean isFlag23() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static long getDelayMillis() {
@@ -387,183 +298,125 @@ public class RemoteConfig {
     }
 
     public static int getInt07() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 50);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 50);
     }
 
     public static boolean isFlag24() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static int getInt08() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 10);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 10);
     }
 
     public static boolean isFlag25() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag26() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static String getString05() {
-        String stringSetting = getStringSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}),
+        return getStringSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}),
                 (decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)));
-
-        return stringSetting;
     }
 
 
 
     public static boolean isFlag27() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
 
 
     public static boolean isFlag28() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static float getFloat12() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0.9f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0.9f);
     }
 
     public static float getFloat13() {
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), -1.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), -1.0f);
     }
 
     public static int getInt09() {
-        int intSetting = getIntSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 0);
-
-        return intSetting;
+        return getIntSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 0);
     }
 
     public static boolean isFlag29() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag30() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static float getFloat14() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1.0f);
     }
 
     public static boolean isFlag31() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
     }
 
     public static float getFloat15() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 30.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 30.0f);
     }
 
     public static boolean isFlag32() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag33() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag34() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static int getInt10() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 70);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 70);
     }
 
     public static boolean isFlag35() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static float getFloat16() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 140.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 140.0f);
     }
 
     public static boolean isFlag36() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static float getFloat17() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), -0.5f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), -0.5f);
 
     }
 
     public static boolean isFlag37() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag38() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
     }
 
     public static boolean isFlag39() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static int getInt11() {
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 240);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 240);
     }
 
     public static boolean isFlag40() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean getBooleanSettingWithContext(String key, boolean defaultValue, Context context) {
@@ -592,63 +445,43 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag41() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag42(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static boolean isFlag43(){
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), true);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), true);
     }
 
     public static boolean isFlag44(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static boolean isFlag45(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
     }
 
     public static boolean isFlag46(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), true);
     }
 
     public static float getFloat18(){
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 50.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 50.0f);
     }
 
     public static float getFloat19(){
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0.5f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0.5f);
     }
 
     public static int getIntDefaultTwo() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 2);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 2);
     }
 
     public static boolean isFlag47(){
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static int getIntSettingWithContext(String key, int defaultValue, Context context) {
@@ -674,15 +507,11 @@ public class RemoteConfig {
     }
 
     public static float getFloat20() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
     }
 
     public static boolean isFlag48() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static String getStringSettingWithContext(String key, Context context) {
@@ -690,39 +519,27 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag49() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), true);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), true);
     }
 
     public static boolean isFlag50() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static int getInt13() {
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 50);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 50);
     }
 
     public static String fetchFromDatabase(String key) {
-        String latestKey = resolveSetting(key, null, "");
-
-        return latestKey;
+        return resolveSetting(key, null, "");
     }
 
     public static float getFloatDefaultThirty() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 30.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 30.0f);
     }
 
     public static float getFloat22() {
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 1.5f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 1.5f);
     }
 
     public static float getFloatSettingWithContext(String key, float defaultValue, Context context) {
@@ -747,9 +564,7 @@ public class RemoteConfig {
     }
 
     public static int getIntSetting(String key, int defaultValue){
-        int intSetting = getIntSettingWithContext(key, defaultValue, null);
-
-        return intSetting;
+        return getIntSettingWithContext(key, defaultValue, null);
     }
 
     public static boolean isFlag51() {
@@ -764,9 +579,7 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag52() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static String getCachedOrDefault(String key, String defaultValue) {
@@ -777,27 +590,19 @@ public class RemoteConfig {
     }
 
     public static float getFloat23() {
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 100.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 100.0f);
     }
 
     public static int getInt14() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 50);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 50);
     }
 
     public static boolean isFlag53() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag54() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static int getIntWithFallback() {
@@ -821,21 +626,15 @@ public class RemoteConfig {
     }
 
     public static float getFloat24() {
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 300.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 300.0f);
     }
 
     public static boolean isFlag55() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag56() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
     }
 
     public static String getCached(String key) {
@@ -845,39 +644,27 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag57() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag58() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static float getFloat25() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1.0f);
     }
 
     public static int getIntDefaultTwenty() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 20);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 20);
     }
 
     public static boolean isFlag59() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static int getInt16() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 230);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 230);
     }
 
     public static void putCached(String key, String value) {
@@ -885,21 +672,15 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag60() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag61() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static boolean isFlag62() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static boolean isFlag63() {
@@ -907,28 +688,20 @@ public class RemoteConfig {
 
         final String resolvedSetting = TextUtils.isEmpty(jsonValue) ? laSoluCha.getSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{})) : jsonValue;
 
-        boolean equals = decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71).equals(resolvedSetting);
-
-        return equals;
+        return decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71).equals(resolvedSetting);
     }
 
     public static int getInt17() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 2);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 2);
     }
 
     public static float getFloat26() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 3.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 3.0f);
     }
 
     public static String getString06() {
-        String stringSetting = getStringSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)),
+        return getStringSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)),
                 (decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)));
-
-        return stringSetting;
     }
 
     public static String resolveSetting(String key, Context context, String defaultValue) {
@@ -959,135 +732,91 @@ public class RemoteConfig {
     }
 
     public static int getInt18() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 30);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 30);
     }
 
     public static boolean isFlag64() {
-        boolean booleanSetting = getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
-
-        return booleanSetting;
+        return getBooleanSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), false);
     }
 
     public static int getInt19() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1);
     }
 
     public static boolean isFlag65() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag66() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), true);
     }
 
     public static float getFloat27() {
-        float floatSetting = getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1.0f);
-
-        return floatSetting;
+        return getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 1.0f);
     }
 
     public static float getFloat28() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
     }
 
     public static String getStringSetting(String key, String defaultValue) {
-        String stringSetting = resolveSetting(key, null, defaultValue);
-
-        return stringSetting;
+        return resolveSetting(key, null, defaultValue);
     }
 
     public static double getDouble02() {
-        double floatSetting = (double)getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 2.5f);
-
-        return floatSetting;
+        return getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 2.5f);
     }
 
     public static boolean isFlag67() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static boolean isOptionOffByDefault() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag69() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static int getInt20() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 2);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 2);
     }
 
     public static boolean isFlag70() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
     }
 
     public static boolean isSettingOffByDefault() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false);
     }
 
     public static int getInt21() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 1);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 1);
     }
 
     public static float getFloat29() {
-        float floatSetting = getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 5.0f);
-
-        return floatSetting;
+        return getFloatSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 5.0f);
     }
 
     public static float getFloat30() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 300.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 300.0f);
     }
 
     public static float getFloat31() {
-        float floatSetting = getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 0.05f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 0.05f);
     }
 
     public static boolean isFlag72() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static boolean isFlag73() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), false);
     }
 
     public static int getInt22() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 3);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 3);
     }
 
     public static long getIntervalMillis() {
@@ -1100,21 +829,15 @@ public class RemoteConfig {
     }
 
     public static boolean isFlag74() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     public static float getFloat32() {
-        float floatSetting = getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 5.0f);
     }
 
     public static boolean isFlag75() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), false);
     }
 
     /** Whether retries of the main ad types (0, 8, 10) are held back. */
@@ -1138,83 +861,57 @@ public class RemoteConfig {
     }
 
     public static boolean getBooleanSettingWithContext(Context context) {
-        boolean booleanSettingWithContext = getBooleanSettingWithContext(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false, context);
-
-        return booleanSettingWithContext;
+        return getBooleanSettingWithContext(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), false, context);
     }
 
     public static int getInt23() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 0);
     }
 
     public static int getInt24() {
-        int intSetting = getIntSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 2);
-
-        return intSetting;
+        return getIntSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 2);
     }
 
     public static int getInt25() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 1);
     }
 
     public static String getString02() {
-        String stringSetting = getStringSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), "");
-
-        return stringSetting;
+        return getStringSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), "");
     }
 
     public static boolean isFlag76() {
-        boolean booleanSetting = getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
-
-        return booleanSetting;
+        return getBooleanSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), true);
     }
 
     public static float getFloat33() {
-        float floatSetting = getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 10.0f);
-
-        return floatSetting;
+        return getFloatSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 10.0f);
     }
 
     public static int getInt26() {
-        int intSetting = getIntSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1);
-
-        return intSetting;
+        return getIntSetting(decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), 1);
     }
 
     public static int getInt27() {
-        int intSetting = getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 2);
-
-        return intSetting;
+        return getIntSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)), 2);
     }
 
     public static int getInt28() {
-        int intSetting = getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 60);
-
-        return intSetting;
+        return getIntSetting(decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), 60);
     }
 
     public static String getString03() {
-        String stringSetting = getStringSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}),
+        return getStringSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}),
                 (decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{})));
-
-        return stringSetting;
     }
 
     public static int getInt29() {
-        int intSetting = getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 0);
-
-        return intSetting;
+        return getIntSetting(decodeKeyMiddle(new byte[]{}, (byte) 71, new byte[]{}), 0);
     }
 
     public static String resolveSetting() {
-        String stringSetting = getStringSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)),
+        return getStringSetting((decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71)),
                 (decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{})));
-
-        return stringSetting;
     }
 
 
