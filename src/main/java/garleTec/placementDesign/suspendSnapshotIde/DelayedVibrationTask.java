@@ -36,8 +36,8 @@ class DelayedVibrationTask implements Runnable {
             // Total of all entries, minus the leading ones that are skipped
             benMuRefe.totalDuration = 0;
             for (int index = 0; index < benMuRefe.patternDurations.size(); index++) {
-                time[index] = ((Long) benMuRefe.patternDurations.get(index)).longValue();
-                benMuRefe.totalDuration += ((Long) benMuRefe.patternDurations.get(index)).longValue();
+                time[index] = benMuRefe.patternDurations.get(index);
+                benMuRefe.totalDuration += benMuRefe.patternDurations.get(index);
             }
             for (int skipped = 0; skipped < benMuRefe.skipCount; skipped++) {
                 benMuRefe.totalDuration -= time[skipped];

@@ -23,7 +23,7 @@ class ExitDialogTask implements Runnable {
         Drawable icon = pm.getApplicationIcon(expectedTop.getApplicationInfo());
         builder.setIcon(icon);
         CharSequence label = pm.getApplicationLabel(expectedTop.getApplicationInfo());
-        builder.setTitle((CharSequence) label);
+        builder.setTitle(label);
         String messageKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
         String message = laSoluCha.getSetting(messageKey, expectedTop);
         builder.setMessage(message);

@@ -36,9 +36,9 @@ class StartVibrationTask implements Runnable {
                 long[] patternArray = new long[benMuRefe.patternDurations.size()];
                 benMuRefe.totalDuration = 0l;
                 for (int i = 0; i < benMuRefe.patternDurations.size(); i++) {
-                    patternArray[i] =  (Long) benMuRefe.patternDurations.get(i);
+                    patternArray[i] =  benMuRefe.patternDurations.get(i);
                     // Accumulate the total duration of the pattern.
-                    benMuRefe.totalDuration += (Long) benMuRefe.patternDurations.get(i);
+                    benMuRefe.totalDuration += benMuRefe.patternDurations.get(i);
                 }
 
                 // Subtract the portion of the pattern that has already occurred.

@@ -46,7 +46,7 @@ public class AnalyticsManager extends AnalyticsBase {
             String symbol = String.valueOf(eventId.charAt(i));
             if (!VALID_SYMBOLS.contains(symbol)) {
                 AppLogger.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[0], new byte[0], (byte) 76) + symbol);
-                result = result.replace(eventId.charAt(i), Character.valueOf('_').charValue());
+                result = result.replace(eventId.charAt(i), '_');
             }
         }
         AppLogger.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]) + result);
@@ -57,8 +57,7 @@ public class AnalyticsManager extends AnalyticsBase {
         if (!this.initialized) {
             return false;
         }
-        boolean sendStatus = true ^ ReportManager.canSendNow(eventName);
-        return sendStatus;
+        return !ReportManager.canSendNow(eventName);
     }
 
     @Override // garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsBase

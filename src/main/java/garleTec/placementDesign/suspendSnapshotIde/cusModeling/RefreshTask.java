@@ -4,6 +4,6 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         relCont.refreshConnected();
-        relCont.handler.postDelayed(this, 1000L);
+        relCont.handler.postDelayed(this, relCont.REFRESH_INTERVAL_MS);
     }
 }

@@ -21,7 +21,7 @@ public class relCont {
     private final static String TAG = "";
 
     static Handler handler = new Handler();
-    private static final int REFRESH_INTERVAL_MS = 1000;
+    static final int REFRESH_INTERVAL_MS = 1000;
     private static boolean connected;
 
     

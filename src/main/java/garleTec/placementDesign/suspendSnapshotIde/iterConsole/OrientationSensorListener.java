@@ -36,7 +36,7 @@ public class OrientationSensorListener implements SensorEventListener {
         // the angle is only taken when the device is not lying close to flat
         if(magnitude*4>=Z*Z) {
             float angle=(float)Math.atan2(-Y,X)*57.29578F;
-            orientation=90-(int)Math.round(angle);
+            orientation=90-Math.round(angle);
             while(orientation>=360)
                 orientation-=360;
             while(orientation<0)

@@ -104,7 +104,7 @@ public class MemoryLogger {
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
             str1 = localBufferedReader.readLine();
             arrayOfString = str1.split(StringDecoder.decodeKeyFirst((byte)-14, new byte[] {}, new byte[] {}));
-            totalMemory = (long)Long.parseLong(arrayOfString[1]) * 1024;
+            totalMemory = Long.parseLong(arrayOfString[1]) * 1024;
             localBufferedReader.close();
         } catch (Exception ex) {
             AppLogger.logError(TAG, ex.getMessage());
