@@ -35,7 +35,7 @@ public class ZipUtils
         zipStream.close();
     }
 
-    public static Enumeration<?> entries2(File f) throws IOException
+    public static Enumeration<?> entries(File f) throws IOException
     {
         try (ZipFile zipFile = new ZipFile(f))
         {
@@ -224,7 +224,7 @@ public class ZipUtils
             throws IOException
     {
         ArrayList<String> ret = new ArrayList<String>();
-        Enumeration<?> entries = entries2(zipFile);
+        Enumeration<?> entries = entries(zipFile);
 
         while (entries.hasMoreElements())
         {

@@ -40,7 +40,7 @@ public class ZipUtilsTest {
             out.putNextEntry(new ZipEntry("a.txt"));
             out.write(1);
         }
-        assertEquals("a.txt", ((ZipEntry) Collections.list(ZipUtils.entries2(zip)).get(0)).getName());
+        assertEquals("a.txt", ((ZipEntry) Collections.list(ZipUtils.entries(zip)).get(0)).getName());
         assertFalse(isOpen(zip));
         assertEquals(0, ZipUtils.unzipMatching(zip, dir.getPath() + "/out", ".png").size());
         assertFalse(isOpen(zip));
