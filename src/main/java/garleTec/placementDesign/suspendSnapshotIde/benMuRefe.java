@@ -52,7 +52,7 @@ public class benMuRefe {
     }
 
     // The splash over the host's view: SplashScreen.showOverlay puts it up, hideSplash takes it down when
-    // the game is ready. The Animation* helpers and ResetTask work on these.
+    // the game is ready. The Animation* helpers and SplashHideTask work on these.
     static OverlayListener listener;
     static ViewGroup containerLayout;
     static View backgroundView, loadingView, textContainer, messageView;
@@ -117,7 +117,7 @@ public class benMuRefe {
     }
 
     /** Fades the splash out; AnimationViewRemover then takes its views off the host. */
-    static void refreshOverlay() {
+    static void fadeOutSplash() {
         if (containerLayout == null || loadingView == null) {
             return;
         }
@@ -134,7 +134,7 @@ public class benMuRefe {
     public static void hideSplash() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new ResetTask());
+            activity.runOnUiThread(new SplashHideTask());
         }
     }
 

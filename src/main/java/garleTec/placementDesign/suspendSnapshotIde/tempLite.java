@@ -106,8 +106,8 @@ public class tempLite {
         return text;
     }
 
-    public static void metaButt(int heuristic) {
-        benMuRefe.postTask(new AssignIntTask(heuristic));
+    public static void metaButt(int index) {
+        benMuRefe.postTask(new AssignIntTask(index));
     }
 
     public static void solutionSu(String text) {

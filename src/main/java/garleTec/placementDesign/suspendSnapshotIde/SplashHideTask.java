@@ -4,8 +4,8 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class ResetTask implements Runnable {
-    ResetTask() {
+class SplashHideTask implements Runnable {
+    SplashHideTask() {
     }
 
     @Override
@@ -13,6 +13,6 @@ class ResetTask implements Runnable {
         String tag = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) -64, new byte[]{});
         String message = StringDecoder.decode((byte) -64, new byte[]{}, new byte[]{});
         AppLogger.logInfo(tag, message);
-        benMuRefe.refreshOverlay();
+        benMuRefe.fadeOutSplash();
     }
 }
