@@ -56,8 +56,7 @@ class DelayedVibrationTask implements Runnable {
             String message = sb.append(StringDecoder.decode((byte) 116, new byte[]{}, new byte[]{})).append(e.getMessage()).toString();
             AppLogger.logError(tag, message);
             String tag2 = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 116, new byte[]{});
-            String errorMessage = e.getMessage();
-            AppLogger.logError(tag2, errorMessage);
+            AppLogger.logError(tag2, e.getMessage());
         }
     }
 }

@@ -64,8 +64,7 @@ class ExitDialogTask implements Runnable {
                 String errorText = sb2.append(StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{})).append(e.toString()).toString();
                 AppLogger.logWarning(errorTag, errorText);
                 String errorTag2 = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});
-                String errorMessage = e.getMessage();
-                AppLogger.logError(errorTag2, errorMessage);
+                AppLogger.logError(errorTag2, e.getMessage());
             }
             if (laSoluCha.actionCallback != null) {
                 laSoluCha.actionCallback.onFirstStep();

@@ -45,9 +45,8 @@ public class ValueStore {
 
     public static String fetchValueWithTimeout(Context context) {
         if (!TextUtils.isEmpty(cachedValue)) {
-            String tag = logTag;
             String message = StringDecoder.decodeBytesLast(new byte[]{}, new byte[]{}, (byte) -119);
-            AppLogger.logInfo(tag, message);
+            AppLogger.logInfo(logTag, message);
             return cachedValue;
         }
         // The value is fetched on a worker thread, waiting at most one second for it
@@ -56,14 +55,11 @@ public class ValueStore {
         thread.start();
         try {
             thread.join(1000L);
-            String tag = logTag;
             StringBuilder sb = new StringBuilder();
             String message = sb.append(StringDecoder.decode((byte) -119, new byte[]{}, new byte[]{})).append(outputArray[0]).toString();
-            AppLogger.logInfo(tag, message);
+            AppLogger.logInfo(logTag, message);
         } catch (InterruptedException e) {
-            String tag = logTag;
-            String errorMessage = e.getMessage();
-            AppLogger.logError(tag, errorMessage);
+            AppLogger.logError(logTag, e.getMessage());
         }
         if (!TextUtils.isEmpty(outputArray[0])) {
             cachedValue = outputArray[0];

@@ -134,8 +134,7 @@ public class tempLite {
             String prefix = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 103, new byte[]{});
             StringBuilder sb = new StringBuilder();
             String message = sb.append(prefix).append(enabled).toString();
-            String tag = tempLite.class.getName();
-            AppLogger.logWarning(tag, message);
+            AppLogger.logWarning(tempLite.class.getName(), message);
             editView = null;
             setupInputView();
         }

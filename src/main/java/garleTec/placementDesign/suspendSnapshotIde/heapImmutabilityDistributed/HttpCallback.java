@@ -24,8 +24,7 @@ class HttpCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) -80, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -80, new byte[]{}) + requestId + StringDecoder.decodeFrom((byte) -80, new byte[]{}, new byte[]{}) + (e.getMessage() == null ? "" : e.getMessage()));
         AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) -80, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -80, new byte[]{}) + requestId + StringDecoder.decodeFrom((byte) -80, new byte[]{}, new byte[]{}) + call.toString());
-        String err = e.getMessage();
-        owner.notifyFailure(owner.httpMethod, err);
+        owner.notifyFailure(owner.httpMethod, e.getMessage());
     }
 
     @Override
