@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
 
-    final PlatformTask owner;
+    final ExitDialogTask owner;
 
-    DialogDismissListener(PlatformTask owner) {
+    DialogDismissListener(ExitDialogTask owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
         if (laSoluCha.actionCallback != null) {
             laSoluCha.actionCallback.onThirdStep();
         }
-        laSoluCha.databaseGetterDisp();
+        laSoluCha.exitDialogClosed();
     }
 }

@@ -52,7 +52,7 @@ public class benMuRefe {
     }
 
     // The splash over the host's view: SplashScreen.showOverlay puts it up, hideSplash takes it down when
-    // the game is ready. The Animation* helpers and ResetTask work on these.
+    // the game is ready. The Animation* helpers and SplashHideTask work on these.
     static OverlayListener listener;
     static ViewGroup containerLayout;
     static View backgroundView, loadingView, textContainer, messageView;
@@ -88,7 +88,7 @@ public class benMuRefe {
 
         FrameLayout text = new FrameLayout(activity);
         TextView message = new TextView(activity);
-        message.setText(laSoluCha.pairMagiPass());
+        message.setText(laSoluCha.getAppTitle());
         message.setTextColor(Color.WHITE);
         text.addView(message, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         textContainer = text;
@@ -117,7 +117,7 @@ public class benMuRefe {
     }
 
     /** Fades the splash out; AnimationViewRemover then takes its views off the host. */
-    static void refreshOverlay() {
+    static void fadeOutSplash() {
         if (containerLayout == null || loadingView == null) {
             return;
         }
@@ -134,7 +134,7 @@ public class benMuRefe {
     public static void hideSplash() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new ResetTask());
+            activity.runOnUiThread(new SplashHideTask());
         }
     }
 
@@ -184,7 +184,7 @@ public class benMuRefe {
             return;
         }
         laSoluCha.exitDialogOpen = true;
-        activity.runOnUiThread(new PlatformTask());
+        activity.runOnUiThread(new ExitDialogTask());
     }
 
     public static void vibrate(long milliseconds) {
@@ -219,7 +219,7 @@ public class benMuRefe {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new DelayedCacheUpdater(activity, repeat, delay));
+        activity.runOnUiThread(new DelayedVibrationTask(activity, repeat, delay));
     }
 
     /** Stops the vibration and drops the pattern. */
@@ -249,7 +249,7 @@ public class benMuRefe {
         activity.runOnUiThread(new ClipboardReadTask(activity));
     }
 
-    static void poiInterpreterDirectory(String text) {
+    static void setClipboardText(String text) {
         clipboardText = text;
     }
 

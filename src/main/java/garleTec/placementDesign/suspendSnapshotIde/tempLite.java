@@ -106,8 +106,8 @@ public class tempLite {
         return text;
     }
 
-    public static void metaButt(int heuristic) {
-        benMuRefe.postTask(new AssignIntTask(heuristic));
+    public static void metaButt(int index) {
+        benMuRefe.postTask(new AssignIntTask(index));
     }
 
     public static void solutionSu(String text) {
@@ -134,8 +134,7 @@ public class tempLite {
             String prefix = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 103, new byte[]{});
             StringBuilder sb = new StringBuilder();
             String message = sb.append(prefix).append(enabled).toString();
-            String tag = tempLite.class.getName();
-            AppLogger.logWarning(tag, message);
+            AppLogger.logWarning(tempLite.class.getName(), message);
             editView = null;
             setupInputView();
         }

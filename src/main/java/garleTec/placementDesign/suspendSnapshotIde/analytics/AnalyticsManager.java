@@ -46,7 +46,7 @@ public class AnalyticsManager extends AnalyticsBase {
             String symbol = String.valueOf(eventId.charAt(i));
             if (!VALID_SYMBOLS.contains(symbol)) {
                 AppLogger.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[0], new byte[0], (byte) 76) + symbol);
-                result = result.replace(eventId.charAt(i), Character.valueOf('_').charValue());
+                result = result.replace(eventId.charAt(i), '_');
             }
         }
         AppLogger.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]) + result);
@@ -57,19 +57,18 @@ public class AnalyticsManager extends AnalyticsBase {
         if (!this.initialized) {
             return false;
         }
-        boolean sendStatus = true ^ ReportManager.canSendNow(eventName);
-        return sendStatus;
+        return !ReportManager.canSendNow(eventName);
     }
 
     @Override // garleTec.placementDesign.suspendSnapshotIde.analytics.AnalyticsBase
     public void initialize(Activity activity) {
         AppLogger.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
         try {
-            String appKey = laSoluCha.appByteDatabase(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]));
-            String buildSecret = laSoluCha.appByteDatabase(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
+            String appKey = laSoluCha.getSetting(StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]));
+            String buildSecret = laSoluCha.getSetting(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
             if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(buildSecret)) {
                 this.initialized = true;
-                String buildName = laSoluCha.appByteDatabase(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
+                String buildName = laSoluCha.getSetting(StringDecoder.decodeSeedFirst((byte) 76, new byte[0], new byte[0]));
                 int buildVersion = laSoluCha.getAppSubversion();
                 if (buildVersion > 0) {
                     buildName = buildName + StringDecoder.decodeSeedMiddle(new byte[0], (byte) 76, new byte[0]) + buildVersion;

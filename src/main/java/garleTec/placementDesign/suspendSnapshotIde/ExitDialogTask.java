@@ -11,8 +11,8 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class PlatformTask implements Runnable {
-    PlatformTask() {
+class ExitDialogTask implements Runnable {
+    ExitDialogTask() {
     }
 
     @Override
@@ -23,16 +23,16 @@ class PlatformTask implements Runnable {
         Drawable icon = pm.getApplicationIcon(expectedTop.getApplicationInfo());
         builder.setIcon(icon);
         CharSequence label = pm.getApplicationLabel(expectedTop.getApplicationInfo());
-        builder.setTitle((CharSequence) label);
+        builder.setTitle(label);
         String messageKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
-        String message = laSoluCha.appByteDatabase(messageKey, expectedTop);
+        String message = laSoluCha.getSetting(messageKey, expectedTop);
         builder.setMessage(message);
         builder.setCancelable(false);
         String negativeKey = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});
-        String negativeText = laSoluCha.appByteDatabase(negativeKey, expectedTop);
+        String negativeText = laSoluCha.getSetting(negativeKey, expectedTop);
         builder.setNegativeButton(negativeText, new DialogDismissListener(this));
         String positiveKey = StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{});
-        String positiveText = laSoluCha.appByteDatabase(positiveKey, expectedTop);
+        String positiveText = laSoluCha.getSetting(positiveKey, expectedTop);
         builder.setPositiveButton(positiveText, new DialogConfirmListener(this));
         AlertDialog dialog = builder.create();
         if (!expectedTop.isFinishing()) {
@@ -64,11 +64,10 @@ class PlatformTask implements Runnable {
                 String errorText = sb2.append(StringDecoder.decode((byte) 99, new byte[]{}, new byte[]{})).append(e.toString()).toString();
                 AppLogger.logWarning(errorTag, errorText);
                 String errorTag2 = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});
-                String errorMessage = e.getMessage();
-                AppLogger.logError(errorTag2, errorMessage);
+                AppLogger.logError(errorTag2, e.getMessage());
             }
             if (laSoluCha.actionCallback != null) {
-                laSoluCha.actionCallback.inlineExplicit();
+                laSoluCha.actionCallback.onFirstStep();
             }
         } else {
             String stateTag = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 99, new byte[]{});

@@ -7,14 +7,14 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import strings.StringDecoder;
 
-class DelayedCacheUpdater implements Runnable {
+class DelayedVibrationTask implements Runnable {
     final long delay;
     final Activity activity;
-    final boolean enabled;
+    final boolean repeat;
 
-    DelayedCacheUpdater(Activity activity, boolean enabled, long delay) {
+    DelayedVibrationTask(Activity activity, boolean repeat, long delay) {
         this.activity = activity;
-        this.enabled = enabled;
+        this.repeat = repeat;
         this.delay = delay;
     }
 
@@ -36,8 +36,8 @@ class DelayedCacheUpdater implements Runnable {
             // Total of all entries, minus the leading ones that are skipped
             benMuRefe.totalDuration = 0;
             for (int index = 0; index < benMuRefe.patternDurations.size(); index++) {
-                time[index] = ((Long) benMuRefe.patternDurations.get(index)).longValue();
-                benMuRefe.totalDuration += ((Long) benMuRefe.patternDurations.get(index)).longValue();
+                time[index] = benMuRefe.patternDurations.get(index);
+                benMuRefe.totalDuration += benMuRefe.patternDurations.get(index);
             }
             for (int skipped = 0; skipped < benMuRefe.skipCount; skipped++) {
                 benMuRefe.totalDuration -= time[skipped];
@@ -56,8 +56,7 @@ class DelayedCacheUpdater implements Runnable {
             String message = sb.append(StringDecoder.decode((byte) 116, new byte[]{}, new byte[]{})).append(e.getMessage()).toString();
             AppLogger.logError(tag, message);
             String tag2 = StringDecoder.decodeBytesFirst(new byte[]{}, (byte) 116, new byte[]{});
-            String errorMessage = e.getMessage();
-            AppLogger.logError(tag2, errorMessage);
+            AppLogger.logError(tag2, e.getMessage());
         }
     }
 }
