@@ -8,10 +8,11 @@ import java.util.Map;
 import garleTec.functorSemantics.logging.FileUtils;
 import garleTec.placementDesign.suspendSnapshotIde.http.HttpExecutor;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import solraLin.clonPse.tasks.Cancellable;
-import solraLin.clonPse.ygwyfxkp2.istej;
-import solraLin.clonPse.ygwyfxkp2.kjj8lde;
-import solraLin.clonPse.ygwyfxkp2.la63khez;
 
 /** Keeps the game's running downloads by id and reports their results to the native side. */
 public class propImport {
@@ -36,16 +37,16 @@ public class propImport {
     public void start(final int id, final String url) {
         final String tag = handle + ":" + id;
         entries.put(id, () -> HttpExecutor.cancelByTag(tag));
-        HttpExecutor.enqueueGet(url, null, tag, new istej() {
+        HttpExecutor.enqueueGet(url, null, tag, new Callback() {
             @Override
-            public void onFailure(kjj8lde call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 projOverride.post(new ExpInfrastructureTask(propImport.this, 1, id, url, null));
             }
 
             @Override
-            public void onResponse(kjj8lde call, la63khez response) {
-                byte[] body = FileUtils.readAllBytes(response.IejsrGN2Q().IejsrGN2Q());
-                projOverride.post(new ExpInfrastructureTask(propImport.this, response.du85s() ? 0 : 1, id, url, body));
+            public void onResponse(Call call, Response response) {
+                byte[] body = FileUtils.readAllBytes(response.body().byteStream());
+                projOverride.post(new ExpInfrastructureTask(propImport.this, response.isSuccessful() ? 0 : 1, id, url, body));
             }
         });
     }

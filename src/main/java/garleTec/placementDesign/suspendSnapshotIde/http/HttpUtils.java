@@ -6,7 +6,7 @@ import java.util.Map;
 
 import garleTec.functorSemantics.logging.AppLogger;
 
-import solraLin.clonPse.ygwyfxkp2.istej;
+import okhttp3.Callback;
 
 import wUE6tkkvpNsq1y.StringDecoder;
 
@@ -14,11 +14,11 @@ public class HttpUtils {
 
     private static final String LOG_TAG = StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 103);
 
-    public static void getAsync(String url, Map<String, String> headers, istej callback) {
+    public static void getAsync(String url, Map<String, String> headers, Callback callback) {
         HttpExecutor.enqueueGet(url, headers, null, callback);
     }
 
-    public static void getAsync(String url, istej callback) {
+    public static void getAsync(String url, Callback callback) {
         HttpExecutor.enqueueGet(url, null, null, callback);
     }
 
@@ -71,7 +71,7 @@ public class HttpUtils {
         }
     }
 
-    public static void postAsync(String url, String content, istej callback) {
+    public static void postAsync(String url, String content, Callback callback) {
         HttpExecutor.enqueue(url, null, content, null, callback);
     }
 

@@ -40,21 +40,18 @@ import garleTec.placementDesign.suspendSnapshotIde.http.download.ErrorCode;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ProgressBarTarget;
 import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
-
-import solraLin.clonPse.ygwyfxkp2.ciy4jaqhds;
-import solraLin.clonPse.ygwyfxkp2.dk96zh2;
-import solraLin.clonPse.ygwyfxkp2.h3zs4lbjeq;
-import solraLin.clonPse.ygwyfxkp2.istej;
-import solraLin.clonPse.ygwyfxkp2.kjj8lde;
-import solraLin.clonPse.ygwyfxkp2.la63khez;
-import solraLin.clonPse.ygwyfxkp2.qagwc;
-import solraLin.clonPse.ygwyfxkp2.qbcxt1ikp;
-import solraLin.clonPse.ygwyfxkp2.zlyefu;
 
 /** The four HTTP jobs against a loopback server: each reply is the request's path, method, X-Key header and body. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,15 +103,15 @@ public class NetJobsTest {
     @Test
     public void getAndPostWithHeadersReachTheCallerAndAnErrorStatusGivesNull() throws Exception {
         BlockingQueue<String> replies = new LinkedBlockingQueue<>();
-        HttpUtils.getAsync(url("/get"), headers, new istej() {
+        HttpUtils.getAsync(url("/get"), headers, new Callback() {
             @Override
-            public void onFailure(kjj8lde call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 replies.add("failure");
             }
 
             @Override
-            public void onResponse(kjj8lde call, la63khez response) throws IOException {
-                replies.add(response.IejsrGN2Q().du85s());
+            public void onResponse(Call call, Response response) throws IOException {
+                replies.add(response.body().string());
             }
         });
         assertEquals("/get GET v1 ", replies.poll(5, TimeUnit.SECONDS));
@@ -183,24 +180,24 @@ public class NetJobsTest {
     public void multipartUploadReportsItsProgress() throws Exception {
         File file = File.createTempFile("upload", ".txt");
         Files.write(file.toPath(), "file data".getBytes(StandardCharsets.UTF_8));
-        h3zs4lbjeq builder = new h3zs4lbjeq().DiYPfsRAzF(ciy4jaqhds.wUE6tkkvpNsq1y_3).zvuO5xlfmBte("a", "b");
-        builder.EDhIO(dk96zh2.oIqrl59pPLmAs9DsfR("Content-Disposition", "form-data; name=\"f\"; filename=\"" + file.getName() + "\""),
-                zlyefu.zvuO5xlfmBte(qagwc.qkPqawH3IQfVodd("text/plain"), file));
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("a", "b");
+        builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"f\"; filename=\"" + file.getName() + "\""),
+                RequestBody.create(file, MediaType.parse("text/plain")));
         long[] sizes = {0, 0};
-        ProgressRequestBody body = new ProgressRequestBody(builder.Dplyvifu_1csx(), (written, total) -> {
+        ProgressRequestBody body = new ProgressRequestBody(builder.build(), (written, total) -> {
             sizes[0] = written;
             sizes[1] = total;
         });
-        la63khez res = HttpExecutor.execute(new qbcxt1ikp().kpFJdnCA(url("/up")).IVPG3vARMSuB(body).IejsrGN2Q());
-        String echo = res.IejsrGN2Q().du85s();
+        Response res = HttpExecutor.execute(new okhttp3.Request.Builder().url(url("/up")).post(body).build());
+        String echo = res.body().string();
         assertTrue(echo, echo.startsWith("/up POST null --") && echo.contains("file data") && echo.contains("name=\"a\""));
-        assertEquals(body.lskvrth(), sizes[0]);
-        assertEquals(body.lskvrth(), sizes[1]);
+        assertEquals(body.contentLength(), sizes[0]);
+        assertEquals(body.contentLength(), sizes[1]);
     }
 
     @Test
     public void uploadBodyWrittenAgainGoesToTheNewSink() throws Exception {
-        ProgressRequestBody body = new ProgressRequestBody(zlyefu.IejsrGN2Q(qagwc.qkPqawH3IQfVodd("text/plain"), "data"),
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create("data", MediaType.parse("text/plain")),
                 (written, total) -> { });
         Buffer first = new Buffer();
         Buffer retry = new Buffer();

@@ -10,13 +10,12 @@ import garleTec.placementDesign.suspendSnapshotIde.http.HttpExecutor;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.callback.SizeCallback;
 import garleTec.placementDesign.suspendSnapshotIde.download.task.UploadRequest;
 
-import solraLin.clonPse.ygwyfxkp2.ciy4jaqhds;
-import solraLin.clonPse.ygwyfxkp2.dk96zh2;
-import solraLin.clonPse.ygwyfxkp2.h3zs4lbjeq;
-import solraLin.clonPse.ygwyfxkp2.la63khez;
-import solraLin.clonPse.ygwyfxkp2.qagwc;
-import solraLin.clonPse.ygwyfxkp2.qbcxt1ikp;
-import solraLin.clonPse.ygwyfxkp2.zlyefu;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import wUE6tkkvpNsq1y.StringDecoder;
 
@@ -32,18 +31,18 @@ public class FileUploadHandler extends UploadHandler
 	{
 		File file = new File(request.getParsedUrl());
 
-		h3zs4lbjeq requestBuilder = new h3zs4lbjeq();
+		MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
 
-		ciy4jaqhds requestBody = null;
+		MultipartBody requestBody = null;
 
-		requestBuilder.DiYPfsRAzF(ciy4jaqhds.wUE6tkkvpNsq1y_3);
+		requestBuilder.setType(MultipartBody.FORM);
 
 		Map<String, String> headers = request.getHeaders();
 		if (headers != null && !headers.isEmpty()) 
 		{
 			for (Map.Entry<String, String> entry : headers.entrySet()) 
 			{
-				requestBuilder.zvuO5xlfmBte(entry.getKey(), entry.getValue());
+				requestBuilder.addFormDataPart(entry.getKey(), entry.getValue());
 			}
 		}
 
@@ -53,19 +52,19 @@ public class FileUploadHandler extends UploadHandler
 			uploadPathKey = "";
 		}
 
-		requestBuilder.EDhIO(dk96zh2.oIqrl59pPLmAs9DsfR(
+		requestBuilder.addPart(Headers.of(
 				StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 0x4b) + file.getName() + StringDecoder.IejsrGN2Q(new byte[]{}, (byte) 0x4b, new byte[]{})),
-				zlyefu.zvuO5xlfmBte(qagwc.qkPqawH3IQfVodd(uploadPathKey), file));
+				RequestBody.create(file, MediaType.parse(uploadPathKey)));
 
-		requestBody = requestBuilder.Dplyvifu_1csx();
+		requestBody = requestBuilder.build();
 
 		ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, callback);
 
-		la63khez res = HttpExecutor.execute(new qbcxt1ikp().nC(cacheKey(request))
-				.kpFJdnCA(request.getFileName())
-				.d8IN5vuvvuRKH4EaYr(StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), request.getPath())
-				.IVPG3vARMSuB(progressRequestBody)
-				.IejsrGN2Q());
+		Response res = HttpExecutor.execute(new Request.Builder().tag(cacheKey(request))
+				.url(request.getFileName())
+				.addHeader(StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), request.getPath())
+				.post(progressRequestBody)
+				.build());
 
 		if (res == null) 
 		{
@@ -73,11 +72,11 @@ public class FileUploadHandler extends UploadHandler
 		}
 		else 
 		{
-			if (!res.du85s()) 
+			if (!res.isSuccessful()) 
 			{
 				throw new IOException(res.toString());
 			}
-			return res.IejsrGN2Q().du85s();
+			return res.body().string();
 		}
 	}
 

@@ -4,49 +4,49 @@ import java.io.IOException;
 
 import garleTec.placementDesign.suspendSnapshotIde.http.download.callback.SizeCallback;
 
-import solraLin.clonPse.uilrs.bqiyocmxaj;
-import solraLin.clonPse.uilrs.t9so4yt8v;
-import solraLin.clonPse.uilrs.uhrui8xht;
-import solraLin.clonPse.ygwyfxkp2.qagwc;
-import solraLin.clonPse.ygwyfxkp2.zlyefu;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * 自定义 http body 支持上传进度
  *
  */
-public class ProgressRequestBody extends zlyefu
+public class ProgressRequestBody extends RequestBody
 {
-    private final zlyefu delegate;
+    private final RequestBody delegate;
     final SizeCallback listener;
-    private t9so4yt8v bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(zlyefu delegate, SizeCallback listener)
+    public ProgressRequestBody(RequestBody delegate, SizeCallback listener)
     {
         this.delegate = delegate;
         this.listener = listener;
     }
 
     @Override
-    public qagwc tryu9djf()
+    public MediaType contentType()
     {
-        return delegate.tryu9djf();
+        return delegate.contentType();
     }
 
     @Override
-    public long lskvrth() throws IOException
+    public long contentLength() throws IOException
     {
-        return delegate.lskvrth();
+        return delegate.contentLength();
     }
 
     @Override
-    public void lbidyo6(t9so4yt8v sink) throws IOException
+    public void writeTo(BufferedSink sink) throws IOException
     {
-        bufferedSink = uhrui8xht.EDhIO(wrap(sink));
-        delegate.lbidyo6(bufferedSink);
+        bufferedSink = Okio.buffer(wrap(sink));
+        delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 
-    private bqiyocmxaj wrap(bqiyocmxaj sink)
+    private Sink wrap(Sink sink)
     {
         return new ProgressOutputStream(this, sink);
     }
