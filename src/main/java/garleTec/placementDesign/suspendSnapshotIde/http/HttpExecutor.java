@@ -114,10 +114,6 @@ public class HttpExecutor {
         return newCall(request).execute();
     }
 
-    public static Response execute3(Request request) throws IOException {
-        return client.newCall(request).execute();
-    }
-
     public static String requestString(String url, Map<String, String> headers, String tag)
             throws IOException {
         Request request = buildGetRequest(url, headers, tag);

@@ -72,7 +72,7 @@ public class RequestTask implements Runnable {
             notify(new ErrorNotifier(this, ErrorCode.REQUEST_ERROR, e.getMessage()));
             return;
         }
-        try (Response res = HttpExecutor.execute3(req)) {
+        try (Response res = HttpExecutor.execute(req)) {
             if (!res.isSuccessful()) {
                 notify(new ErrorNotifier(this, ErrorCode.HTTP_ERROR, res.toString()));
                 return;

@@ -100,7 +100,7 @@ public class DownloadTask2 implements Runnable {
         }
 
         try {
-            Response res = HttpExecutor.execute3(req);
+            Response res = HttpExecutor.execute(req);
 
             if (res.isSuccessful()) {
                 ResponseBody body = res.body();
