@@ -35,7 +35,7 @@ import garleTec.placementDesign.suspendSnapshotIde.download.task.callback.Result
 import garleTec.placementDesign.suspendSnapshotIde.download.task.upload.ProgressRequestBody;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadConfigBuilder;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadManager;
-import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadTask2;
+import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadJob;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.ErrorCode;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ProgressBarTarget;
 import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
@@ -130,12 +130,12 @@ public class NetJobsTest {
         long[] loaded = {0};
         DownloadResultCallback callback = new DownloadResultCallback() {
             @Override
-            public void onSuccess(DownloadTask2 task, File path) {
+            public void onSuccess(DownloadJob task, File path) {
                 file[0] = path;
             }
 
             @Override
-            public void onError(DownloadTask2 task, int code, String message) {
+            public void onError(DownloadJob task, int code, String message) {
                 error[0] = code;
             }
         };

@@ -13,7 +13,7 @@ class CallbackDispatcher implements DownloadResultCallback {
     }
 
     @Override
-    public void onSuccess(DownloadTask2 request, File file) {
+    public void onSuccess(DownloadJob request, File file) {
         DownloadResultCallback listener = manager.listeners.remove(request);
         manager.progressListeners.remove(request);
 
@@ -31,7 +31,7 @@ class CallbackDispatcher implements DownloadResultCallback {
     }
 
     @Override
-    public void onError(DownloadTask2 request, int code, String message) {
+    public void onError(DownloadJob request, int code, String message) {
         DownloadResultCallback listener = manager.listeners.remove(request);
         manager.progressListeners.remove(request);
 
@@ -43,7 +43,7 @@ class CallbackDispatcher implements DownloadResultCallback {
             if (request.isDirectCallback()) {
                 listener.onError(request, code, message);
             } else {
-                manager.mainHandler.post(new ProgressRunnable(this, listener, request, code, message));
+                manager.mainHandler.post(new ErrorRunnable(this, listener, request, code, message));
             }
         }
     }

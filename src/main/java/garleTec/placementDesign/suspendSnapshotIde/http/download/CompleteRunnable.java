@@ -7,11 +7,11 @@ import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadRes
 class CompleteRunnable implements Runnable {
 
     final DownloadResultCallback listener;
-    final DownloadTask2 task;
+    final DownloadJob task;
     final File file;
     final CallbackDispatcher outer;
 
-    CompleteRunnable(CallbackDispatcher outer, DownloadResultCallback listener, DownloadTask2 request, File file) {
+    CompleteRunnable(CallbackDispatcher outer, DownloadResultCallback listener, DownloadJob request, File file) {
         this.outer = outer;
         this.listener = listener;
         this.task = request;

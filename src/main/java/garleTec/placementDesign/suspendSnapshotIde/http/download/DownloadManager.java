@@ -18,9 +18,9 @@ import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget
 import wUE6tkkvpNsq1y.StringDecoder;
 
 public class DownloadManager {
-    List<DownloadTask2> jobs = new ArrayList<>();
-    Map<DownloadTask2, DownloadResultCallback> listeners = Collections.synchronizedMap(new HashMap<>());
-    Map<DownloadTask2, ProgressCallback> progressListeners = Collections.synchronizedMap(new HashMap<>());
+    List<DownloadJob> jobs = new ArrayList<>();
+    Map<DownloadJob, DownloadResultCallback> listeners = Collections.synchronizedMap(new HashMap<>());
+    Map<DownloadJob, ProgressCallback> progressListeners = Collections.synchronizedMap(new HashMap<>());
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DownloadConfig config;
@@ -73,7 +73,7 @@ public class DownloadManager {
         if (name == null) {
             name = "";
         }
-        for (DownloadTask2 job : jobs) {
+        for (DownloadJob job : jobs) {
             DownloadTask request = job.getRequest();
             if (name.equals(request.getName()) && url.equals(request.getUrl())) {
                 return true;
@@ -94,7 +94,7 @@ public class DownloadManager {
             if (name == null) {
                 name = "";
             }
-            for (DownloadTask2 job : jobs) {
+            for (DownloadJob job : jobs) {
                 DownloadTask request = job.getRequest();
                 if (name.equals(request.getName()) && url.equals(request.getUrl())) {
                     job.attachCallback(target, mainHandler);
@@ -149,7 +149,7 @@ public class DownloadManager {
             }
             File file = resolveFile(url, fileType);
             DownloadTask request = new DownloadTask(name, url, file, defaultListener, defaultProgressListener);
-            DownloadTask2 job = new DownloadTask2(request, this, target);
+            DownloadJob job = new DownloadJob(request, this, target);
             jobs.add(job);
             if (listener != null) {
                 listeners.put(job, listener);
@@ -180,7 +180,7 @@ public class DownloadManager {
         checkConfigured();
         FileCaptureListener listener = new FileCaptureListener(this);
         DownloadTask request = new DownloadTask(name, url, file, listener, progress);
-        DownloadTask2 job = new DownloadTask2(request, this, target);
+        DownloadJob job = new DownloadJob(request, this, target);
         job.setDirectCallback(true);
         listeners.put(job, listener);
         if (progress != null) {

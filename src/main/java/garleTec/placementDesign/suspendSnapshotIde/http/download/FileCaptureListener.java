@@ -15,13 +15,13 @@ class FileCaptureListener implements DownloadResultCallback {
     }
 
     @Override
-    public void onSuccess(DownloadTask2 request, File file) {
+    public void onSuccess(DownloadJob request, File file) {
         DownloadTask download = request.getRequest();
         downloadedFile = download.getFile();
     }
 
     @Override
-    public void onError(DownloadTask2 request, int code, String message) {
+    public void onError(DownloadJob request, int code, String message) {
     }
 
     public File getDownloadedFile() {

@@ -11,7 +11,7 @@ class ProgressDispatcher implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(DownloadTask2 request, long bytes, long total) {
+    public void onProgress(DownloadJob request, long bytes, long total) {
         ProgressCallback listener = manager.progressListeners.get(request);
 
         if (listener != null) {
@@ -19,7 +19,7 @@ class ProgressDispatcher implements ProgressCallback {
             int progress = (int) (ratio * 100);
 
             manager.mainHandler.post(
-                new ProgressRunnable2(
+                new ProgressRunnable(
                     this,
                     request,
                     progress,

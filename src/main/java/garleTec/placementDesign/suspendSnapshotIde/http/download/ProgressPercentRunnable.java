@@ -4,11 +4,11 @@ import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget
 
 class ProgressPercentRunnable implements Runnable {
 
-    final DownloadTask2 task;
+    final DownloadJob task;
     final ViewTarget callback;
     final int percent;
 
-    ProgressPercentRunnable(DownloadTask2 task, ViewTarget callback, int percent) {
+    ProgressPercentRunnable(DownloadJob task, ViewTarget callback, int percent) {
         this.task = task;
         this.callback = callback;
         this.percent = percent;

@@ -1,25 +1,29 @@
 package garleTec.placementDesign.suspendSnapshotIde.http.download;
 
-import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
+import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ProgressCallback;
 
 class ProgressRunnable implements Runnable {
-    final CallbackDispatcher dispatcher;
-    final DownloadResultCallback listener;
-    final DownloadTask2 job;
-    final int progress;
-    final String message;
 
-    ProgressRunnable(CallbackDispatcher dispatcher, DownloadResultCallback listener,
-                     DownloadTask2 job, int progress, String message) {
-        this.dispatcher = dispatcher;
+    final DownloadJob task;
+    final int percent;
+    final ProgressCallback listener;
+    final long loaded;
+    final long total;
+    final ProgressDispatcher outer;
+
+    ProgressRunnable(ProgressDispatcher outer, DownloadJob request, int percent, ProgressCallback listener, long loaded,
+            long total) {
+        this.outer = outer;
+        this.task = request;
+        this.percent = percent;
         this.listener = listener;
-        this.job = job;
-        this.progress = progress;
-        this.message = message;
+        this.loaded = loaded;
+        this.total = total;
     }
 
     @Override
     public void run() {
-        listener.onError(job, progress, message);
+        task.notifyProgress(percent);
+        listener.onProgress(this.task, loaded, total);
     }
 }

@@ -2,7 +2,7 @@ package garleTec.placementDesign.suspendSnapshotIde.net.core.callback;
 
 import java.io.File;
 
-import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadTask2;
+import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadJob;
 
 public interface DownloadResultCallback {
 
@@ -11,7 +11,7 @@ public interface DownloadResultCallback {
      * @param downloadTask  下载任务
      * @param path  文件路径
      */
-    public void onSuccess(DownloadTask2 downloadTask, File path);
+    public void onSuccess(DownloadJob downloadTask, File path);
 
     /**
      * 出错回调
@@ -19,5 +19,5 @@ public interface DownloadResultCallback {
      * @param errNo 错误号
      * @param desc  描述信息
      */
-    public void onError(DownloadTask2 downloadTask, int errNo, String desc);
+    public void onError(DownloadJob downloadTask, int errNo, String desc);
 }

@@ -1,6 +1,6 @@
 package garleTec.placementDesign.suspendSnapshotIde.net.core.callback;
 
-import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadTask2;
+import garleTec.placementDesign.suspendSnapshotIde.http.download.DownloadJob;
 
 public interface ProgressCallback {
 
@@ -10,5 +10,5 @@ public interface ProgressCallback {
      * @param downloadedBytes   已下载多少
      * @param totalByte  总共多少
      */
-    public void onProgress(DownloadTask2 downloadTask, long downloadedBytes, long totalByte);
+    public void onProgress(DownloadJob downloadTask, long downloadedBytes, long totalByte);
 }

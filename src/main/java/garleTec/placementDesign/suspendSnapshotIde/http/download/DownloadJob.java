@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 
 import decoder.StringDecoder;
 
-public class DownloadTask2 implements Runnable {
+public class DownloadJob implements Runnable {
 
     private static final String TAG = StringDecoder.decode(new byte[] {}, (byte) 0xAC, new byte[] {});
 
@@ -33,7 +33,7 @@ public class DownloadTask2 implements Runnable {
     private long totalBytes;
     private long downloadedBytes;
 
-    public DownloadTask2(
+    public DownloadJob(
         DownloadTask request,
         DownloadManager manager,
         ViewTarget payload
