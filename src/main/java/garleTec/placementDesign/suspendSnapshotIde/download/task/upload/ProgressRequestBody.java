@@ -48,6 +48,6 @@ public class ProgressRequestBody extends RequestBody
 
     private Sink wrap(Sink sink)
     {
-        return new ProgressOutputStream(this, sink);
+        return new ProgressSink(this, sink);
     }
 }

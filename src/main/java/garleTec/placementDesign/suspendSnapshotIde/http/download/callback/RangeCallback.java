@@ -1,5 +1,5 @@
 package garleTec.placementDesign.suspendSnapshotIde.http.download.callback;
 
 public interface RangeCallback {
-    void onRangeChanged(long p0, long p1, int p2);
+    void onRangeChanged(long bytesDone, long bytesTotal, int percent);
 }

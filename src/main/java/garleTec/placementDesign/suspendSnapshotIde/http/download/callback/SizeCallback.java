@@ -1,5 +1,5 @@
 package garleTec.placementDesign.suspendSnapshotIde.http.download.callback;
 
 public interface SizeCallback {
-    void onSizeChanged(long oldTotalSize, long newTotalSize);
+    void onSizeChanged(long bytesWritten, long totalBytes);
 }

@@ -10,13 +10,13 @@ import okio.Sink;
  * 用来监听 上传数据的
  *
  */
-class ProgressOutputStream extends ForwardingSink
+class ProgressSink extends ForwardingSink
 {
     final ProgressRequestBody owner;
-    long startTime = 0;
+    long contentLength = 0;
     long bytesWritten = 0;
 
-    ProgressOutputStream(ProgressRequestBody requestBody, Sink delegate)
+    ProgressSink(ProgressRequestBody requestBody, Sink delegate)
     {
         super(delegate);
         this.owner = requestBody;
@@ -26,10 +26,10 @@ class ProgressOutputStream extends ForwardingSink
     public void write(Buffer source, long byteCount) throws IOException
     {
         super.write(source, byteCount);
-        if (startTime == 0)
-            startTime = owner.contentLength();
+        if (contentLength == 0)
+            contentLength = owner.contentLength();
         
         bytesWritten += byteCount;
-        owner.listener.onSizeChanged(bytesWritten, startTime);
+        owner.listener.onSizeChanged(bytesWritten, contentLength);
     }
 }
