@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 class AnimationEndListener implements Animation.AnimationListener {
     final LoadingOverlay owner;
 
-    AnimationEndListener(LoadingOverlay widthAdjuster) {
-        this.owner = widthAdjuster;
+    AnimationEndListener(LoadingOverlay owner) {
+        this.owner = owner;
     }
 
     @Override

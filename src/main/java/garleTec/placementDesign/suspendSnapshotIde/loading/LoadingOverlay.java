@@ -123,7 +123,7 @@ public class LoadingOverlay {
         }
     }
     ObjectAnimator progressAnimator;
-    int progress=0,lastSratus=0,progressAnimeDruation=250;
+    int progress=0,lastProgress=0,progressAnimDuration=250;
     final void animateProgress(int from, int  to 	   ) {
         try {
             if (progressAnimator == null) {
@@ -133,7 +133,7 @@ public class LoadingOverlay {
                     progressAnimator = new ObjectAnimator();
                     progressAnimator.setTarget(viewSizer);
                     progressAnimator.setPropertyName(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55));
-                    progressAnimator.setDuration(progressAnimeDruation);
+                    progressAnimator.setDuration(progressAnimDuration);
                     progressAnimator.addUpdateListener(new WidthUpdateListener(this));
                 }
             }
@@ -519,19 +519,19 @@ public class LoadingOverlay {
     // Drives the progress bar to 100 and then finishes.
     public void animateToComplete() {
         try {
-            lastSratus=progress;
+            lastProgress=progress;
             progress=100;
-            if (progressAnimator!=null&&lastSratus!=100) {
+            if (progressAnimator!=null&&lastProgress!=100) {
                 if(handler!=null) {
                     handler.removeCallbacks(ticker);
                 }
-                AppLogger.logDebug(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55)+lastSratus+ StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})        +progress );
+                AppLogger.logDebug(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 55)+lastProgress+ StringDecoder.unmask((byte) 55, new byte[]{}, new byte[]{})        +progress );
                 if( slots[3]==null){
                     AppLogger.logVerbose(logTag , StringDecoder.decrypt(new byte[]{}, (byte) 55, new byte[]{}));
                     onFinished();
                     return;
                 }
-                progressAnimator.setIntValues( (int)(slots[3].retryCount/100.0*lastSratus), slots[3].retryCount);
+                progressAnimator.setIntValues( (int)(slots[3].retryCount/100.0*lastProgress), slots[3].retryCount);
                 progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
                 progressAnimator.start();
 

@@ -59,7 +59,7 @@ public class LoadingPopup {
 		fadeOutAnimation.setInterpolator(new LinearInterpolator());
 
 		if (animationListener == null)
-			animationListener = new AnimationEndListener2(this);
+			animationListener = new PopupDismissListener(this);
 		fadeOutAnimation.setAnimationListener(animationListener);
 	}
 

@@ -1,5 +1,6 @@
 package garleTec.placementDesign.suspendSnapshotIde.loading;
 
+import android.view.Gravity;
 import android.view.View;
 
 import garleTec.functorSemantics.logging.AppLogger;
@@ -22,8 +23,7 @@ class PopupRunnable implements Runnable {
                 StringDecoder.decode((byte)-107, new byte[]{}, new byte[]{}),
                 StringDecoder.decode((byte)-107, new byte[]{}, new byte[]{})
             );
-            // 17 == Gravity.CENTER
-            holder.popupWindow.showAtLocation(anchor, 17, 0, 0);
+            holder.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         } else {
             AppLogger.logError(
                 StringDecoder.decode((byte)-107, new byte[]{}, new byte[]{}),

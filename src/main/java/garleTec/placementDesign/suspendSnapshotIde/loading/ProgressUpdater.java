@@ -19,7 +19,7 @@ class ProgressUpdater implements Runnable {
             owner.percentText.setText(owner.progress + "%");
         }
         if (owner.handler != null) {
-            owner.handler.postDelayed(this, owner.progressAnimeDruation);
+            owner.handler.postDelayed(this, owner.progressAnimDuration);
         }
     }
 }

@@ -2,10 +2,10 @@ package garleTec.placementDesign.suspendSnapshotIde.loading;
 
 import android.view.animation.Animation;
 
-class AnimationEndListener2 implements Animation.AnimationListener {
+class PopupDismissListener implements Animation.AnimationListener {
 	
 	final LoadingPopup owner;
-	AnimationEndListener2(LoadingPopup owner){
+	PopupDismissListener(LoadingPopup owner){
 		this.owner = owner;
 	}
 
