@@ -6,16 +6,16 @@ import java.util.Map;
 public class UploadRequest {
 
     private final String url;
-    private final String parsedUrl;
-    private final String fileName;
-    private final String path;
+    private final String filePath;
+    private final String uploadUrl;
+    private final String contentType;
     private final Map<String, String> headers;
 
-    public UploadRequest(String url, String parsedUrl, String fileName, String path, Map<String, String> headers) {
+    public UploadRequest(String url, String filePath, String uploadUrl, String contentType, Map<String, String> headers) {
         this.url = url;
-        this.parsedUrl = parsedUrl;
-        this.fileName = fileName;
-        this.path = path;
+        this.filePath = filePath;
+        this.uploadUrl = uploadUrl;
+        this.contentType = contentType;
         this.headers = headers;
     }
 
@@ -23,16 +23,16 @@ public class UploadRequest {
         return url;
     }
 
-    public String getParsedUrl() {
-        return parsedUrl;
+    public String getFilePath() {
+        return filePath;
     }
 
-    public String getFileName() {
-        return fileName;
+    public String getUploadUrl() {
+        return uploadUrl;
     }
 
-    public String getPath() {
-        return path;
+    public String getContentType() {
+        return contentType;
     }
 
     public Map<String, String> getHeaders() {

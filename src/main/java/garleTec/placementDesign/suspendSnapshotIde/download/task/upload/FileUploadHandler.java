@@ -23,13 +23,13 @@ public class FileUploadHandler extends UploadHandler
 {
 	private String cacheKey(UploadRequest request) 
 	{
-		return request.getUrl() + request.getParsedUrl().hashCode();
+		return request.getUrl() + request.getFilePath().hashCode();
 	}
 
 	@Override
 	public String upload(UploadRequest request, final SizeCallback callback) throws IOException 
 	{
-		File file = new File(request.getParsedUrl());
+		File file = new File(request.getFilePath());
 
 		MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
 
@@ -46,23 +46,23 @@ public class FileUploadHandler extends UploadHandler
 			}
 		}
 
-		String uploadPathKey = request.getPath();
-		if (TextUtils.isEmpty(uploadPathKey)) 
+		String contentType = request.getContentType();
+		if (TextUtils.isEmpty(contentType)) 
 		{
-			uploadPathKey = "";
+			contentType = "";
 		}
 
 		requestBuilder.addPart(Headers.of(
 				StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 0x4b) + file.getName() + StringDecoder.IejsrGN2Q(new byte[]{}, (byte) 0x4b, new byte[]{})),
-				RequestBody.create(file, MediaType.parse(uploadPathKey)));
+				RequestBody.create(file, MediaType.parse(contentType)));
 
 		requestBody = requestBuilder.build();
 
 		ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, callback);
 
 		Response res = HttpExecutor.execute(new Request.Builder().tag(cacheKey(request))
-				.url(request.getFileName())
-				.addHeader(StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), request.getPath())
+				.url(request.getUploadUrl())
+				.addHeader(StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), request.getContentType())
 				.post(progressRequestBody)
 				.build());
 
