@@ -49,8 +49,7 @@ public class DownloadManager {
         }
         //使用url+时间戳作为文件名称
         String fileName = uniqueFileName(url);
-        File isFile = new File(file, fileName);
-        return isFile;
+        return new File(file, fileName);
     }
 
     private String uniqueFileName(String url) {
