@@ -20,21 +20,21 @@ public class RotatingImageView extends RelativeLayout {
 	private String TAG = StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte)214);
 	private int size = 20;
     private ZoomImageView photoView;
-    private BorderView progressView;
+    private BorderView borderView;
 	    
 	public RotatingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
    
 		photoView = new ZoomImageView(context);
-		progressView = new BorderView(context);
+		borderView = new BorderView(context);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
 		addView(photoView, params);
-		addView(progressView, params);
+		addView(borderView, params);
 		size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size,
 				getResources().getDisplayMetrics());
 		photoView.setViewPadding(size);
-		progressView.setBorderWidth(size);
+		borderView.setBorderWidth(size);
 	}
     
     private static int getExifRotation(String filePath) {
