@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 
 import decoder.StringDecoder;
 
-public class DownloadTask2 implements Runnable {
+public class DownloadJob implements Runnable {
 
     private static final String TAG = StringDecoder.decode(new byte[] {}, (byte) 0xAC, new byte[] {});
 
@@ -33,7 +33,7 @@ public class DownloadTask2 implements Runnable {
     private long totalBytes;
     private long downloadedBytes;
 
-    public DownloadTask2(
+    public DownloadJob(
         DownloadTask request,
         DownloadManager manager,
         ViewTarget payload
@@ -100,7 +100,7 @@ public class DownloadTask2 implements Runnable {
         }
 
         try {
-            Response res = HttpExecutor.execute3(req);
+            Response res = HttpExecutor.execute(req);
 
             if (res.isSuccessful()) {
                 ResponseBody body = res.body();
