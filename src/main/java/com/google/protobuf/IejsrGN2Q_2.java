@@ -4,6 +4,6 @@ package com.google.protobuf;
 public final class IejsrGN2Q_2 {
 
   public static Internal.ProtobufList zvuO5xlfmBte(Internal.DoubleList _this, int size) {
-    return _this.mutableCopyWithCapacity_2(size);
+    return _this.mutableCopyWithCapacity(size);
   }
 }

@@ -4,10 +4,10 @@ package com.google.common.graph;
 public final class CzN8RvHNqTEJ7dc_2 {
 
   public static Iterable IejsrGN2Q(ValueGraph graph, Object node) {
-    return graph.successors_2(node);
+    return graph.successors(node);
   }
 
   public static Iterable zvuO5xlfmBte(ValueGraph graph, Object node) {
-    return graph.predecessors_2(node);
+    return graph.predecessors(node);
   }
 }

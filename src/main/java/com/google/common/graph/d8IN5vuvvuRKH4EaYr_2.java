@@ -4,10 +4,10 @@ package com.google.common.graph;
 public final class d8IN5vuvvuRKH4EaYr_2 {
 
   public static Iterable IejsrGN2Q(Graph graph, Object node) {
-    return graph.successors_2(node);
+    return graph.successors(node);
   }
 
   public static Iterable zvuO5xlfmBte(Graph graph, Object node) {
-    return graph.predecessors_2(node);
+    return graph.predecessors(node);
   }
 }

@@ -4,10 +4,10 @@ package com.google.common.graph;
 public final class qkPqawH3IQfVodd_2 {
 
   public static Iterable IejsrGN2Q(BaseGraph graph, Object node) {
-    return graph.successors_2(node);
+    return graph.successors(node);
   }
 
   public static Iterable zvuO5xlfmBte(BaseGraph graph, Object node) {
-    return graph.predecessors_2(node);
+    return graph.predecessors(node);
   }
 }

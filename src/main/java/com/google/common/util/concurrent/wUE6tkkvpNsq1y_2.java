@@ -13,12 +13,12 @@ public final class wUE6tkkvpNsq1y_2 {
       long initialDelay,
       long period,
       TimeUnit timeUnit) {
-    return service.scheduleAtFixedRate_2(runnable, initialDelay, period, timeUnit);
+    return service.scheduleAtFixedRate(runnable, initialDelay, period, timeUnit);
   }
 
   public static ScheduledFuture IejsrGN2Q(
       ListeningScheduledExecutorService service, Callable callable, long delay, TimeUnit timeUnit) {
-    return service.schedule_2(callable, delay, timeUnit);
+    return service.schedule(callable, delay, timeUnit);
   }
 
   public static ScheduledFuture qkPqawH3IQfVodd(
@@ -27,11 +27,11 @@ public final class wUE6tkkvpNsq1y_2 {
       long initialDelay,
       long delay,
       TimeUnit timeUnit) {
-    return service.scheduleWithFixedDelay_2(runnable, initialDelay, delay, timeUnit);
+    return service.scheduleWithFixedDelay(runnable, initialDelay, delay, timeUnit);
   }
 
   public static ScheduledFuture zvuO5xlfmBte(
       ListeningScheduledExecutorService service, Runnable runnable, long delay, TimeUnit timeUnit) {
-    return service.schedule_3(runnable, delay, timeUnit);
+    return service.schedule(runnable, delay, timeUnit);
   }
 }

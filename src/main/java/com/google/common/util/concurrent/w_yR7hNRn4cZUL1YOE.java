@@ -7,15 +7,15 @@ import java.util.concurrent.Future;
 public final class w_yR7hNRn4cZUL1YOE {
 
   public static Future EDhIO(ListeningExecutorService service, Callable callable) {
-    return service.submit_2(callable);
+    return service.submit(callable);
   }
 
   public static Future IejsrGN2Q(
       ListeningExecutorService service, Runnable runnable, @ParametricNullness Object object) {
-    return service.submit_4(runnable, object);
+    return service.submit(runnable, object);
   }
 
   public static Future zvuO5xlfmBte(ListeningExecutorService service, Runnable runnable) {
-    return service.submit_3(runnable);
+    return service.submit(runnable);
   }
 }
