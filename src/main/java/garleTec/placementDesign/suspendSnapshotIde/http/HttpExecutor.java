@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import wUE6tkkvpNsq1y.StringDecoder;
+import text.StringDecoder;
 
 public class HttpExecutor {
 
@@ -68,7 +68,7 @@ public class HttpExecutor {
     private static Request buildPostRequest(String url, Map<String, String> headers,
                                           String content, String tag) {
         Request.Builder builder = new Request.Builder()
-                .post(RequestBody.create(content, MediaType.parse(StringDecoder.qkPqawH3IQfVodd(new byte[]{},
+                .post(RequestBody.create(content, MediaType.parse(StringDecoder.decodeKeyLast(new byte[]{},
                         new byte[]{}, (byte) 69))))
                 .url(url)
                 .tag(tag);
@@ -119,7 +119,7 @@ public class HttpExecutor {
         Request request = buildGetRequest(url, headers, tag);
         Response httpResponse = execute(request);
         if (!httpResponse.isSuccessful()) {
-            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.decodeKeyFirst((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }
@@ -131,7 +131,7 @@ public class HttpExecutor {
         Request request = buildFormRequest(url, headers, formParams, tag);
         Response httpResponse = execute(request);
         if (!httpResponse.isSuccessful()) {
-            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.decodeKeyFirst((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }
@@ -143,7 +143,7 @@ public class HttpExecutor {
         Request request = buildPostRequest(url, headers, content, tag);
         Response httpResponse = execute(request);
         if (!httpResponse.isSuccessful()) {
-            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.decodeKeyFirst((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }
@@ -155,7 +155,7 @@ public class HttpExecutor {
         Request request = buildGetRequest(url, headers, tag);
         Response httpResponse = execute(request);
         if (!httpResponse.isSuccessful()) {
-            throw new IOException(StringDecoder.zvuO5xlfmBte((byte) 69,
+            throw new IOException(StringDecoder.decodeKeyFirst((byte) 69,
                     new byte[]{},
                     new byte[]{}) + httpResponse);
         }

@@ -8,11 +8,11 @@ import garleTec.functorSemantics.logging.AppLogger;
 
 import okhttp3.Callback;
 
-import wUE6tkkvpNsq1y.StringDecoder;
+import text.StringDecoder;
 
 public class HttpUtils {
 
-    private static final String LOG_TAG = StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 103);
+    private static final String LOG_TAG = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 103);
 
     public static void getAsync(String url, Map<String, String> headers, Callback callback) {
         HttpExecutor.enqueueGet(url, headers, null, callback);

@@ -15,7 +15,7 @@ import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.ProgressCal
 import garleTec.placementDesign.suspendSnapshotIde.net.core.callback.DownloadResultCallback;
 import garleTec.placementDesign.suspendSnapshotIde.http.download.view.ViewTarget;
 
-import wUE6tkkvpNsq1y.StringDecoder;
+import text.StringDecoder;
 
 public class DownloadManager {
     List<DownloadJob> jobs = new ArrayList<>();
@@ -36,12 +36,12 @@ public class DownloadManager {
     private File resolveFile(String url, int fileType) {
         File file = config.getCacheDir();
         if (fileType == 0) {
-            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.IejsrGN2Q(new byte[]{}, (byte) 48, new byte[]{}));
+            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.decode(new byte[]{}, (byte) 48, new byte[]{}));
         } else if (fileType == 1) {
-            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.zvuO5xlfmBte((byte) 48,
+            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.decodeKeyFirst((byte) 48,
                     new byte[]{}, new byte[]{}));
         } else if (fileType == 2) {
-            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 48));
+            file = new File(file.getAbsolutePath() + File.separator + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 48));
         }
 
         if (!file.exists()) {
@@ -53,7 +53,7 @@ public class DownloadManager {
     }
 
     private String uniqueFileName(String url) {
-        return url.hashCode() + StringDecoder.qkPqawH3IQfVodd(new byte[]{},
+        return url.hashCode() + StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 48) + System.currentTimeMillis();
     }
 
@@ -83,7 +83,7 @@ public class DownloadManager {
 
     private void checkConfigured() {
         if (config == null) {
-            throw new IllegalStateException(StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 48));
+            throw new IllegalStateException(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 48));
         }
     }
 
@@ -113,7 +113,7 @@ public class DownloadManager {
 
     public synchronized void setConfig(DownloadConfig config) {
         if (config == null) {
-            throw new IllegalArgumentException(StringDecoder.zvuO5xlfmBte((byte) 48,
+            throw new IllegalArgumentException(StringDecoder.decodeKeyFirst((byte) 48,
                     new byte[]{},
                     new byte[]{}));
         }

@@ -17,7 +17,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-import wUE6tkkvpNsq1y.StringDecoder;
+import text.StringDecoder;
 
 public class ZipUtils
 {
@@ -68,8 +68,8 @@ public class ZipUtils
                 ZipEntry entry = (ZipEntry) entries.nextElement();
 
                 String unEntryPath = outDir + File.separator + entry.getName();
-                String utf8 = new String(unEntryPath.getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                        StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+                String utf8 = new String(unEntryPath.getBytes(StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {})),
+                        StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {}));
                 File file = entryFile(outDir, utf8);
                 if (entry.isDirectory())
                 {
@@ -126,8 +126,8 @@ public class ZipUtils
                 {
 
                     String unEntryPath = outDir + File.separator + entry.getName();
-                    String utf8 = new String(unEntryPath.getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                            StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+                    String utf8 = new String(unEntryPath.getBytes(StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {})),
+                            StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {}));
 
                     File file = entryFile(outDir, utf8);
                     if (entry.isDirectory())
@@ -176,8 +176,8 @@ public class ZipUtils
     {
         String fileRelPath = parentRelPath + (parentRelPath.trim().length() == 0 ? "" : File.separator)
                 + folderToZip.getName();
-        String utf8 = new String(fileRelPath.getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+        String utf8 = new String(fileRelPath.getBytes(StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {})),
+                StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {}));
         if (!folderToZip.isDirectory())
         {
             byte[] buf = new byte[bufferSize];
@@ -231,8 +231,8 @@ public class ZipUtils
             ZipEntry ze = (ZipEntry) entries.nextElement();
 
             String utf8 = new String(
-                    ZipUtils.getEntryName(ze).getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                    StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+                    ZipUtils.getEntryName(ze).getBytes(StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {})),
+                    StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {}));
             ret.add(utf8);
         }
 
@@ -242,8 +242,8 @@ public class ZipUtils
     public static String getEntryName(ZipEntry ze)
             throws UnsupportedEncodingException
     {
-        return new String(ze.getName().getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+        return new String(ze.getName().getBytes(StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {})),
+                StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {}));
     }
 
     public static String getEntryComment(ZipEntry ze)
@@ -253,8 +253,8 @@ public class ZipUtils
         {
             return null;
         }
-        return new String(ze.getComment().getBytes(StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {})),
-                StringDecoder.zvuO5xlfmBte((byte) 0xfe,new byte[] {},new byte[] {}));
+        return new String(ze.getComment().getBytes(StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {})),
+                StringDecoder.decodeKeyFirst((byte) 0xfe,new byte[] {},new byte[] {}));
     }
 
 

@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import wUE6tkkvpNsq1y.StringDecoder;
+import text.StringDecoder;
 
 public class FileUploadHandler extends UploadHandler
 {
@@ -53,7 +53,7 @@ public class FileUploadHandler extends UploadHandler
 		}
 
 		requestBuilder.addPart(Headers.of(
-				StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), StringDecoder.qkPqawH3IQfVodd(new byte[]{}, new byte[]{}, (byte) 0x4b) + file.getName() + StringDecoder.IejsrGN2Q(new byte[]{}, (byte) 0x4b, new byte[]{})),
+				StringDecoder.decodeKeyFirst((byte) 0x4b, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x4b) + file.getName() + StringDecoder.decode(new byte[]{}, (byte) 0x4b, new byte[]{})),
 				RequestBody.create(file, MediaType.parse(contentType)));
 
 		requestBody = requestBuilder.build();
@@ -62,13 +62,13 @@ public class FileUploadHandler extends UploadHandler
 
 		Response res = HttpExecutor.execute(new Request.Builder().tag(cacheKey(request))
 				.url(request.getUploadUrl())
-				.addHeader(StringDecoder.zvuO5xlfmBte((byte) 0x4b, new byte[]{}, new byte[]{}), request.getContentType())
+				.addHeader(StringDecoder.decodeKeyFirst((byte) 0x4b, new byte[]{}, new byte[]{}), request.getContentType())
 				.post(progressRequestBody)
 				.build());
 
 		if (res == null) 
 		{
-			throw new IOException(StringDecoder.IejsrGN2Q(new byte[]{}, (byte) 0x4b, new byte[]{}));
+			throw new IOException(StringDecoder.decode(new byte[]{}, (byte) 0x4b, new byte[]{}));
 		}
 		else 
 		{
