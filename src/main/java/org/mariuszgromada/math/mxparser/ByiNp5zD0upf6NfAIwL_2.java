@@ -8,8 +8,8 @@ import java.io.Serializable;
 
 class ByiNp5zD0upf6NfAIwL_2 implements Serializable {
 
-    private static final int qkPqawH3IQfVodd = 89;
-    private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(89);
+    private static final int CLASS_ID = 89;
+    private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(CLASS_ID);
 
     String EDhIO;
     String IejsrGN2Q;

@@ -8,8 +8,8 @@ import java.io.Serializable;
 import java.util.List;
 
 class DiYPfsRAzF implements Serializable {
-	private static final int qkPqawH3IQfVodd = 91;
-	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(91);
+	private static final int CLASS_ID = 91;
+	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(CLASS_ID);
 	
 	/**
 	 * Starts as null, so code that builds this object must assign a list before anything iterates

@@ -10,8 +10,8 @@ import java.util.Comparator;
 
 class E2YE8BIvlzmce5eMqr_2 implements Comparator<org.mariuszgromada.math.mxparser.parsertokens.wUE6tkkvpNsq1y_2>, Serializable {
 
-	private static final int zvuO5xlfmBte = 87;
-	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(87);
+	private static final int CLASS_ID = 87;
+	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(CLASS_ID);
 
 	@Override
 	public int compare(org.mariuszgromada.math.mxparser.parsertokens.wUE6tkkvpNsq1y_2 t1,

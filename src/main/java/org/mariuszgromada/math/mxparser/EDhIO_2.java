@@ -8,8 +8,8 @@ import java.io.Serializable;
 
 class EDhIO_2 implements Serializable {
 
-	private static final int Dplyvifu_1csx = 82;
-	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(82);
+	private static final int CLASS_ID = 82;
+	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(CLASS_ID);
 	
 	zvuO5xlfmBte_2 zvuO5xlfmBte = null;
 	/**

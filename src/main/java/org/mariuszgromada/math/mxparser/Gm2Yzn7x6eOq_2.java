@@ -17,10 +17,10 @@ class Gm2Yzn7x6eOq_2 implements Serializable {
 	static final int Dplyvifu_1csx = 2;
 	static final int d8IN5vuvvuRKH4EaYr = 4;
 	static final int jalnoTra = 1;
-	private static final int qkPqawH3IQfVodd = 90;
+	private static final int CLASS_ID = 90;
 	static final int wUE6tkkvpNsq1y = 6;
 	static final int w_yR7hNRn4cZUL1YOE = 5;
-	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(90);
+	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(CLASS_ID);
 
 	org.mariuszgromada.math.mxparser.parsertokens.wUE6tkkvpNsq1y_2 EDhIO;
 	String zvuO5xlfmBte;

@@ -8,8 +8,8 @@ import java.io.Serializable;
 
 class H0z9a3eR_2 implements Serializable {
 
-	private static final int EDhIO = 84;
-	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(84);
+	private static final int CLASS_ID = 84;
+	private static final long serialVersionUID = MHuVjLLIGEsVsAbO_2.d8IN5vuvvuRKH4EaYr(CLASS_ID);
 	
 	String zvuO5xlfmBte;
 	int IejsrGN2Q;
