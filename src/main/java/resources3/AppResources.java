@@ -11,14 +11,14 @@ public final class AppResources {
         public static int ITEM_SECONDARY = 2131361959;
     }
 
-    public static final class Layout2 {
-        private Layout2() { /* inhibit instantiation */ }
+    public static final class Layout {
+        private Layout() { /* inhibit instantiation */ }
 
         public static int LAYOUT_ITEM = 2131558616;
     }
 
-    public static final class Drawable2 {
-        private Drawable2() { /* inhibit instantiation */ }
+    public static final class Drawable {
+        private Drawable() { /* inhibit instantiation */ }
 
         public static int ICON_PRIMARY = 2131231295;
         public static int ICON_SECONDARY = 2131231294;

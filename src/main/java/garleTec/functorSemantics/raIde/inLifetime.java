@@ -69,7 +69,7 @@ public abstract class inLifetime implements ActivityCallback {
             popupWindow = null;
         }
         View view = activity.getLayoutInflater().inflate(
-                AppResources.Layout2.LAYOUT_ITEM, null);
+                AppResources.Layout.LAYOUT_ITEM, null);
         if (popupWindow == null) {
             {
                 RelativeLayout layout = view.findViewById(AppResources.Id.ITEM_PRIMARY);
