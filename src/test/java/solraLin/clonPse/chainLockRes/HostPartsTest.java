@@ -38,7 +38,7 @@ import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
 import testhost.Host;
 
-/** Issue 5: audio focus, the key/value store, the video player, sensors and the game's hooks, from the launcher's start. */
+/** Audio focus, the key/value store, the video player, sensors and the game's hooks, from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HostPartsTest {
     private ActivityController<LaunchActivity> controller;

@@ -26,7 +26,7 @@ import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
 import testhost.Host;
 
-/** Issue 4: the IME input bar and the game's edit boxes, from the launcher's start. */
+/** The IME input bar and the game's edit boxes, from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InputJobsTest {
     private ActivityController<LaunchActivity> controller;
