@@ -161,9 +161,9 @@ public class HostPartsTest {
     public void sensorsStopAtTheirHiddenServiceNameAndAReadingReachesTheGame() throws Exception {
         try {
             projOverride.getSensors();
-            fail("raReturn.java:37 asks for an empty service name");
+            fail("raReturn.java:38 asks for an empty service name");
         } catch (NullPointerException expected) {
-            // sensorManager is null at raReturn.java:39
+            // sensorManager is null at raReturn.java:40
         }
         GameGlView.dispatchAcceleration(1f, -2f, 9.5f, 42L);
         assertEquals(Arrays.asList("escapePanCu[1.0, -2.0, 9.5, 42]"), told());

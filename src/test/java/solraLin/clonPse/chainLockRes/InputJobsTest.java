@@ -147,14 +147,14 @@ public class InputJobsTest {
 
         try {
             refeRepresentMiddleware.postNamespace(id);
-            fail("refeRepresentMiddleware.java:83 asks for an empty service name");
+            fail("refeRepresentMiddleware.java:84 asks for an empty service name");
         } catch (NullPointerException expected) {
             // showInputFor focused the box before it reached the keyboard
         }
         assertTrue(box.hasFocus());
         try {
             box.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-            fail("refeRepresentMiddleware.java:101 asks for an empty service name");
+            fail("refeRepresentMiddleware.java:102 asks for an empty service name");
         } catch (NullPointerException expected) {
             // hideInputFor
         }

@@ -19,7 +19,7 @@ import testhost.Host;
 
 /**
  * The memory log from the launcher's start (through SplashScreen). Its lines are never written: the
- * activity service and storage-state names are hidden (MemoryLogger.java:33,49,101,132, empty).
+ * activity service and storage-state names are hidden (MemoryLogger.java:33,47,95,130, empty).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryLoggerTest {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 /** The access-ordered memory cache that MemoryCache and the bitmap caches keep. */
-public class LruCache2Test {
+public class LruCacheTest {
     @Test
     public void aFullCacheEvictsTheLeastRecentlyUsedEntry() {
         LruCache<String, String> cache = new LruCache<>(2);
