@@ -1,5 +1,7 @@
 /*
- * Declares a final class with no fields, methods or explicit constructor.
+ * The hidden-string reader that this package's callers name, and the one the other packages' readers
+ * hand on to. It applies no key or seed: each call returns its data bytes as text, undecoded (the
+ * empty string for an empty array).
  */
 package text;
 
