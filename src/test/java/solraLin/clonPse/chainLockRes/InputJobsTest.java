@@ -26,7 +26,7 @@ import garleTec.functorSemantics.sequExHardware.LaunchActivity;
 import nativestub.GameLibrary;
 import testhost.Host;
 
-/** Issue 4: the IME input bar and the game's edit boxes, from the launcher's start. */
+/** The IME input bar and the game's edit boxes, from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 public class InputJobsTest {
     private ActivityController<LaunchActivity> controller;
@@ -147,14 +147,14 @@ public class InputJobsTest {
 
         try {
             refeRepresentMiddleware.postNamespace(id);
-            fail("refeRepresentMiddleware.java:83 asks for an empty service name");
+            fail("refeRepresentMiddleware.java:84 asks for an empty service name");
         } catch (NullPointerException expected) {
             // showInputFor focused the box before it reached the keyboard
         }
         assertTrue(box.hasFocus());
         try {
             box.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-            fail("refeRepresentMiddleware.java:101 asks for an empty service name");
+            fail("refeRepresentMiddleware.java:102 asks for an empty service name");
         } catch (NullPointerException expected) {
             // hideInputFor
         }
