@@ -378,8 +378,6 @@ public class AppEntry {
     public void loadAfterDelay(long delayMillis) { mainHandler.postDelayed(new LoadRunnable(this), delayMillis); }
     public void scheduleRefresh(long delayMillis) { mainHandler.postDelayed(new RefreshRunnable(this), delayMillis); }
     public void scheduleCheck() { postTask(new LoadCheckTask(this)); }
-    public void scheduleAt(long delayMillis) { mainHandler.postDelayed(new LoadRunnable(this), delayMillis); }
-    public void scheduleAfter(long delayMillis) { mainHandler.postDelayed(new LoadRunnable(this), delayMillis); }
     public void prepareLoad() { loadAd(); }
     public void bindAdManager() { garleTec.functorSemantics.backgroundGene.PluginRegistry.pluginMap.put(getName(), this); }
 

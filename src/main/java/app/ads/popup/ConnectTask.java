@@ -24,7 +24,7 @@ class ConnectTask implements Runnable {
             long now = System.currentTimeMillis();
             this.app.closeDuration = TimeUtils.formatElapsed(this.app.elapsedMillis, now);
             listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -81) + this.name + StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -81, new byte[0]) + this.value);
-            this.app.scheduleAt(AppEntry.requestTimeoutMs);
+            this.app.loadAfterDelay(AppEntry.requestTimeoutMs);
         }
     }
 }

@@ -24,7 +24,7 @@ class StartTask implements Runnable {
             long now = System.currentTimeMillis();
             this.app.displayName = TimeUtils.formatElapsed(this.app.firstSeenTime, now);
             listDataLoa.rangSpecializationNamespace(StringDecoder.decodeWithMiddleKey(new byte[0], (byte) -80, new byte[0]), StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.name + StringDecoder.decodeWithTrailingKey(new byte[0], new byte[0], (byte) -80) + this.value);
-            this.app.scheduleAfter(AppEntry.requestTimeoutMs);
+            this.app.loadAfterDelay(AppEntry.requestTimeoutMs);
         }
     }
 }
